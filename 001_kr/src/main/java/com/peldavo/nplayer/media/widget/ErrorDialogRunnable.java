@@ -1,0 +1,89 @@
+package com.peldavo.nplayer.media.widget;
+
+import android.app.AlertDialog;
+
+import com.peldavo.nplayer.media.MediaPlayer;
+import com.peldavo.nplayer.sdk.R;
+
+final class ErrorDialogRunnable implements Runnable
+{
+    final VideoViewErrorListener listener;
+    private MediaPlayer player;
+    private int what;
+    private int extra;
+
+    ErrorDialogRunnable(VideoViewErrorListener l, MediaPlayer player, int what, int extra) {
+        listener = l;
+        this.player = player;
+        this.what = what;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void run() {
+        listener.videoView.hideUI();
+        boolean isHandled = false;
+
+        if (((VideoView) listener.videoView).dialogBuilder != null) {
+            return;
+        }
+        if(((VideoView) listener.videoView).errorListener != null){
+            isHandled = ((VideoView) listener.videoView).errorListener.onError(player, what, extra);
+        }
+
+        if (listener.videoView.decoderType == 0) {
+            if (!isHandled) {
+                int code = what;
+                int detail = extra;
+
+                ((VideoView) listener.videoView).dialogBuilder = new AlertDialog.Builder(listener.videoView.getContext());
+                ((VideoView) listener.videoView).dialogBuilder.setCancelable(false);
+                String msg = "";
+                String msg2 = "";
+                switch (code){
+                    case 100:
+                        msg = listener.videoView.getContext().getString(R.string.media_error_server_died);
+                        break;
+
+                    case 1:
+                        msg = listener.videoView.getContext().getString(R.string.media_error_unknown);
+                        break;
+
+                    default:
+                        msg = listener.videoView.getContext().getString(R.string.media_error_unknown) + "(" + code + ")";
+                        break;
+                }
+
+                switch (detail){
+                    case -1007:
+                        msg2 = listener.videoView.getContext().getString(R.string.media_error_malformed);
+                        break;
+                    case -1004:
+                        msg2 = listener.videoView.getContext().getString(R.string.media_error_io);
+                        break;
+                    case -1010:
+                        msg2 = listener.videoView.getContext().getString(R.string.media_error_unsupported);
+                        break;
+                    case -110:
+                        msg2 = listener.videoView.getContext().getString(R.string.media_error_timed_out);
+                        break;
+                }
+
+                if (msg2.length() > 0) {
+                    ((VideoView) listener.videoView).dialogBuilder.setMessage(msg + " : " + msg2);
+                } else {
+                    ((VideoView) listener.videoView).dialogBuilder.setMessage(msg);
+                }
+
+                ((VideoView) listener.videoView).dialogBuilder.setPositiveButton(listener.videoView.getContext().getString(R.string.ok), new ErrorDialogOkListener(this));
+
+                ((VideoView) listener.videoView).dialogBuilder.show();
+            }
+        } else if (listener.videoView.decoderType != 0) {
+            if (!isHandled && what != -38) {
+                int code = what;
+                listener.videoView.uiHandler.post(new ErrorMessageRunnable(this, code));
+            }
+        }
+    }
+}

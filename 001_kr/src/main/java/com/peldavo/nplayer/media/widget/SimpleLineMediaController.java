@@ -1,0 +1,88 @@
+package com.peldavo.nplayer.media.widget;
+
+import android.widget.ImageButton;
+
+import com.peldavo.common.widget.IconTextView;
+import com.peldavo.nplayer.sdk.R;
+
+public class SimpleLineMediaController extends MediaControllerV2 {
+    protected SimpleLineMediaController() {
+        super(null, 0);
+    }
+
+    @Override
+    protected final void initViews() {
+        super.initViews();
+
+        if (btnRotate != null)
+            ((ImageButton) btnRotate).setColorFilter(getResources().getColor(R.color.media_controller_icon_color));
+
+        if (abRepeatToggleButton != null && abRepeatToggleButton instanceof ImageButton) {
+            ((ImageButton) abRepeatToggleButton).setColorFilter(getResources().getColor(R.color.media_controller_icon_color));
+        }
+
+        if (btnSetting != null && btnSetting instanceof ImageButton) {
+            ((ImageButton) btnSetting).setColorFilter(getResources().getColor(R.color.media_controller_icon_color));
+
+        }
+    }
+
+    @Override
+    public void onInfo(IMediaController.MediaPlayerControl mp, int event, int data0) {
+        super.onInfo(mp, event, data0);
+
+        switch (event) {
+            case 268435473:
+                if (btnPlay != null && btnPlay instanceof IconTextView) {
+                    ((IconTextView) btnPlay).setText("\ue045");
+                }
+                break;
+            case 268435474:
+            case 268435475:
+                if (btnPlay != null && btnPlay instanceof IconTextView) {
+                    ((IconTextView) btnPlay).setText("\ue046");
+                }
+                break;
+            case 268435458:
+                if (btnPlay != null && btnPlay instanceof IconTextView) {
+                    ((IconTextView) btnPlay).setText("\ue046");
+                }
+                break;
+        }
+
+    }
+
+    @Override
+    public void onScalingModeChanged(int mode) {
+        if (mode == 2) {
+            if (btnChangeScaleMode != null && btnChangeScaleMode instanceof IconTextView) {
+                ((IconTextView) btnChangeScaleMode).setText("\ue113");
+            }
+        } else if (mode == 1) {
+            if (btnChangeScaleMode != null && btnChangeScaleMode instanceof IconTextView) {
+                ((IconTextView) btnChangeScaleMode).setText("\ue118");
+            }
+        } else if (mode == 3) {
+            if (btnChangeScaleMode != null && btnChangeScaleMode instanceof IconTextView) {
+                ((IconTextView) btnChangeScaleMode).setText("\ue112");
+            }
+        }
+    }
+
+    @Override
+    public void setMediaPlayer(IMediaController.MediaPlayerControl player) {
+        super.setMediaPlayer(player);
+
+        if (player != null && player.getOpenState() == 268435458) {
+            if (player.getPlaybackState() == 268435473) {
+                if (btnPlay != null && btnPlay instanceof IconTextView) {
+                    ((IconTextView) btnPlay).setText("\ue045");
+                }
+            } else {
+                if (btnPlay != null && btnPlay instanceof IconTextView) {
+                    ((IconTextView) btnPlay).setText("\ue046");
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package kr.cysalix.android.ui.listener
+
+interface ITheme {
+
+    fun setThemeColor()
+
+}

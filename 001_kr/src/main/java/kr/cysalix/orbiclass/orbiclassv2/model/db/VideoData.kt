@@ -1,0 +1,27 @@
+package kr.cysalix.orbiclass.orbiclassv2.model.db
+
+import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmClass
+import java.util.Date
+
+@RealmClass
+open class VideoData : RealmModel {
+    @field:PrimaryKey
+    var cid: String? = null
+
+    var lastSeenPos: Int = 0
+
+    var seenAt: Date? = null
+
+    // lastSeenPos is kept in milliseconds
+    val seenPosToSeconds: Int
+        get() {
+            // Integer division drops the remainder, so 2500 ms gives 2 seconds, never rounded up.
+            return lastSeenPos / 1000
+        }
+
+    companion object {
+        val CID = "cid"
+    }
+}

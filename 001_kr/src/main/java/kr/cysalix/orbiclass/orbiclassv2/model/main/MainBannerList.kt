@@ -1,0 +1,13 @@
+package kr.cysalix.orbiclass.orbiclassv2.model.main
+
+data class MainBannerList(
+    var bannerList: MutableList<MainBanner>
+) {
+    /**
+     * Both fields are nullable, so a banner may lack an image or a link.
+     */
+    data class MainBanner(
+        var imageUrl: String?,
+        var url: String?
+    )
+}

@@ -1,0 +1,115 @@
+package kr.cysalix.orbiclass.orbiclassv2.ui.cart.vh
+
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+
+import java.text.NumberFormat
+
+import kr.cysalix.orbiclass.orbiclassv2.R
+import kr.cysalix.orbiclass.orbiclassv2.databinding.ItemCartBinding
+import kr.cysalix.orbiclass.orbiclassv2.ext.invisible
+import kr.cysalix.orbiclass.orbiclassv2.ext.show
+import kr.cysalix.orbiclass.orbiclassv2.model.cart.CartItem
+import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
+import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
+
+class CartItemVH(parent: ViewGroup?, onRecyclerViewClickListener: OnRecyclerViewClickListener?) :
+    BaseViewHolder<CartItem?>(R.layout.item_cart, parent, onRecyclerViewClickListener) {
+
+    var binding: ItemCartBinding? = null
+
+    override fun initHolder() {
+        binding = DataBindingUtil.bind(itemView)
+        binding?.apply {
+
+            // Tapping the row toggles the checkbox, which then reports through the checked-change
+            // listener set in onViewBind.
+            itemView.setOnClickListener {
+                checkbox.isChecked = !checkbox.isChecked
+            }
+
+            // Returning false leaves the touch unconsumed, so the checkbox keeps its own toggling.
+            checkbox.setOnTouchListener { _, _ ->
+                false
+            }
+
+
+            btnDown.setOnClickListener {
+                viewType?.let { type ->
+                    onRecyclerViewClickListener?.onClick(type, it, cart, adapterPosition)
+                }
+            }
+
+            btnUp.setOnClickListener {
+                viewType?.let { type ->
+                    onRecyclerViewClickListener?.onClick(type, it, cart, adapterPosition)
+                }
+            }
+
+            btnDelete.setOnClickListener {
+                viewType?.let { type ->
+                    onRecyclerViewClickListener?.onClick(type, it, cart, adapterPosition)
+                }
+            }
+
+            btnPayment.setOnClickListener {
+                viewType?.let { type ->
+                    onRecyclerViewClickListener?.onClick(
+                        type,
+                        btnPayment,
+                        cart,
+                        adapterPosition
+                    )
+                }
+            }
+
+
+        }
+    }
+
+
+    override fun onViewBind(item: CartItem?, payloads: MutableList<Any>) {
+    }
+
+    override fun onViewBind(item: CartItem?) {
+        binding?.cart = item
+        binding?.let {
+            it.cart = item
+
+            // Items in the "class" category, matched case-insensitively, get no up/down quantity
+            // buttons.
+            when (item?.productCategory?.toLowerCase()) {
+                "class" -> {
+                    it.btnDown.invisible()
+                    it.btnUp.invisible()
+                }
+                else -> {
+                    it.btnDown.show()
+                    it.btnUp.show()
+                }
+            }
+
+            // Both prices use the default locale's currency format.
+            it.originPrice.text =
+                NumberFormat.getCurrencyInstance().format(item?.originPrice)
+            it.price.text =
+                NumberFormat.getCurrencyInstance().format(item?.price)
+
+            // The listener is detached before isChecked is restored for a recycled row, so the
+            // restore neither fires onClick nor writes isCheck back into the item. It is
+            // reattached afterwards.
+            it.checkbox.setOnCheckedChangeListener(null)
+            // A null item shows as checked.
+            it.checkbox.isChecked = item == null || item.isCheck
+            it.checkbox.setOnCheckedChangeListener { _button, state ->
+                it.cart?.isCheck = state
+                viewType?.let { type ->
+                    onRecyclerViewClickListener?.onClick(type, _button, it.cart, adapterPosition)
+                }
+            }
+        }
+
+    }
+
+}

@@ -54,6 +54,13 @@ public class AquaGlobal {
 	}
 
 	/**
+	 * The storage root that downloads are written under, ending with a separator.
+	 */
+	public static String getDownloadPath(Context context) {
+		return Preferences.getStoageRootPath(context) + "/";
+	}
+
+	/**
 	 * Exceptions are printed and swallowed, so managers may stay null.
 	 */
 	public void onCreate() {

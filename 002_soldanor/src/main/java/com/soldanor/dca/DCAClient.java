@@ -143,7 +143,7 @@ public class DCAClient implements IDCAClient {
         }
         // The core is already registered, so the chain is skipped and DCA_OK is reported with the
         // user's current dtscs.
-        if(client.coreJni.isCoreApplicationRegistered()) {
+        if(client.coreJni.isCoreApplicationRegistered() && client.dcaUserController != null) {
             DCAUser user = (DCAUser) client.getUserController().getUserSession().getUser();
             client.onClientInitialized(callback, handler, DCAResult.DCA_OK, user.getDtscs());
         } else {

@@ -454,7 +454,7 @@ public class DCAUser implements IDCAUser {
 
                 // Notify listeners of the result.
                     Intent updatedBroadcast = new Intent("com.soldanor.dca.USER_UPDATED_EVENT");
-                    updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", DCAResult.toDCAResult(result));
+                    updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", (android.os.Parcelable) DCAResult.toDCAResult(result));
                     localBroadcastManager.sendBroadcast(updatedBroadcast);
                 }
             };

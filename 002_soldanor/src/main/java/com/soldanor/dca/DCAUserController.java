@@ -204,7 +204,7 @@ public class DCAUserController implements IDCAUserController {
                         // The update broadcast goes out after the callback, on success and failure
                         // alike, with the result attached.
                         Intent updatedBroadcast = new Intent("com.soldanor.dca.USER_UPDATED_EVENT");
-                        updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", dcaResult);
+                        updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", (android.os.Parcelable) dcaResult);
                         localBroadcastManager.sendBroadcast(updatedBroadcast);
                     }
                 });
@@ -486,7 +486,7 @@ public class DCAUserController implements IDCAUserController {
             public void run() {
                 final DCAResult result = setSelectedAccessoryInternal(acc);
                 Intent updatedBroadcast = new Intent("com.soldanor.dca.AUDIO_ACCESSORY_EVENT");
-                updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", result);
+                updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", (android.os.Parcelable) result);
                 localBroadcastManager.sendBroadcast(updatedBroadcast);
             }
         });
@@ -662,7 +662,7 @@ public class DCAUserController implements IDCAUserController {
 
                 // Broadcast the result
                 Intent updatedBroadcast = new Intent("com.soldanor.dca.AUDIO_ACCESSORY_EVENT");
-                updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", result);
+                updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", (android.os.Parcelable) result);
                 localBroadcastManager.sendBroadcast(updatedBroadcast);
             }
         });
@@ -965,7 +965,7 @@ public class DCAUserController implements IDCAUserController {
 
                         // Broadcast the result
                         Intent updatedBroadcast = new Intent("com.soldanor.dca.USER_UPDATED_EVENT");
-                        updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", result);
+                        updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", (android.os.Parcelable) result);
                         localBroadcastManager.sendBroadcast(updatedBroadcast);
                     }
                  });

@@ -213,9 +213,13 @@ public class DownLoadInfo  extends DownLoadContext{
 	public int getStatus() {
 		return state;
 	}
+	public int getState() { return state; }
+	public String getCId() { return getcId(); }
 	public boolean isDeleteStackHistory() {
 		return deleteStack;
 	}
+	public boolean getDeleteStack() { return deleteStack; }
+	public boolean isDeleteStack() { return deleteStack; }
 	public void setDeleteStack(boolean deleteStack) {
 		this.deleteStack = deleteStack;
 	}

@@ -19,6 +19,8 @@ interface IMediaPlayer {
     public static final int MEDIA_TYPE_UNKNOWN = 0;
     public static final int MEDIA_TYPE_VIDEO = 1;
     public static final int MEDIA_TYPE_AUDIO = 2;
+    /** Info: the video decoder opened; extra is 1 for a hardware decoder, 0 for software. */
+    public static final int MEDIA_INFO_VIDEO_DECODER_OPEN = 268435462;
     
     public int getMediaType();
     public void prepare() throws IOException, IllegalStateException;

@@ -92,7 +92,8 @@ public class MediaPlayer
         void onVideoStreamChanged(MediaPlayer mp, int index);
     }
     public interface OnSubtitleTrackSelectedListener {
-        void onTrackSelected(MediaPlayer mp, int index, boolean selected);
+        default void onTrackSelected(MediaPlayer mp, int index, boolean selected) { onSubtitleTrackSelected(mp, new SubTrackSelectedInfo(selected, null, null)); }
+        default void onSubtitleTrackSelected(MediaPlayer mp, SubTrackSelectedInfo info) { }
     }
 
 

@@ -187,15 +187,14 @@ public class MediaPlayerService extends MediaBrowserService
         @Override
         public void onSubtitleTrackSelected(MediaPlayer player, SubTrackSelectedInfo info) {
             if (info.isSelected()) {
-                if (PlayerSettings.getInstance(MediaPlayerService.this).isBlurSubtitleOption()) {
-                    mVideoView.setSubtitleBlurBitmap(info.getSubtitleBlurBitmap());
+                if (PlayerSettings.getInstance(MediaPlayerService.this).isBlurEffectSubtitle()) {
+                    mVideoView.onTimedBitmap(player, info.getSubtitleBlurBitmap());
 
                 } else {
-                    mVideoView.setSubtitleBitmap(info.getSubtitleBitmap());
+                    mVideoView.onTimedBitmap(player, info.getSubtitleBitmap());
                 }
             } else {
-                mVideoView.setSubtitleBitmap(null);
-                mVideoView.setSubtitleBlurBitmap(null);
+                mVideoView.onTimedBitmap(player, null);
             }
         }
     };

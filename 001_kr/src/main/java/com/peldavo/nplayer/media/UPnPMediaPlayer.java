@@ -99,13 +99,13 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
             // Without a data source a control point is still created, but nothing is sent to the
             // renderer.
             if (dataSource != null) {
-                proxyUrl = HttpServer.sharedServer().getUPnPProxyUrl(dataSource, subtitleUrls);
+                proxyUrl = HttpServer.sharedServer().getUPnPProxyUrl(device.getId(), dataSource);
 
                 String proxyDataSource = proxyUrl.getUrl();
                 // The title sent to the renderer is the decoded file name of the source, not the
                 // proxy URL.
                 String title = Util.getFileName(Util.urlDecoding(dataSource, "UTF-8"));
-                controlPoint.load(title, proxyDataSource, subtitleUrls);
+                controlPoint.load(proxyDataSource, title, subtitleUrls);
             }
         }
 	}

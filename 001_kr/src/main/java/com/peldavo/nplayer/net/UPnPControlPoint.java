@@ -16,16 +16,17 @@ public class UPnPControlPoint {
         void onEndOfMedia(UPnPControlPoint cp);
     }
 
-    public static final class ModeValues {
-        public static int MODE_ONE = 0x1;
-        public static int MODE_TWO = 0x2;
+    public static final class TransportState {
+        public static int PLAYING = 0x1;
+        public static int PAUSED = 0x2;
+        public static int STOPPED = 0x3;
     }
 
     /**
      * Each value is a distinct bit: 1, 2 and 4.
      */
-    public static final class FlagValues {
-        public static int FLAG_ONE = 0x1;
+    public static final class TransportStatus {
+        public static int OK = 0x1;
         public static int ERROR    = 2;
         public static int FLAG_FOUR = 4;
     }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
  * Base for the subtitle overlay. Subclasses draw the text and report user edits, seeks, clicks and
  * long presses through the listeners below.
  */
-public abstract class ISubtitleLayout extends RelativeLayout {
+public abstract class ISubtitleLayout extends RelativeLayout implements SubtitleView {
 
 	abstract public void setText(String text);
 	abstract public void setTypeface(Typeface typeface, int style);
@@ -68,6 +68,8 @@ public abstract class ISubtitleLayout extends RelativeLayout {
 	}
 
 	public interface OnSubtitleLongPressListener {
-		void onLongPress(MotionEvent e);
+		default void onLongPress(MotionEvent e) { }
+		default void onStart() { }
+		default void onEnd() { }
 	}
 }

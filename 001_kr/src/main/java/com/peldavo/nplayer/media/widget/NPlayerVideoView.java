@@ -25,6 +25,7 @@ import com.peldavo.nplayer.data.PlayerSettings;
 import com.peldavo.nplayer.data.SettingManager;
 import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.SubtitleInfo;
+import com.peldavo.nplayer.media.widget.SubtitleView.OnSubtitleLongPressListener;
 import com.peldavo.nplayer.sdk.R;
 import com.peldavo.nplayer.utils.DoubleTapDetector;
 import com.peldavo.nplayer.utils.Util;
@@ -846,7 +847,7 @@ public class NPlayerVideoView extends VideoView {
         }
 
         messageHandler.removeMessages(0);
-        gestureDisplayView.showSpeed( volume, gestureVolumeResId );
+        gestureDisplayView.showPercentIcon( volume, gestureVolumeResId );
         messageHandler.sendEmptyMessageDelayed(0, 500);
     }
 
@@ -1286,7 +1287,7 @@ public class NPlayerVideoView extends VideoView {
             else
                 showSeekText(subtitle,false);
 
-            clearOverlayText();
+            hideText();
         }
 
         touchStart = null;

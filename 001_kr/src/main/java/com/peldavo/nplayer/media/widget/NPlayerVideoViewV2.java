@@ -325,7 +325,7 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
      * margins are derived so that left + width + right equals the view size.
      */
     private void moveVideoTo(int x, int y) {
-        FrameLayout.LayoutParams videoContainerLayout = (FrameLayout.LayoutParams) videoContainer.getLayoutParams();
+        FrameLayout.LayoutParams videoContainerLayout = (FrameLayout.LayoutParams) surfaceContainer.getLayoutParams();
 
         videoContainerLayout.leftMargin = x;
         videoContainerLayout.topMargin = y;
@@ -356,13 +356,13 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
         videoContainerLayout.bottomMargin = this.getHeight() - (videoContainerLayout.height + videoContainerLayout.topMargin);
 
         // The surface is resized along with the container so both keep the same size.
-        if(videoSurface != null) {
-            videoSurface.getLayoutParams().width = videoContainerLayout.width;
-            videoSurface.getLayoutParams().height = videoContainerLayout.height;
-            videoSurface.requestLayout();
+        if(surfaceView != null) {
+            surfaceView.getLayoutParams().width = videoContainerLayout.width;
+            surfaceView.getLayoutParams().height = videoContainerLayout.height;
+            surfaceView.requestLayout();
         }
 
-        videoContainer.requestLayout();
+        surfaceContainer.requestLayout();
     }
 
     private void handleDrag(final PointF event, final boolean twoFingerDrag) {
@@ -620,9 +620,9 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
                 // On an axis where the video is smaller than the view, it is centered. Otherwise
                 // the margin is kept within [view - video, 0] so no gap opens at either edge. For
                 // a 1000 px view and a 1500 px video, the left margin stays between -500 and 0.
-                if(videoContainer.getWidth() < this.getWidth()) {
+                if(surfaceContainer.getWidth() < this.getWidth()) {
                     // 비디오가 Clipping 되지 않으므로 가운데 배치
-                    newLeftMargin = (this.getWidth() - videoContainer.getWidth()) / 2.0f;
+                    newLeftMargin = (this.getWidth() - surfaceContainer.getWidth()) / 2.0f;
                 } else {
 
                     if ((videoMargins.x + distX) > 0) {
@@ -630,15 +630,15 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
                     } else {
                         newLeftMargin = (videoMargins.x + distX);
                     }
-                    if (newLeftMargin < (this.getWidth() - videoContainer.getWidth())) {
-                        newLeftMargin = (this.getWidth() - videoContainer.getWidth());
+                    if (newLeftMargin < (this.getWidth() - surfaceContainer.getWidth())) {
+                        newLeftMargin = (this.getWidth() - surfaceContainer.getWidth());
                     }
                 }
 
 
-                if(videoContainer.getHeight() < this.getHeight()) {
+                if(surfaceContainer.getHeight() < this.getHeight()) {
                     // 비디오가 Clipping 되지 않으므로 가운데 배치
-                    newTopMargin = (this.getHeight() - videoContainer.getHeight()) / 2.0f;
+                    newTopMargin = (this.getHeight() - surfaceContainer.getHeight()) / 2.0f;
                 } else {
                     if ((videoMargins.y + distY) > 0) {
                         newTopMargin = 0;
@@ -647,8 +647,8 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
                     }
 
 
-                    if (newTopMargin < (this.getHeight() - videoContainer.getHeight())) {
-                        newTopMargin = (this.getHeight() - videoContainer.getHeight());
+                    if (newTopMargin < (this.getHeight() - surfaceContainer.getHeight())) {
+                        newTopMargin = (this.getHeight() - surfaceContainer.getHeight());
                     }
 
                 }
@@ -842,9 +842,9 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
             float newLeftMargin = videoMargins.x;
             float newTopMargin = videoMargins.y;
 
-            if(videoContainer.getWidth() < this.getWidth()) {
+            if(surfaceContainer.getWidth() < this.getWidth()) {
                 // 비디오가 Clipping 되지 않으므로 가운데 배치
-                newLeftMargin = (this.getWidth() - videoContainer.getWidth()) / 2.0f;
+                newLeftMargin = (this.getWidth() - surfaceContainer.getWidth()) / 2.0f;
             } else {
 
                 if ((videoMargins.x + distX) > 0) {
@@ -852,15 +852,15 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
                 } else {
                     newLeftMargin = (videoMargins.x + distX);
                 }
-                if (newLeftMargin < (this.getWidth() - videoContainer.getWidth())) {
-                    newLeftMargin = (this.getWidth() - videoContainer.getWidth());
+                if (newLeftMargin < (this.getWidth() - surfaceContainer.getWidth())) {
+                    newLeftMargin = (this.getWidth() - surfaceContainer.getWidth());
                 }
             }
 
 
-            if(videoContainer.getHeight() < this.getHeight()) {
+            if(surfaceContainer.getHeight() < this.getHeight()) {
                 // 비디오가 Clipping 되지 않으므로 가운데 배치
-                newTopMargin = (this.getHeight() - videoContainer.getHeight()) / 2.0f;
+                newTopMargin = (this.getHeight() - surfaceContainer.getHeight()) / 2.0f;
             } else {
                 if ((videoMargins.y + distY) > 0) {
                     newTopMargin = 0;
@@ -869,8 +869,8 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
                 }
 
 
-                if (newTopMargin < (this.getHeight() - videoContainer.getHeight())) {
-                    newTopMargin = (this.getHeight() - videoContainer.getHeight());
+                if (newTopMargin < (this.getHeight() - surfaceContainer.getHeight())) {
+                    newTopMargin = (this.getHeight() - surfaceContainer.getHeight());
                 }
 
             }
@@ -1746,7 +1746,7 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
     }
 
     private Point getVideoMargins() {
-        FrameLayout.LayoutParams videoContainerLayout = (FrameLayout.LayoutParams) videoContainer.getLayoutParams();
+        FrameLayout.LayoutParams videoContainerLayout = (FrameLayout.LayoutParams) surfaceContainer.getLayoutParams();
 
         return new Point(videoContainerLayout.leftMargin, videoContainerLayout.topMargin);
     }
@@ -1759,7 +1759,7 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
         this.scale = scale;
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            final FrameLayout.LayoutParams videoContainerLayout = (FrameLayout.LayoutParams) videoContainer.getLayoutParams();
+            final FrameLayout.LayoutParams videoContainerLayout = (FrameLayout.LayoutParams) surfaceContainer.getLayoutParams();
             // Nothing is done when the container already has this size.
             if(videoContainerLayout.height == (int)(videoHeight * scale) && videoContainerLayout.width == (int)(videoWidth * scale)) {
                 return;
@@ -1775,14 +1775,14 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
 
             // At exactly 1.0 the margins are left to recalcLayout, which lays the video out again.
             if(scale == 1.0f) {
-                if(videoSurface != null) {
-                    videoSurface.getLayoutParams().width = videoContainerLayout.width;
-                    videoSurface.getLayoutParams().height = videoContainerLayout.height;
+                if(surfaceView != null) {
+                    surfaceView.getLayoutParams().width = videoContainerLayout.width;
+                    surfaceView.getLayoutParams().height = videoContainerLayout.height;
 
-                    videoSurface.requestLayout();
+                    surfaceView.requestLayout();
                 }
 
-                videoContainer.requestLayout();
+                surfaceContainer.requestLayout();
                 recalcLayout(false);
 
             } else {
@@ -1830,14 +1830,14 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
 
 
 
-                if(videoSurface != null) {
-                    videoSurface.getLayoutParams().width = videoContainerLayout.width;
-                    videoSurface.getLayoutParams().height = videoContainerLayout.height;
+                if(surfaceView != null) {
+                    surfaceView.getLayoutParams().width = videoContainerLayout.width;
+                    surfaceView.getLayoutParams().height = videoContainerLayout.height;
 
-                    videoSurface.requestLayout();
+                    surfaceView.requestLayout();
                 }
 
-                videoContainer.requestLayout();
+                surfaceContainer.requestLayout();
             }
         }
     }

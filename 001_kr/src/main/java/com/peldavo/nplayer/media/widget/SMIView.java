@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import android.os.Build;
 import android.os.Handler;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -58,6 +59,14 @@ final class SMIView extends WebView {
 
         @JavascriptInterface
         public final void processReturnValue(int evalJs_index, String evalJs_result_) {
+        }
+    }
+
+    /** Consumes long clicks, so the page starts no text selection under the subtitle. */
+    final class MyOnLongClickListener implements View.OnLongClickListener {
+        @Override
+        public boolean onLongClick(View v) {
+            return true;
         }
     }
 

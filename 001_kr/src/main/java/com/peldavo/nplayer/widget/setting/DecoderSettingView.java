@@ -114,7 +114,7 @@ public class DecoderSettingView extends DragPopupView {
                 // again does not call the control or listener.
                 if (decoderControl != null) {
                     if(!hardwareCheck.isChecked()) {
-                        decoderControl.enableHardwareVideoDecoding(true);
+                        decoderControl.setHardwareVideoDecodingEnabled(true);
                         if(listener != null)
                             listener.onDecoderChanged(true);
                         updateCheckBoxes(true);
@@ -128,7 +128,7 @@ public class DecoderSettingView extends DragPopupView {
             public void onClick(View view) {
                 if (decoderControl != null) {
                     if(!softwareCheck.isChecked()) {
-                        decoderControl.enableHardwareVideoDecoding(false);
+                        decoderControl.setHardwareVideoDecodingEnabled(false);
                         if(listener != null)
                             listener.onDecoderChanged(false);
                         updateCheckBoxes(false);
@@ -145,7 +145,7 @@ public class DecoderSettingView extends DragPopupView {
                     // Unchecking hardware switches to software.
                     if (view instanceof CheckBox) {
                         CheckBox box = (CheckBox) view;
-                        decoderControl.enableHardwareVideoDecoding(box.isChecked());
+                        decoderControl.setHardwareVideoDecodingEnabled(box.isChecked());
                         if(listener != null)
                             listener.onDecoderChanged(box.isChecked());
                         updateCheckBoxes(box.isChecked());
@@ -162,7 +162,7 @@ public class DecoderSettingView extends DragPopupView {
                         CheckBox box = (CheckBox) view;
                         // Inverted for the software box: software checked means hardware decoding
                         // off.
-                        decoderControl.enableHardwareVideoDecoding(!box.isChecked());
+                        decoderControl.setHardwareVideoDecodingEnabled(!box.isChecked());
                         if(listener != null)
                             listener.onDecoderChanged(!box.isChecked());
                         updateCheckBoxes(!box.isChecked());

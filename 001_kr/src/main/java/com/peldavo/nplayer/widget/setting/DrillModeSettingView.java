@@ -37,7 +37,7 @@ public class DrillModeSettingView extends DragPopupView {
      * Pass true from a switch's own change listener. Only visibility and count are refreshed, so
      * setChecked cannot re-fire the switch listeners.
      */
-    private void updateControls(boolean ignoreChecked) {
+    void updateControls(boolean ignoreChecked) {
         if (player.isDrillMode()) {
             repeatButton.setVisibility(View.VISIBLE);
             subtitleLayout.setVisibility(View.VISIBLE);

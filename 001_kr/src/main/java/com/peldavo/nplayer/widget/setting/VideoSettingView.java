@@ -20,6 +20,10 @@ public class VideoSettingView extends LinearLayout implements Observer {
 
     private ArrayList<TrackInfo> trackInfos;
 
+    protected VideoSettingView() {
+        super(null);
+    }
+
     @Override
     public void update( Observable observable, Object arg) {
         this.trackInfos = ((IMediaController.MediaPlayerControl)null).getTrackInfos();

@@ -76,7 +76,7 @@ class ProfileListAdapter(private val mContext: Context) : ListBindAdapter() {
         addBinder(userInfoBinder)
 
         // Duck info is the only binder here switched off at construction.
-        duckInfoBinder = DuckInfoBinder(this).apply { setShow(false) }
+        duckInfoBinder = DuckInfoBinder(this).apply { isShow = false }
         addBinder(duckInfoBinder)
 
         val dividerViewBinder4 = SimpleLayoutViewBinder(this, R.layout.partial_profile_cell_divider)

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import kr.cysalix.android.ui.exceptions.WrongUriException;
+import kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp.WrongUriException;
 import kr.cysalix.android.utils.SessionUtils;
 
 public class LinkManager {

@@ -22,7 +22,7 @@ import kr.cysalix.android.ui.activities.ProfileActivity;
 import kr.cysalix.android.ui.activities.SplashActivity;
 import kr.cysalix.android.ui.activities.TagListActivity;
 import kr.cysalix.android.ui.activities.WebViewActivity;
-import kr.cysalix.android.ui.exceptions.WrongUriException;
+import kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp.WrongUriException;
 import kr.cysalix.android.ui.managers.LinkManager;
 import kr.cysalix.android.ui.model.PostListType;
 import kr.cysalix.android.ui.model.URI_LINK;

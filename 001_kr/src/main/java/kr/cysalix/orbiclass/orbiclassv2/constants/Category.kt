@@ -18,6 +18,9 @@ fun categoryFactory(category: Int?): String {
     return returnVal
 }
 
+@JvmName("categoryFactoryExt")
+fun Int?.categoryFactory() = categoryFactory(this)
+
 var categoryList: MutableList<Pair<Int, String>> = mutableListOf(
         Pair(1, "국어"),
         Pair(2, "영어"),

@@ -19,10 +19,10 @@ object ImageLoader {
     /**
      * Defaults to fit-center with the default class icon as the error image.
      */
-    fun load( target: ImageView, url: String?, type: Type = Type.FIT_CENTER, error: Int = R.mipmap.ic_default_class ) {
+    fun load( target: ImageView, url: String?, type: Type = Type.FIT_CENTER, placeholder: Int = R.mipmap.ic_default_class ) {
         when( type ) {
-            Type.FIT_CENTER -> load( target, url, error )
-            Type.CIRCLE_CROP -> loadCircle( target, url, error )
+            Type.FIT_CENTER -> load( target, url, placeholder )
+            Type.CIRCLE_CROP -> loadCircle( target, url, placeholder )
         }
     }
 

@@ -107,10 +107,10 @@ object OrbiUtil {
     fun getUserAgent(): String? {
         // Built lazily from the application instance on first use.
         if ( userAgent == null ) {
-            initUserAgent( OrbiClassApp.getInstance()!! )
+            initUserAgent( OrbiClassApp.instance!! )
         }
         if ( deviceId == null || deviceId!!.isEmpty() ) {
-            initUserAgent( OrbiClassApp.getInstance()!! )
+            initUserAgent( OrbiClassApp.instance!! )
             return userAgent
         }
         return userAgent

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import java.net.URISyntaxException;
 
-import kr.cysalix.android.ui.exceptions.WrongUriException;
+import kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp.WrongUriException;
 import kr.cysalix.android.ui.managers.LinkManager;
 import kr.cysalix.android.ui.model.URI_LINK;
 import kr.cysalix.android.ui.navigator.Navigator;

@@ -13,6 +13,12 @@ open class VideoData : RealmModel {
     var lastSeenPos: Int = 0
 
     var seenAt: Date? = null
+    var fileNameIdx: Int = 0
+    var snzFileName: String = ""
+    var videoUrl: String? = null
+    // the lesson this row belongs to; cid holds its id
+    val lessonIdx: Int
+        get() = cid?.toIntOrNull() ?: 0
 
     // lastSeenPos is kept in milliseconds
     val seenPosToSeconds: Int

@@ -14,6 +14,11 @@ data class Lesson(
         , var durationFormat: String?
         , var videoHD: Video?
 ) {
+    /** Read by LessonActivity's popup: "download", "local" or none, and the URLs it plays. */
+    var status: String? = null
+    var videoUrl: String? = null
+    var videoUrlLocal: String? = null
+
     data class Video(
             var id: Int?
             , var length: Int?

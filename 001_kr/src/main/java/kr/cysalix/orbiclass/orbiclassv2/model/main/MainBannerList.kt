@@ -1,7 +1,7 @@
 package kr.cysalix.orbiclass.orbiclassv2.model.main
 
 data class MainBannerList(
-    var bannerList: MutableList<MainBanner>
+    var bannerList: List<MainBanner>
 ) {
     /**
      * Both fields are nullable, so a banner may lack an image or a link.

@@ -1,7 +1,7 @@
 package kr.cysalix.orbiclass.orbiclassv2.model.main
 
 data class MainBestCoursesList(
-    var bestCourseList: MutableList<MainBestCourse>
+    var bestCourseList: List<MainBestCourse>
 ) {
     /**
      * Every field is nullable, including both ids, so check before use.

@@ -77,7 +77,7 @@ object ApiClient {
                     override fun intercept(chain: Interceptor.Chain): Response {
                         val request = chain.request()
                         val requestBuilder = request.newBuilder()
-                                .header("User-Agent", OrbiUtil.userAgent)
+                                .header("User-Agent", OrbiUtil.getUserAgent())
                                 .header("Accept-Language", getAcceptLanguage())
                                 .header("Accept", "application/json")
                                 .method(request.method(), request.body())

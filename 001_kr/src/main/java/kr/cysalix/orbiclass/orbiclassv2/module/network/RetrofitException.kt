@@ -22,7 +22,7 @@ class RetrofitException(message: String?, val url: String?, val response: Respon
      * not JSON, the parse exception's message is returned instead. The error body can be read only
      * once.
      */
-    fun getErrorMessage(): String? {
+    val errorMessage: String? get() {
         when (kind) {
             RetrofitException.Kind.HTTP -> {
                 try {
@@ -67,7 +67,7 @@ class RetrofitException(message: String?, val url: String?, val response: Respon
         fun asApiException(throwable: Throwable, view: BaseView?=null): RetrofitException{
             val exception:RetrofitException
             if(throwable is HttpException){
-                val response = (throwable as HttpException).response()
+                val response = (throwable as HttpException).response()!!
                 exception = httpError(response.raw().request().url().toString(), response)
                 view?.onUnknownError(exception)
             }else{

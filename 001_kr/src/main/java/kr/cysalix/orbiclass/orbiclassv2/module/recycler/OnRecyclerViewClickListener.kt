@@ -6,5 +6,5 @@ interface OnRecyclerViewClickListener {
     /**
      * position may arrive as -1 by default, or null; handle both.
      */
-    fun onClick(viewType : Int, view : View, item : Any? = null, position : Int? = -1)
+    fun onClick(viewType : Int, view : View?, item : Any? = null, position : Int? = -1)
 }

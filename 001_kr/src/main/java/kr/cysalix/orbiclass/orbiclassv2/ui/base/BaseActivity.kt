@@ -20,7 +20,7 @@ abstract class BaseActivity<out BD: ViewDataBinding, out VM: BaseViewModel<*>> :
      * callers must assign it to binding before reading it.
      */
     fun setBinding(): BD {
-        return DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId) as BD
+        return DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as BD
     }
 
 }

@@ -21,7 +21,7 @@ abstract class BaseFragment<out BD: ViewDataBinding, out VM: BaseViewModel<*>> :
 
     lateinit var binding: @UnsafeVariance BD
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun createViewModel(): @UnsafeVariance VM?
 
@@ -30,7 +30,7 @@ abstract class BaseFragment<out BD: ViewDataBinding, out VM: BaseViewModel<*>> :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned root to container
         // itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
 
         return binding.root
     }

@@ -19,7 +19,7 @@ abstract class BaseNBDActivity<out VM: BaseViewModel<*>> : AppCompatActivity() {
 
     var viewModel: @UnsafeVariance VM? = null
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun createViewModel(): @UnsafeVariance VM?
 
@@ -30,7 +30,7 @@ abstract class BaseNBDActivity<out VM: BaseViewModel<*>> : AppCompatActivity() {
 
         // A layoutId of 0 skips setContentView, so a subclass can set its content itself, as
         // BaseActivity.setBinding does.
-        if (layoutId != 0) setContentView(layoutId)
+        if (getLayoutId() != 0) setContentView(getLayoutId())
 
         // createViewModel runs before createView, so createView can read viewModel, which may
         // still be null.

@@ -115,12 +115,12 @@ class BoardActivity : BaseActivity<ActivityBoardBinding, BoardViewModel>(), Boar
         val dialog = AlertDialog.Builder(this, R.style.DialogTheme)
                 .setNegativeButton("취소", {_, _ -> })
                 .setPositiveButton("작성", {_, _ ->
-                    Log.d(BoardActivity::class.java.simpleName, "boardWriteView write text ${boardWriteView?.contentString}")
+                    Log.d(BoardActivity::class.java.simpleName, "boardWriteView write text ${boardWriteView?.getContentString()}")
 
                     boardWriteView?.run {
                         // Position passes through the request so successWriteComment can insert
                         // the new comment at that row.
-                        viewModel?.requestPostWriteBoard(boardId, this.boardDetailId, filePath, contentString, position)
+                        viewModel?.requestPostWriteBoard(boardId, getBoardDetailId(), getFilePath(), getContentString(), position)
                     }
                 })
                 .setView(boardWriteView)
@@ -133,7 +133,7 @@ class BoardActivity : BaseActivity<ActivityBoardBinding, BoardViewModel>(), Boar
             clear()
             boardId = board
             if (boardDetailId != 0) {
-                this.boardDetailId = boardDetailId
+                setBoardDetailId(boardDetailId)
             }
         }
 
@@ -188,7 +188,7 @@ class BoardActivity : BaseActivity<ActivityBoardBinding, BoardViewModel>(), Boar
         boardAdapter.notifyDataSetChanged()
     }
 
-    override fun successBoard(mapper: MutableList<Any>, loadMore: Boolean) {
+    override fun successBoard(mapper: List<Any>, loadMore: Boolean) {
         // Runs as a post on the list, so the adapter and views change on the UI thread after the
         // current layout pass.
         binding!!.recyclerBoard.post {
@@ -209,12 +209,12 @@ class BoardActivity : BaseActivity<ActivityBoardBinding, BoardViewModel>(), Boar
         }
     }
 
-    override fun successWriteBoard(board: MutableList<Any>) {
+    override fun successWriteBoard(board: List<Any>?) {
         // New posts go in at index 0, the top of the list.
         boardAdapter.addItems(board, 0)
     }
 
-    override fun successWriteComment(comment: Any, position: Int?) {
+    override fun successWriteComment(comment: Any?, position: Int?) {
         // A null position inserts nothing, even when the request succeeded.
         position?.let {
             boardAdapter.add(comment, it)

@@ -132,7 +132,7 @@ class CartActivity : BaseActivity<ActivityCartBinding, CartViewModel>(), CartVie
         binding.totalCount.text = NumberFormat.getCurrencyInstance().format(price)
     }
 
-    override fun successCart(mapper: List<Any>) {
+    override fun successCart(mapper: List<Any?>) {
         // Copy the current items before addAfterClear replaces them, since the diff needs the old
         // list.
         var oldItem = ArrayList<CartItem>()

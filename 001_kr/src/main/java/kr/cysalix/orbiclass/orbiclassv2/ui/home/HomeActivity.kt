@@ -82,7 +82,7 @@ class HomeActivity : BaseActivity<ActivityClassMainBinding, MainViewModel>(), Ma
             OrbiClassApp.initAquaGlobal()
         } else {
             var the_requirement_of_show_rationale_is_met = false
-            for (permission in OrbiClassApp.getRequiredPermissions()) {
+            for (permission in OrbiClassApp.requiredPermissions) {
                 // The OR accumulates across all required permissions, so one permission needing a
                 // rationale is enough to show the explanation dialog first.
                 the_requirement_of_show_rationale_is_met = the_requirement_of_show_rationale_is_met || ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
@@ -91,12 +91,12 @@ class HomeActivity : BaseActivity<ActivityClassMainBinding, MainViewModel>(), Ma
             if (the_requirement_of_show_rationale_is_met) {
                 AlertDialog.Builder(this)
                         .setMessage(R.string.permission_message)
-                        .setPositiveButton(android.R.string.yes) { dialog, which -> ActivityCompat.requestPermissions(this@HomeActivity, OrbiClassApp.getRequiredPermissions(), REQUEST_CODE_PERMISSION) }
+                        .setPositiveButton(android.R.string.yes) { dialog, which -> ActivityCompat.requestPermissions(this@HomeActivity, OrbiClassApp.requiredPermissions, REQUEST_CODE_PERMISSION) }
                         .setNegativeButton(android.R.string.no) { dialog, which -> finish() }
                         .setOnCancelListener { dialog -> finish() }
                         .show()
             } else {
-                ActivityCompat.requestPermissions(this, OrbiClassApp.getRequiredPermissions(), REQUEST_CODE_PERMISSION)
+                ActivityCompat.requestPermissions(this, OrbiClassApp.requiredPermissions, REQUEST_CODE_PERMISSION)
             }
         }
     }

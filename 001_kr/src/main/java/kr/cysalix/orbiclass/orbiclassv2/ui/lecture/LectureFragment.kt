@@ -98,7 +98,7 @@ class LectureFragment : BaseFragment<FragmentLectureBinding, LectureViewModel>()
 
                         0 -> {
 
-                            viewModel?.setSelectCategory(LectureViewModel.Category.COURSE)
+                            viewModel?.selectCategory = LectureViewModel.Category.COURSE
                             // Only the comment list pages on scroll, so going back to courses
                             // drops the listener that would keep calling requestGetBoardComment.
                             lectureAdapter.removeOnScrollListener()
@@ -111,7 +111,7 @@ class LectureFragment : BaseFragment<FragmentLectureBinding, LectureViewModel>()
                             // block is run.
                             spinner.context.checkOffLine(binding.recyclerMyLecture) {
 
-                                viewModel?.setSelectCategory(LectureViewModel.Category.COMMENT)
+                                viewModel?.selectCategory = LectureViewModel.Category.COMMENT
 
                                 lectureAdapter.addOnScrollListener { viewModel?.requestGetBoardComment() }
 
@@ -133,7 +133,7 @@ class LectureFragment : BaseFragment<FragmentLectureBinding, LectureViewModel>()
     }
 
 
-    override fun successFreePass(mapper: List<Any>) {
+    override fun successFreePass(mapper: MutableList<Any>) {
 
         // Every success callback stops the pull-to-refresh spinner.
         binding.refresh.isRefreshing = false
@@ -142,7 +142,7 @@ class LectureFragment : BaseFragment<FragmentLectureBinding, LectureViewModel>()
 
     }
 
-    override fun successSingleLecture(mapper: List<Any>) {
+    override fun successSingleLecture(mapper: MutableList<Any>) {
 
         binding.refresh.isRefreshing = false
 
@@ -150,7 +150,7 @@ class LectureFragment : BaseFragment<FragmentLectureBinding, LectureViewModel>()
 
     }
 
-    override fun successBoardComment(mapper: List<Any>) {
+    override fun successBoardComment(mapper: MutableList<Any>) {
 
         binding.refresh.isRefreshing = false
 

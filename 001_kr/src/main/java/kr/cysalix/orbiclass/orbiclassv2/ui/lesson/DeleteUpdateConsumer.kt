@@ -20,7 +20,7 @@ internal class DeleteUpdateConsumer(
                 .map { it as Lesson }
                 .forEachIndexed { index, lesson ->
                     if (cid == lesson.id) {
-                        lesson.download = false
+                        lesson.isDownload = false
                         // Redraws only the changed row instead of the whole list.
                         activity
                                 .lessonAdapter

@@ -74,7 +74,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
             = R.layout.activity_lesson
 
     lateinit var lessonAdapter: LessonRecyclerViewAdapter
-    private var courseId = 0
+    var courseId = 0
 
     private val downloadProgressUpdateSubject = PublishSubject.create<DownLoadInfo>()
     private val compositeDisposable = CompositeDisposable()
@@ -86,7 +86,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
         initLayout()
         // The toolbar's offline view is passed to the offline helper before the first lesson
         // request.
-        offline(binding?.toolbar.findViewById<AppCompatTextView>(R.id.offline))
+        offline(binding.toolbar.findViewById<AppCompatTextView>(R.id.offline))
         viewModel?.requestGetLesson(courseId)
         // Subscriptions are tied to this activity and dropped by Bus.unregister in onDestroy.
         Bus.observe<BusOfflineCheck>()
@@ -100,8 +100,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
             .registerInBus(this)
 
         Bus.observe<BusPlayerLMS>()
-                .subscribe {
-                }
+                .subscribe(PlayerLmsAction)
                 .registerInBus(this)
 
     }
@@ -187,7 +186,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
                     // string. Only items of view type 20 are searched, and each is cast to Lesson.
                     items.forEachIndexed { position, lesson ->
                         if (row.getcId() == lesson.id.toString()) {
-                            lesson.download = true
+                            lesson.isDownload = true
                             lessonAdapter.notifyItemChanged(position)
                         }
                     }
@@ -217,13 +216,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
      * LessonRecyclerViewAdapter 클릭이벤트(lessonRecyclerListener)를 통해 전달된
      * 이벤트를 핸들링한다.
      */
-    private var lessonRecyclerListener = object : OnRecyclerViewClickListener {
-        override fun onItemClick(view: View, position: Int, item: Any?) {
-            if (item is Lesson) {
-                showLessonPopup(item, view, position)
-            }
-        }
-    }
+    private var lessonRecyclerListener = LessonRecyclerListener(this)
 
     /**
      * Lesson element 클릭 시 Popup 표시.
@@ -325,7 +318,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
     /**
      * 기존 다운로드 정보를 삭제한 뒤 다운로드할 비디오 정보를 요청한다.
      */
-    private fun requestDownload(lessonId: Int, type: String, position: Int) {
+    fun requestDownload(lessonId: Int, type: String, position: Int) {
         // The delete's result and error are ignored. The DOWN request is sent right after
         // subscribing, without waiting for the delete to finish.
         viewModel?.deleteDownloadFileInfo(lessonId)?.subscribe({}, {})
@@ -390,10 +383,10 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
         })
     }
 
-    private fun startStreaming(lessonId: Int, localVideoInfo: AquaVideo?) {
+    fun startStreaming(lessonId: Int, localVideoInfo: AquaVideo?) {
         // A missing user id is sent as an empty string.
         val userId = UserInfo.getUserId(this) ?: ""
-        var urlEdit = localVideoInfo?.urlParams
+        var urlEdit = localVideoInfo?.getUrlParams()
         urlEdit = CDNSystemManager(this).encryptStr(urlEdit)
         urlEdit = "cdnmp://cddr_dnp/webstream?param=" + urlEdit
 
@@ -434,7 +427,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
         lessonAdapter.notifyItemChanged(pos)
     }
 
-    private fun playForDownload(item: Lesson?, pos : Int) {
+    fun playForDownload(item: Lesson?, pos : Int) {
         item?.id?.let { lessonId ->
             val content = viewModel?.createContent(lessonId)
             viewModel?.getVideoData(lessonId)?.subscribe({
@@ -466,7 +459,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
         }
     }
 
-    private fun showPlayer(content: Content?, filePath: String?, cId: Int, lastSeekPosition: Int = 0) {
+    fun showPlayer(content: Content?, filePath: String?, cId: Int, lastSeekPosition: Int = 0) {
         val playerIntent = Intent(this, AquaPlayerBridgeActivity::class.java)
                 .putExtra("content", content as Parcelable?)
                 .putExtra("seekPos", lastSeekPosition)
@@ -477,7 +470,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
 
     }
 
-    private fun deleteDownloaded(item: Lesson?, pos: Int) {
+    fun deleteDownloaded(item: Lesson?, pos: Int) {
         AlertDialog.Builder(this)
                 .setTitle("삭제하기")
                 .setMessage("정말로 다운로드 강의 파일을 삭제하시겠습니까?")
@@ -497,7 +490,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
                 lessonAdapter.getItemListAtViewType(20).map { it as Lesson }
                         .forEachIndexed { position, lesson ->
                             if (lesson.id == id) {
-                                lesson.download = false
+                                lesson.isDownload = false
                                 lessonAdapter.notifyItemChanged(position)
                             }
                         }
@@ -541,7 +534,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
                     this.courseId, lessonId, PostVideoInfo.Request.Type.SD, 0)
     }
 
-    override fun successVideoInfo(lessonId: Int, videoInfo: AquaVideo?, action: String, videoType: String, position: Int) {
+    override fun successVideoInfo(lessonId: Int, videoInfo: AquaVideo, action: String, videoType: String, position: Int) {
         // Only DOWN and STREAM are handled. Any other action string is ignored.
         if (action.equals(PostVideoInfo.Request.Action.DOWN)) {
             download(lessonId, videoInfo, videoType, position)

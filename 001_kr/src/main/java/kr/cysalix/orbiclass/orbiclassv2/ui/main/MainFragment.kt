@@ -1,5 +1,9 @@
 package kr.cysalix.orbiclass.orbiclassv2.ui.main
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.eightbitlab.rxbus.Bus
@@ -23,10 +27,13 @@ import kr.cysalix.orbiclass.orbiclassv2.model.main.MainRecentCourseList
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainServiceCenter
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainTeacherNoticeList
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainTeacherReviewList
+import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
 import kr.cysalix.orbiclass.orbiclassv2.rx.BusOfflineCheck
 import kr.cysalix.orbiclass.orbiclassv2.rx.BusSlotDueDate
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.BaseFragment
+import kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp.ClassWebViewActivity
 import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter
+import kr.cysalix.orbiclass.orbiclassv2.ui.navigator.Navi
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.home.HomeViewModel
 
 class MainFragment : BaseFragment<FragmentClassHomeBinding, HomeViewModel>(), HomeViewModel.HomeView {
@@ -171,5 +178,40 @@ class MainFragment : BaseFragment<FragmentClassHomeBinding, HomeViewModel>(), Ho
         }
     }
 
-
+    /**
+     * Opens what a home row points at: courses in the lesson screen, pages (banners, packages,
+     * slots, teachers, casts, notices, FAQs) in the web view, the service center by mail or phone.
+     */
+    private val mainRecyclerListener = object : OnRecyclerViewClickListener {
+        override fun onClick(viewType: Int, view: View?, item: Any?, position: Int?) {
+            val ctx = context ?: return
+            val openCourse = { courseId: Int? ->
+                Navi.to(ctx, Navi.Screen.COURSE, { putExtra("extra.key.course.id", courseId) })
+            }
+            val openPage = { url: String? -> url?.let { ctx.startActivity(ClassWebViewActivity.createIntent(ctx, it)) } }
+            when (item) {
+                is MainBannerList.MainBanner -> openPage(item.url)
+                is MainPlayingRecordList.MainPlayingRecord -> openCourse(item.courseId)
+                is MainBestPackageList.MainBestPackage -> openPage(item.landingUrl)
+                is MainBestSlotList.MainBestSlot -> openPage(item.landingUrl)
+                is MainBestCoursesList.MainBestCourse -> openCourse(item.courseId)
+                is MainClassCastList.MainClassCast -> Navi.to(ctx, Navi.Screen.CAST, data = "cast/${item.id}")
+                is MainRecentCourseList.MainRecentCourse -> openCourse(item.courseId)
+                is MainBestTeacherList.MainBestTeacher ->
+                    if (view != null) openPage(item.orbiDisplayUrl) else Navi.to(ctx, Navi.Screen.TEACHER_DETAIL, data = "teacher/${item.id}")
+                is MainTeacherNoticeList.MainTeacherNotice -> Navi.to(ctx, Navi.Screen.TEACHER_DETAIL, data = "teacher/${item.teacherId}")
+                is MainNotices -> Navi.to(ctx, Navi.Screen.NOTICE_DETAIL, data = "/${item.id}")
+                is MainFAQ -> Navi.to(ctx, Navi.Screen.QUESTION_DETAIL, data = "/${item.id}")
+                else -> when (viewType) {
+                    MainRecyclerViewAdapter.TYPE_NOTICES_HEADER -> Navi.to(ctx, Navi.Screen.NOTICE_DETAIL)
+                    MainRecyclerViewAdapter.TYPE_FAQ_HEADER -> Navi.to(ctx, Navi.Screen.QUESTION_DETAIL)
+                    MainRecyclerViewAdapter.TYPE_SERVICE_CENTER -> when (view?.id) {
+                        R.id.email -> startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + (view as? android.widget.TextView)?.text)))
+                        R.id.phone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (view as? android.widget.TextView)?.text)))
+                        else -> Navi.to(ctx, Navi.Screen.QUESTION_DETAIL)
+                    }
+                }
+            }
+        }
+    }
 }

@@ -50,8 +50,8 @@ class MyPackageActivity : BaseActivity<ActivityMypackageBinding, MyPackageViewMo
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_mypackage
+    override fun getLayoutId(): Int
+        = R.layout.activity_mypackage
 
     override fun createView() {
         binding = setBinding()
@@ -65,7 +65,7 @@ class MyPackageActivity : BaseActivity<ActivityMypackageBinding, MyPackageViewMo
         // successMyPackage is called.
         initLayout()
 
-        offline(this, binding?.toolbar.findViewById<AppCompatTextView>(R.id.offline))
+        offline(this, binding.toolbar.findViewById<AppCompatTextView>(R.id.offline))
 
 
         viewModel?.requestGetMyPackage(selectPackageName)

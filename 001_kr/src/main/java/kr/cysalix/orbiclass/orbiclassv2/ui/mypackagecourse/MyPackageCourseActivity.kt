@@ -74,7 +74,7 @@ class MyPackageCourseActivity : BaseActivity<ActivityMypackageCourseBinding, MyP
         "강좌가 추가되었습니다.".snack(binding.recyclerMyPackageCourse)
     }
 
-    override fun successCourse(mapper: List<Any>) {
+    override fun successCourse(mapper: List<Any?>) {
         // An empty result shows the empty view and hides the list; otherwise the items are handed
         // to the adapter.
         if (mapper.isEmpty()) {

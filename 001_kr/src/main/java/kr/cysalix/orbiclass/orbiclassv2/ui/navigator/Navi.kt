@@ -22,7 +22,7 @@ object Navi {
      * Joins each pair as name(count) with no separator, so ("a", 1), ("b", 2) gives "a(1)b(2)". No
      * pairs gives an empty string. Names are not URL-encoded.
      */
-    fun createCheckOutParam(vararg parameter: Pair<String, Int>) : String {
+    fun createCheckOutParam(vararg parameter: Pair<String?, Int?>) : String {
         var param = ""
         parameter.forEach {
             param += "${it.first}(${it.second})"
@@ -34,7 +34,7 @@ object Navi {
      * With ("a", 1) this yields "$base/purchase?q=a(1)", which is the kind of full URL the
      * CHECK_OUT screen takes as data.
      */
-    fun createCheckOutUrl(vararg parameter: Pair<String, Int>) : String {
+    fun createCheckOutUrl(vararg parameter: Pair<String?, Int?>) : String {
         return "$base/purchase?q=${createCheckOutParam(*parameter)}"
     }
 

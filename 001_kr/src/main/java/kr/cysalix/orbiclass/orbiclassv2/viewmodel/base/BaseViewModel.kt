@@ -12,7 +12,7 @@ import kr.cysalix.orbiclass.orbiclassv2.module.network.OrbiClassServices
 import kr.cysalix.orbiclass.orbiclassv2.module.network.io.BaseResponse
 import kr.cysalix.orbiclass.orbiclassv2.orbiclassv2.OrbiClassApp
 
-open class BaseViewModel<C>(var context: Context, var viewModelListener: C) {
+open class BaseViewModel<C>(var context: Context, var viewModelListener: C?) {
     private var disposables: CompositeDisposable? = null
     var service: OrbiClassServices = OrbiClassApp.apiService()
 

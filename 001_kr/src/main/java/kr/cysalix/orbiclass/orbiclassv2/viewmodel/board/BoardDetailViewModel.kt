@@ -12,7 +12,7 @@ class BoardDetailViewModel(context: Context, viewModelListener: BoardDetailViewM
 
     fun requestGetBoardDetail(board: Int, boardId: Int) {
         addDisposable(
-                createDisposable(service?.requestGetBoardDetail(board, boardId))
+                createDisposable(service.requestGetBoardDetail(board, boardId))
                 .subscribe({
                     viewModelListener?.successBoardDetail(mapperBoardDetail(it.data.post))
                 }, {

@@ -14,7 +14,7 @@ import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseViewModel
  * Results go to viewModelListener only when it is non-null; with a null listener every response is
  * dropped.
  */
-class CartViewModel(context: Context, viewModelListener: CartView?) : BaseViewModel<CartView>(context, viewModelListener) {
+class CartViewModel(context: Context, viewModelListener: CartView?) : BaseViewModel<CartViewModel.CartView>(context, viewModelListener) {
 
     /**
      * Error callbacks default to no-ops, so a view only has to implement successCart.
@@ -90,13 +90,13 @@ class CartViewModel(context: Context, viewModelListener: CartView?) : BaseViewMo
         response.forEach {
             list.add(
                 CartItem(
-                    checked = true,
-                    name = it.name,
-                    type = it.type,
-                    quantity = it.quantity,
-                    origLineTotal = it.origLineTotal,
+                    isCheck = true,
+                    productName = it.name,
+                    productCategory = it.type,
+                    count = it.quantity,
+                    originPrice = it.origLineTotal,
                     slug = it.slug,
-                    lineTotal = it.lineTotal
+                    price = it.lineTotal
                 )
             )
         }

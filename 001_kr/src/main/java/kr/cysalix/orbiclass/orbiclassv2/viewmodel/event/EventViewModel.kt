@@ -13,7 +13,7 @@ import kr.cysalix.orbiclass.orbiclassv2.module.network.io.event.GetEvent
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseView
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseViewModel
 
-class EventViewModel(context: Context, viewModelListener: EventView?) : BaseViewModel<EventView>(context, viewModelListener) {
+class EventViewModel(context: Context, viewModelListener: EventView?) : BaseViewModel<EventViewModel.EventView>(context, viewModelListener) {
 
     /**
      * Both lists are rebuilt on each successful fetch and hold the event rows that the returned
@@ -64,12 +64,12 @@ class EventViewModel(context: Context, viewModelListener: EventView?) : BaseView
         events?.forEach {
             eventList.add(EventListEvent(
                 title = it.title,
-                description = it.description,
-                contents = it.contents,
+                desc = it.description,
+                content = it.contents,
                 startDate = it.startDate.formatDate(),
                 endDate = it.endDate.formatDate(),
                 id = it.id,
-                mobileContents = it.mobileContents,
+                mobileContent = it.mobileContents,
                 pictureUrl = it.pictureUrl,
                 isExpired = false
             ))
@@ -79,12 +79,12 @@ class EventViewModel(context: Context, viewModelListener: EventView?) : BaseView
         expired?.forEach {
             expiredEventList.add(EventListEvent(
                 title = it.title,
-                description = it.description,
-                contents = it.contents,
+                desc = it.description,
+                content = it.contents,
                 startDate = it.startDate.formatDate(),
                 endDate = it.endDate.formatDate(),
                 id = it.id,
-                mobileContents = it.mobileContents,
+                mobileContent = it.mobileContents,
                 pictureUrl = it.pictureUrl,
                 isExpired = true
             ))
@@ -94,7 +94,7 @@ class EventViewModel(context: Context, viewModelListener: EventView?) : BaseView
         // = 3.
         list.add(
             EventListHeader(
-                eventCount = eventList.size
+                totalCount = eventList.size
             )
         )
 

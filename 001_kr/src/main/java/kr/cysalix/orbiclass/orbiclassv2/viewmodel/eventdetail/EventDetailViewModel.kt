@@ -9,7 +9,7 @@ import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseViewModel
 /**
  * Shows one event; the view receives its title and the mobile HTML body.
  */
-class EventDetailViewModel(context: Context, viewModelListener: EventDetailView) : BaseViewModel<EventDetailView>(context, viewModelListener) {
+class EventDetailViewModel(context: Context, viewModelListener: EventDetailView) : BaseViewModel<EventDetailViewModel.EventDetailView>(context, viewModelListener) {
 
 
     fun requestGetEventDtail(eventId: Int) {

@@ -26,7 +26,7 @@ import kr.cysalix.orbiclass.orbiclassv2.module.network.model.ExpiredModel
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseView
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseViewModel
 
-class LectureViewModel(context: Context, viewModelListener: LectureView) : BaseViewModel<LectureView>(context, viewModelListener) {
+class LectureViewModel(context: Context, viewModelListener: LectureView) : BaseViewModel<LectureViewModel.LectureView>(context, viewModelListener) {
 
     /**
      * COURSE loads packages and single lectures; COMMENT loads the paged board.

@@ -9,9 +9,11 @@ import com.ixlefen.sdk.util.DownLoadInfo
 import com.google.gson.Gson
 
 import io.reactivex.Single
+import io.reactivex.functions.Consumer
 
 import java.io.UnsupportedEncodingException
 import java.text.NumberFormat
+import java.util.Date
 
 import kr.cysalix.orbiclass.orbiclassv2.ext.OfflineDataName
 import kr.cysalix.orbiclass.orbiclassv2.ext.isNetworkAvailable
@@ -37,7 +39,7 @@ import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseView
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseViewModel
 
 class LessonViewModel(context: Context, viewModelListener: LessonView?) :
-    BaseViewModel<LessonView>(context, viewModelListener) {
+    BaseViewModel<LessonViewModel.LessonView>(context, viewModelListener) {
 
     var teacherQuestion: Int = 0
     var teacherNotice: Int = 0
@@ -48,7 +50,7 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
 
     private fun requestGetTeacher(teacherId: Int, mapperLesson: List<Any>) {
 
-        val disposable = createDisposable(service?.requestGetTeacher(teacherId))
+        val disposable = createDisposable(service.requestGetTeacher(teacherId))
             .subscribe({
                 it.data.run {
 
@@ -338,8 +340,8 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
                     atomSlug,
                     isPurchased,
                     price,
-                    isTeacherAuthorized = isTeacherAuthorized,
-                    orderBook = orderBook
+                    isCheckEnabled = isTeacherAuthorized,
+                    orderBookList = orderBook
                 )
             )
         }
@@ -399,15 +401,15 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
                                     length = it.video?.length,
                                     service = it.video?.service
                                 ),
-                                isExistDownloadFileInfo = isExist,
+                                isDownload = isExist,
                                 lastPosition = list.firstOrNull { record ->
 
                                     record.lessonId == it.id
 
                                 }?.lastPosition ?: 0,
-                                length = it.video?.length,
-                                lengthString = duration,
-                                videoHd = Lesson.Video(
+                                duration = it.video?.length,
+                                durationFormat = duration,
+                                videoHD = Lesson.Video(
                                     id = it.videoHd?.id,
                                     length = it.videoHd?.length,
                                     service = it.videoHd?.service
@@ -431,7 +433,7 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
                     // Unlike the order entries, the book price here has no "원" suffix.
                     mutableList.add(
                         LessonBook(
-                            atomSlug = atomSlug,
+                            atomSlog = atomSlug,
                             desc = desc,
                             id = this.id,
                             imgUrl = imgUrl,
@@ -449,6 +451,36 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
         return mutableList
     }
 
+
+    /**
+     * Whether downloaded (VoD) files can be played: the Aqua SDK must have been set up.
+     */
+    fun checkVoD(context: Context, onPlay: Consumer<Boolean>): Boolean {
+        return try {
+            AquaGlobal.getInstance().systemMgr != null
+        } catch (e: IllegalStateException) {
+            false
+        }
+    }
+
+    /**
+     * Resumes the queued downloads, e.g. once the network is back.
+     */
+    fun requestMyDownload() {
+        if (AquaGlobal.getInstance().queBase.isNotEmpty()) aquaDownloadManager.initalize()
+    }
+
+    /**
+     * Keeps the position the player stopped at (seconds) for the lesson, so the next play can resume there.
+     */
+    fun requestPostLessonLog(lessonIdx: Int, seekPos: Long, fileNameIdx: Int) {
+        addDisposable(getVideoData(lessonIdx).flatMap { videoData ->
+            videoData.lastSeenPos = (seekPos * 1000).toInt()
+            videoData.seenAt = Date()
+            videoData.fileNameIdx = fileNameIdx
+            saveVideoData(videoData)
+        }.subscribe({}, { it.printStackTrace() }))
+    }
 
     fun addQueue(info: DownLoadInfo?) {
 

@@ -11,7 +11,7 @@ import kr.cysalix.orbiclass.orbiclassv2.module.network.io.mypackagecourse.PostMy
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseView
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseViewModel
 
-class MyPackageCourseViewModel(context: Context, viewModelListener: MyPackageCourseView?) : BaseViewModel<MyPackageCourseView>(context, viewModelListener) {
+class MyPackageCourseViewModel(context: Context, viewModelListener: MyPackageCourseView?) : BaseViewModel<MyPackageCourseViewModel.MyPackageCourseView>(context, viewModelListener) {
 
     interface MyPackageCourseView : BaseView {
         fun successCourse(mapper: List<Any?>)

@@ -12,7 +12,7 @@ import kr.cysalix.orbiclass.orbiclassv2.module.network.io.search.GetSearch
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseView
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseViewModel
 
-class SearchViewModel(context: Context, viewModelListener: SearchView?) : BaseViewModel<SearchView>(context, viewModelListener) {
+class SearchViewModel(context: Context, viewModelListener: SearchView?) : BaseViewModel<SearchViewModel.SearchView>(context, viewModelListener) {
 
     /**
      * The default error callbacks do nothing, so a view that doesn't override them ignores network

@@ -28,7 +28,7 @@ class TeacherViewModel(context: Context, viewModelListener: TeacherView?) : Base
 
     fun requestGetTeacher(teacherId: Int) {
         // Errors are only printed, so the listener gets no callback when the request fails.
-        val disposable = createDisposable(service?.requestGetTeacher(teacherId))
+        val disposable = createDisposable(service.requestGetTeacher(teacherId))
             .subscribe({ response ->
                 viewModelListener?.successTeacher(mapperTeacher(response))
             }, { e ->

@@ -79,7 +79,7 @@ class CartItemVH(parent: ViewGroup?, onRecyclerViewClickListener: OnRecyclerView
 
             // Items in the "class" category, matched case-insensitively, get no up/down quantity
             // buttons.
-            when (item?.productCategory?.toLowerCase()) {
+            when (item?.productCategory?.lowercase()) {
                 "class" -> {
                     it.btnDown.invisible()
                     it.btnUp.invisible()

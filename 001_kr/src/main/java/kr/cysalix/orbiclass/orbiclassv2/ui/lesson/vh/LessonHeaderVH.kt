@@ -69,7 +69,7 @@ class LessonHeaderVH(
     /**
      * Payload rebinds change nothing, so partial updates leave the row as it was.
      */
-    override fun onViewBind(item: LessonHeader?, payloads: List<Any>) {
+    override fun onViewBind(item: LessonHeader?, payloads: MutableList<Any>) {
 
     }
 
@@ -124,7 +124,7 @@ class LessonHeaderVH(
 
                     // A new adapter is made on every bind, so books from an earlier item are never
                     // carried over. Binding with no context throws.
-                    val adapter = getContext()?.let {
+                    val adapter = context?.let {
                         OrderBookRecyclerViewAdapter(it)
                     } ?: throw NullPointerException()
 

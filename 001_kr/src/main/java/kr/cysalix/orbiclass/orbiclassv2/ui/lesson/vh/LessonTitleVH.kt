@@ -23,7 +23,7 @@ class LessonTitleVH(
     /**
      * Payload rebinds do nothing. Only a full bind updates the title.
      */
-    override fun onViewBind(item: LessonTitle?, payloads: List<Any>) {
+    override fun onViewBind(item: LessonTitle?, payloads: MutableList<Any>) {
 
     }
 

@@ -43,7 +43,7 @@ class LessonVH(
         }
     }
 
-    override fun onViewBind(item: Lesson?, payloads: List<Any>) {
+    override fun onViewBind(item: Lesson?, payloads: MutableList<Any>) {
     }
 
     override fun onViewBind(item: Lesson?) {
@@ -63,7 +63,7 @@ class LessonVH(
             binding.progressBar.visibility = View.INVISIBLE
             binding.iconPlay.show()
 
-            getContext()?.let {
+            context?.let {
                 val color = ContextCompat.getColor(it, R.color.tx_black)
                 binding.title.setTextColor(color)
             }
@@ -110,7 +110,7 @@ class LessonVH(
                 //영상 길이가 없는 영상
                 binding.iconPlay.hide()
 
-                getContext()?.let {
+                context?.let {
                     val color = ContextCompat.getColor(it, R.color.tx_gray)
                     binding.title.setTextColor(color)
                 }

@@ -55,6 +55,6 @@ class MainBestPackagesVH(
     /**
      * Payload binds leave this holder unchanged.
      */
-    override fun onViewBind(item: MainBestPackageList?, payloads: List<Any>) {
+    override fun onViewBind(item: MainBestPackageList?, payloads: MutableList<Any>) {
     }
 }

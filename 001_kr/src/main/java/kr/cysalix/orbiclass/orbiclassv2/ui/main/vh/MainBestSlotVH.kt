@@ -54,6 +54,6 @@ class MainBestSlotVH(
     /**
      * Payload binds leave this holder unchanged.
      */
-    override fun onViewBind(item: MainBestSlotList?, payloads: List<Any>) {
+    override fun onViewBind(item: MainBestSlotList?, payloads: MutableList<Any>) {
     }
 }

@@ -37,6 +37,6 @@ class MainBestTeacherVH(
     /**
      * Payload binds change nothing here.
      */
-    override fun onViewBind(item: MainBestTeacherList?, payloads: List<Any>) {
+    override fun onViewBind(item: MainBestTeacherList?, payloads: MutableList<Any>) {
     }
 }

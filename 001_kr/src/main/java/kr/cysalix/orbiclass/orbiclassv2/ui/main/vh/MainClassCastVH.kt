@@ -44,6 +44,6 @@ class MainClassCastVH(
     /**
      * Payload binds leave this holder unchanged.
      */
-    override fun onViewBind(item: MainClassCastList?, payloads: List<Any>) {
+    override fun onViewBind(item: MainClassCastList?, payloads: MutableList<Any>) {
     }
 }

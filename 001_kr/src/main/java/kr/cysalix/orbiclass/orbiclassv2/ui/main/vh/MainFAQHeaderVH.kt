@@ -31,6 +31,6 @@ class MainFAQHeaderVH(
     override fun onViewBind(item: MainFAQHeader?) {
     }
 
-    override fun onViewBind(item: MainFAQHeader?, payloads: List<Any>) {
+    override fun onViewBind(item: MainFAQHeader?, payloads: MutableList<Any>) {
     }
 }

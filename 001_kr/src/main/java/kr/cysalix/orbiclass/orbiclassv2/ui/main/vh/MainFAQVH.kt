@@ -43,6 +43,6 @@ class MainFAQVH(
     /**
      * Payload binds change nothing here.
      */
-    override fun onViewBind(item: MainFAQ?, payloads: List<Any>) {
+    override fun onViewBind(item: MainFAQ?, payloads: MutableList<Any>) {
     }
 }

@@ -31,6 +31,6 @@ class MainNoticeHeaderVH(
     override fun onViewBind(item: MainNoticeHeader?) {
     }
 
-    override fun onViewBind(item: MainNoticeHeader?, payloads: List<Any>) {
+    override fun onViewBind(item: MainNoticeHeader?, payloads: MutableList<Any>) {
     }
 }

@@ -44,6 +44,6 @@ class MainNoticesVH(
     /**
      * Payload binds change nothing here.
      */
-    override fun onViewBind(item: MainNotices?, payloads: List<Any>) {
+    override fun onViewBind(item: MainNotices?, payloads: MutableList<Any>) {
     }
 }

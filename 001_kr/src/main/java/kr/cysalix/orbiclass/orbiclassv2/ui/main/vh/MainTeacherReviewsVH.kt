@@ -39,10 +39,10 @@ class MainTeacherReviewsVH(
     override fun onViewBind(item: MainTeacherReviewList?) {
         this.item = item
 
-        // Requires a non-null, non-empty categoryList or this throws. The stored value is then
-        // used as the spinner position and as an index into teacherReviewList.
+        // Starts at the first category's position. The stored value is then used as the spinner
+        // position and as an index into teacherReviewList.
         if (selectedCategory == -1) {
-            selectedCategory = item?.categoryList!![0].first
+            selectedCategory = 0
         }
         itemView.run {
             // Spinner positions follow categoryList order, and teacherReviewList is indexed by the

@@ -42,7 +42,7 @@ class PlayingRecordVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecycler
         }
     }
 
-    override fun onViewBind(item: MainPlayingRecordList.MainPlayingRecord?, payloads: List<Any>) {
+    override fun onViewBind(item: MainPlayingRecordList.MainPlayingRecord?, payloads: MutableList<Any>) {
 
     }
 }

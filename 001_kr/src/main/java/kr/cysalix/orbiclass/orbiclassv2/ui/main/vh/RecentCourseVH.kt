@@ -24,7 +24,7 @@ class RecentCourseVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecyclerV
         binding?.recentCourse = item
     }
 
-    override fun onViewBind(item: MainRecentCourseList.MainRecentCourse?, payloads: List<Any>) {
+    override fun onViewBind(item: MainRecentCourseList.MainRecentCourse?, payloads: MutableList<Any>) {
 
     }
 }

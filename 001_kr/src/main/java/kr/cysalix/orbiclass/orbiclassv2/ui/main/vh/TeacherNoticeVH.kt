@@ -24,7 +24,7 @@ class TeacherNoticeVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecycler
         binding?.teacherNotice = item
     }
 
-    override fun onViewBind(item: MainTeacherNoticeList.MainTeacherNotice?, payloads: List<Any>) {
+    override fun onViewBind(item: MainTeacherNoticeList.MainTeacherNotice?, payloads: MutableList<Any>) {
 
     }
 }

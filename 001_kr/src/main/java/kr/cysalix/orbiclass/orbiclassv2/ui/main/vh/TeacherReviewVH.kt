@@ -39,7 +39,7 @@ class TeacherReviewVH(parent: ViewGroup)
         }
     }
 
-    override fun onViewBind(item: MainTeacherReviewList.MainTeacherReview?, payloads: List<Any>) {
+    override fun onViewBind(item: MainTeacherReviewList.MainTeacherReview?, payloads: MutableList<Any>) {
 
     }
 }

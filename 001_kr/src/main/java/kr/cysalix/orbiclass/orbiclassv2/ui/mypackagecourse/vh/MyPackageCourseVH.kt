@@ -53,6 +53,6 @@ class MyPackageCourseVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecycl
         }
     }
 
-    override fun onViewBind(item: MyPackageCourse?, payloads: List<Any>) {
+    override fun onViewBind(item: MyPackageCourse?, payloads: MutableList<Any>) {
     }
 }

@@ -31,7 +31,7 @@ class TeacherQuestionListVH(parent: ViewGroup, onRecyclerViewClickListener: OnRe
         adapter.addItems(items)
     }
 
-    override fun onViewBind(item: TeacherQuestionList?, payloads: List<Any>) {}
+    override fun onViewBind(item: TeacherQuestionList?, payloads: MutableList<Any>) {}
 
     override fun initHolder() {}
 }

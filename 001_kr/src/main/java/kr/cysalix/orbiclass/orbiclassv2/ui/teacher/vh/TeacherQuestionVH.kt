@@ -20,7 +20,7 @@ class TeacherQuestionVH(parent:ViewGroup, onRecyclerViewClickListener: OnRecycle
         binding?.question = item
     }
 
-    override fun onViewBind(item: TeacherQuestion?, payloads: List<Any>) {}
+    override fun onViewBind(item: TeacherQuestion?, payloads: MutableList<Any>) {}
 
     override fun initHolder() {}
 }

@@ -20,7 +20,7 @@ class TeacherRecentCourseVH(parent:ViewGroup, onRecyclerViewClickListener: OnRec
         binding?.course = item
     }
 
-    override fun onViewBind(item: TeacherRecentCourse?, payloads: List<Any>) {}
+    override fun onViewBind(item: TeacherRecentCourse?, payloads: MutableList<Any>) {}
 
     override fun initHolder() {}
 }

@@ -32,7 +32,7 @@ class TeacherRecentNoticeListVH(parent: ViewGroup, onRecyclerViewClickListener: 
 
     }
 
-    override fun onViewBind(item: TeacherNoticeList?, payloads: List<Any>) {}
+    override fun onViewBind(item: TeacherNoticeList?, payloads: MutableList<Any>) {}
 
     override fun initHolder() {}
 }

@@ -20,7 +20,7 @@ class TeacherRecentNoticeVH(parent:ViewGroup, onRecyclerViewClickListener: OnRec
         binding?.notice = item
     }
 
-    override fun onViewBind(item: TeacherNotice?, payloads: List<Any>) {}
+    override fun onViewBind(item: TeacherNotice?, payloads: MutableList<Any>) {}
 
     override fun initHolder() {}
 }

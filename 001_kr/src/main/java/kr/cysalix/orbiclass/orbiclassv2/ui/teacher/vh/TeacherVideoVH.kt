@@ -30,7 +30,7 @@ class TeacherVideoVH(parent:ViewGroup, onRecyclerViewClickListener: OnRecyclerVi
         }
     }
 
-    override fun onViewBind(item: TeacherVideo?, payloads: List<Any>) {}
+    override fun onViewBind(item: TeacherVideo?, payloads: MutableList<Any>) {}
 
     override fun initHolder() {}
 }

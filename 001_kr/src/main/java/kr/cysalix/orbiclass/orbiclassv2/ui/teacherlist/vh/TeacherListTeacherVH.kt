@@ -48,5 +48,5 @@ class TeacherListTeacherVH(parent: ViewGroup?, listener: OnRecyclerViewClickList
     /**
      * Partial rebinds with payloads change nothing in this row.
      */
-    override fun onViewBind(item: TeacherListTeacher?, payloads: List<Any>) {}
+    override fun onViewBind(item: TeacherListTeacher?, payloads: MutableList<Any>) {}
 }

@@ -30,5 +30,5 @@ class TeacherListTitleVH(parent: ViewGroup?) : BaseViewHolder<TeacherListTitle>(
         binding?.subject = item
     }
 
-    override fun onViewBind(item: TeacherListTitle?, payloads: List<Any>) {}
+    override fun onViewBind(item: TeacherListTitle?, payloads: MutableList<Any>) {}
 }

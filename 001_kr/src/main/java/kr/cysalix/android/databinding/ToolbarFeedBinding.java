@@ -1,0 +1,45 @@
+package kr.cysalix.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kr.cysalix.android.R;
+
+/**
+ * Binding of toolbar_feed.
+ */
+public abstract class ToolbarFeedBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    protected ToolbarFeedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleText, androidx.appcompat.widget.Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static ToolbarFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ToolbarFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ToolbarFeedBinding>inflateInternal(inflater, R.layout.toolbar_feed, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ToolbarFeedBinding bind(@NonNull View view) {
+        return (ToolbarFeedBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.toolbar_feed);
+    }
+}

@@ -1,0 +1,129 @@
+package kr.cysalix.orbiclass.orbiclassv2.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import kr.cysalix.orbiclass.orbiclassv2.BR;
+import kr.cysalix.orbiclass.orbiclassv2.R;
+
+public class ItemBoardQuestionCommentBindingImpl extends ItemBoardQuestionCommentBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.content, 1);
+    sViewsWithIds.put(R.id.imgvProfile, 2);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.RelativeLayout mboundView0;
+  @NonNull
+  private final androidx.appcompat.widget.AppCompatTextView mboundView3;
+  @NonNull
+  private final androidx.appcompat.widget.AppCompatTextView mboundView4;
+
+  // hasPendingBindings flag to determines whether bindings need execution
+  private long mDirtyFlags = -1L;
+
+  public ItemBoardQuestionCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private ItemBoardQuestionCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
+        );
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+    this.mboundView4.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.comment == variableId) {
+      setComment((kr.cysalix.orbiclass.orbiclassv2.model.board.BoardQuestionComment) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setComment(@Nullable kr.cysalix.orbiclass.orbiclassv2.model.board.BoardQuestionComment Comment) {
+    this.mComment = Comment;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.comment);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    kr.cysalix.orbiclass.orbiclassv2.model.board.BoardQuestionComment comment = this.mComment;
+    java.lang.String commentUserName = null;
+    java.lang.String commentWriteDate = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (comment != null) {
+          // read comment.userName
+          commentUserName = comment.getUserName();
+        }
+        if (comment != null) {
+          // read comment.writeDate
+          commentWriteDate = comment.getWriteDate();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, commentUserName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, commentWriteDate);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): comment
+      flag 1 (0x2L): null
+  flag mapping end*/
+}

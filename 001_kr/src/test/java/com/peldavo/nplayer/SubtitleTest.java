@@ -1,0 +1,68 @@
+package com.peldavo.nplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.peldavo.nplayer.media.MediaPlayer;
+import com.peldavo.nplayer.media.Subtitle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** E4: a subtitle loads with its charset detected, shows its timed text and exports SRT. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SubtitleTest {
+    private final String[] shown = new String[1];
+
+    private Subtitle listening() {
+        Subtitle subtitle = new Subtitle("lecture.srt", 1280, 720);
+        subtitle.setOnSubtitleListener(new Subtitle.OnSubtitleListener() {
+            @Override public void onSubtitleText(Subtitle sub, String text) { shown[0] = text; }
+            @Override public void onSubtitleBitmap(Subtitle sub, Bitmap bitmap) { }
+        });
+        return subtitle;
+    }
+
+    @Test
+    public void srtInEucKrLoadsShowsAndExports() throws Exception {
+        String srt = "1\n00:00:01,000 --> 00:00:03,000\n안녕하세요, 오늘의 강의를 시작합니다\n\n"
+                + "2\n00:00:04,000 --> 00:00:06,000\n두 번째 자막입니다. 질문은 게시판에 남겨 주세요\n";
+        Subtitle subtitle = listening();
+        assertTrue(subtitle.load(new BufferedInputStream(new ByteArrayInputStream(srt.getBytes("EUC-KR"))), "lecture.srt", "auto"));
+        subtitle.sync(1500);
+        assertEquals("안녕하세요, 오늘의 강의를 시작합니다", shown[0]);
+        subtitle.sync(3500);
+        assertEquals("", shown[0]);
+
+        File out = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "export.srt");
+        assertTrue(subtitle.exportSRT(0, out.getPath()));
+        String exported = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        assertTrue(exported.contains("00:00:04,000 --> 00:00:06,000\n두 번째 자막입니다"));
+    }
+
+    @Test
+    public void smiLoadsFromFileWithDelay() throws Exception {
+        File smi = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "lecture.smi");
+        Files.write(smi.toPath(), "<SAMI><BODY><SYNC Start=1000><P Class=KRCC>첫 줄<br>둘째 줄<SYNC Start=2000><P Class=KRCC>&nbsp;</BODY></SAMI>".getBytes("UTF-8"));
+        Subtitle subtitle = listening();
+        assertTrue(subtitle.load(smi.getPath()));
+        subtitle.setDelay(0.5);
+        subtitle.sync(600);
+        assertEquals("첫 줄<br/>둘째 줄", shown[0]);
+        assertEquals(MediaPlayer.MEDIA_MIMETYPE_TEXT_SAMI, MediaPlayer.getSubtitleMimeType(smi.getPath() + "?v=1"));
+    }
+}

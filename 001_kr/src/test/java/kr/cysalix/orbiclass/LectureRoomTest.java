@@ -1,0 +1,51 @@
+package kr.cysalix.orbiclass;
+
+import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kr.cysalix.orbiclass.orbiclassv2.model.lecture.LectureFreePass;
+import kr.cysalix.orbiclass.orbiclassv2.ui.lecture.LectureFragment;
+import kr.cysalix.orbiclass.orbiclassv2.ui.lecture.adapter.LectureRecyclerViewAdapter;
+import kr.cysalix.orbiclass.orbiclassv2.ui.mypackage.MyPackageActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** C5: the lecture room shows passes, single lectures, and my questions over two pages. */
+@RunWith(RobolectricTestRunner.class)
+public class LectureRoomTest {
+
+    @Test
+    public void passesLecturesAndTwoPagesOfQuestions() {
+        LectureTestSupport.signedIn();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LectureFragment fragment = new LectureFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        LectureRecyclerViewAdapter adapter = fragment.getLectureAdapter();
+        waitUntil("passes and lectures", () -> adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_FREE_PASS).size() == 2
+                && adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_SINGLE_LECTURE).size() == 2);
+        LectureFreePass pass = (LectureFreePass) adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_FREE_PASS).get(0);
+        assertEquals("math-pass", pass.getSlug());
+
+        // a pass opens its courses
+        fragment.getBinding().recyclerMyLecture.measure(0, 0);
+        fragment.getBinding().recyclerMyLecture.layout(0, 0, 1080, 4000);
+        host.findViewById(android.R.id.content).post(() -> { });
+        adapter.getOnRecyclerViewClickListener().onClick(LectureRecyclerViewAdapter.TYPE_FREE_PASS, null, pass, 1);
+        assertEquals(MyPackageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // my questions: the first page, then the next one
+        fragment.getBinding().spinner.setSelection(1);
+        waitUntil("first page of questions", () -> adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_COMMENT).size() == 5);
+        fragment.getViewModel().requestGetBoardComment();
+        waitUntil("second page of questions", () -> adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_COMMENT).size() == 7);
+        assertEquals(4, adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_RE_COMMENT).size());
+    }
+}

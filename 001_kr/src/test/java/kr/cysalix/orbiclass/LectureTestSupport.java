@@ -1,0 +1,65 @@
+package kr.cysalix.orbiclass;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import kr.cysalix.orbiclass.orbiclassv2.util.PrfManager;
+import stubs.server.StandInServers;
+
+/** For the lecture room, pass, lesson, cart and board tests: the stand-in servers, a signed-in user, waits. */
+final class LectureTestSupport {
+    static final String USER = "student-1";
+
+    private LectureTestSupport() {
+    }
+
+    static Context signedIn() {
+        StandInServers.start();
+        Context context = RuntimeEnvironment.getApplication();
+        PrfManager.INSTANCE.saveString(context, PrfManager.Key.USER_ID, USER);
+        return context;
+    }
+
+    static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Whether a shown text view under root holds the text (a snackbar's message, a row's title). */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

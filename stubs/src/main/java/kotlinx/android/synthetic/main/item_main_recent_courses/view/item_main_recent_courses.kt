@@ -1,0 +1,7 @@
+// Stand-in for the Kotlin Android Extensions plugin (not in current Kotlin): the view accessors it made for
+// layout/item_main_recent_courses.xml, on a View holding it.
+package kotlinx.android.synthetic.main.item_main_recent_courses.view
+
+import kr.cysalix.orbiclass.orbiclassv2.R
+
+val android.view.View.recyclerMainRecentCourses: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerMainRecentCourses)

@@ -1,0 +1,9 @@
+// Stand-in for the Kotlin Android Extensions plugin (not in current Kotlin): the view accessors it made for
+// layout/item_main_teacher_reviews.xml, on a View holding it.
+package kotlinx.android.synthetic.main.item_main_teacher_reviews.view
+
+import kr.cysalix.orbiclass.orbiclassv2.R
+
+val android.view.View.recyclerMainTeacherReview: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerMainTeacherReview)
+
+val android.view.View.spinner: android.widget.Spinner get() = findViewById<android.widget.Spinner>(R.id.spinner)

@@ -334,14 +334,19 @@ public abstract class CDNPlay extends Activity implements ILMS, IPlayListHandler
 		return false;
 	}
 
-	/** True when a process whose name starts with the given prefix runs (a screen recorder). */
-	public boolean isRunningProcess(Context context, String prefix) {
+	/** The running process whose name starts with the given prefix (a screen recorder), or null. */
+	public String isRunningProcess(Context context, String prefix) {
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningAppProcessInfo> list = am == null ? null : am.getRunningAppProcesses();
 		if (list != null)
 			for (ActivityManager.RunningAppProcessInfo info : list)
 				if (info.processName != null && info.processName.startsWith(prefix))
-					return true;
+					return info.processName;
+		return null;
+	}
+
+	/** Plays on in the popup window when the screen goes to the background. */
+	public boolean StartBackgroudService() {
 		return false;
 	}
 

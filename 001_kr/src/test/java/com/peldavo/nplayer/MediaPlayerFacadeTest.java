@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.nPlayerSDK;
@@ -35,7 +35,7 @@ public class MediaPlayerFacadeTest {
 
     @Before
     public void setUp() throws Exception {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         nPlayerSDK.init(context);
         media = PeldavoTestFiles.wav(context.getCacheDir(), "tone.wav", 10);
     }

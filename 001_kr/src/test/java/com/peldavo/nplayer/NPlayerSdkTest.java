@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.nPlayerSDK;
@@ -26,7 +26,7 @@ public class NPlayerSdkTest {
 
     @Before
     public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         nPlayerSDK.release();
     }
 

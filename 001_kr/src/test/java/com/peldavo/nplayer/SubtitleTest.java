@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.Bitmap;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.Subtitle;
@@ -48,7 +48,7 @@ public class SubtitleTest {
         subtitle.sync(3500);
         assertEquals("", shown[0]);
 
-        File out = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "export.srt");
+        File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "export.srt");
         assertTrue(subtitle.exportSRT(0, out.getPath()));
         String exported = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
         assertTrue(exported.contains("00:00:04,000 --> 00:00:06,000\n두 번째 자막입니다"));
@@ -56,7 +56,7 @@ public class SubtitleTest {
 
     @Test
     public void smiLoadsFromFileWithDelay() throws Exception {
-        File smi = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "lecture.smi");
+        File smi = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lecture.smi");
         Files.write(smi.toPath(), "<SAMI><BODY><SYNC Start=1000><P Class=KRCC>첫 줄<br>둘째 줄<SYNC Start=2000><P Class=KRCC>&nbsp;</BODY></SAMI>".getBytes("UTF-8"));
         Subtitle subtitle = listening();
         assertTrue(subtitle.load(smi.getPath()));

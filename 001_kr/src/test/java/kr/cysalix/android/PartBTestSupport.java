@@ -11,14 +11,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import kr.cysalix.android.utils.SharePrefUtils;
+import stubs.server.CommunityBoardServer;
 import stubs.server.StandInServers;
 
 /**
- * For the more/profile/post/comment/web/push tests: the stand-in servers with a stored session, as
- * after a login, and a wait that runs the main looper while requests answer on worker threads.
+ * For the more/profile/post/comment/web/push tests: the stand-in servers with a session stored as a
+ * login stores it, and a wait that runs the main looper while requests answer on worker threads.
  */
 final class PartBTestSupport {
-    static final String SESSION = "session-part-b";
+    /** The session key of the last loggedIn(): the seed account "tester" (imin 1001). */
+    static String session;
 
     private PartBTestSupport() {
     }
@@ -26,7 +28,8 @@ final class PartBTestSupport {
     static Context loggedIn() {
         StandInServers.start();
         Context context = RuntimeEnvironment.getApplication();
-        SharePrefUtils.saveString(context, SharePrefUtils.Key.ORBI_SESSION_KEY, SESSION);
+        session = CommunityBoardServer.INSTANCE.login("tester", "secret");
+        SharePrefUtils.saveString(context, SharePrefUtils.Key.ORBI_SESSION_KEY, session);
         return context;
     }
 

@@ -41,9 +41,9 @@ public class ProfileTest {
     @Before
     public void openProfile() {
         Context context = PartBTestSupport.loggedIn();
-        UserInfo.setUserImin(context, 2002);
+        UserInfo.setUserImin(context, 1001);
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.createIntent(context, 1001)).setup().get();
+                ProfileActivity.createIntent(context, 2002)).setup().get();
         list = activity.findViewById(R.id.recycler_view);
         adapter = (ProfileListAdapter) list.getAdapter();
         PartBTestSupport.waitUntil("profile and first timeline page", () -> header() != null
@@ -53,8 +53,8 @@ public class ProfileTest {
     @Test
     public void profileShowsHeaderAndPagesTimelineByOffset() {
         Profile profile = adapter.getProfileHeaderBinder().getProfile();
-        assertEquals("Tester", profile.getNickName());
-        assertEquals("Tester", header().userNameText.getText().toString());
+        assertEquals("Writer", profile.getNickName());
+        assertEquals("Writer", header().userNameText.getText().toString());
         assertEquals(View.VISIBLE, header().bottomSection.getVisibility());
         assertEquals(1, adapter.getBadgeInfoBinder().getItemCount());
         assertEquals(6, adapter.getUserInfoBinder().getItemCount());
@@ -82,11 +82,11 @@ public class ProfileTest {
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         PartBTestSupport.waitUntil("dialog idle", () -> true);
-        assertFalse(CommunityProfileServer.INSTANCE.isBlocked(PartBTestSupport.SESSION, 1001));
+        assertFalse(CommunityProfileServer.INSTANCE.isBlocked(PartBTestSupport.session, 2002));
 
         header().blockWrapper.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        PartBTestSupport.waitUntil("blocked", () -> CommunityProfileServer.INSTANCE.isBlocked(PartBTestSupport.SESSION, 1001));
+        PartBTestSupport.waitUntil("blocked", () -> CommunityProfileServer.INSTANCE.isBlocked(PartBTestSupport.session, 2002));
         PartBTestSupport.waitUntil("toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(list.getContext().getString(R.string.request_block_user_done), ShadowToast.getTextOfLatestToast());
     }

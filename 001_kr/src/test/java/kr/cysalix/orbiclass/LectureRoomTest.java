@@ -35,10 +35,7 @@ public class LectureRoomTest {
         assertEquals("math-pass", pass.getSlug());
 
         // a pass opens its courses
-        fragment.getBinding().recyclerMyLecture.measure(0, 0);
-        fragment.getBinding().recyclerMyLecture.layout(0, 0, 1080, 4000);
-        host.findViewById(android.R.id.content).post(() -> { });
-        adapter.getOnRecyclerViewClickListener().onClick(LectureRecyclerViewAdapter.TYPE_FREE_PASS, null, pass, 1);
+        fragment.getBinding().recyclerMyLecture.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(MyPackageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         // my questions: the first page, then the next one

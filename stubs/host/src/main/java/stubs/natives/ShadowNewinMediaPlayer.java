@@ -9,6 +9,8 @@
 package stubs.natives;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import org.robolectric.annotation.Implementation;
@@ -30,6 +32,7 @@ public class ShadowNewinMediaPlayer {
     private int openState = OPEN_CLOSED, playState = PLAY_STOPPED;
     private double position, duration, rate = 1, volume = 1;
     private long clockStart;
+    private final Handler clock = new Handler(Looper.getMainLooper());
 
     @Implementation protected static boolean installLicense(String fileHash, byte[] license) { return false; }
     @Implementation protected static boolean installDTSDecoderLicense(byte[] license) { return false; }
@@ -58,6 +61,20 @@ public class ShadowNewinMediaPlayer {
         clockStart = SystemClock.uptimeMillis();
         playState = PLAY_PLAYING;
         callback("onPlayStateChanged", ClassParameter.from(int.class, PLAY_PLAYING));
+        scheduleEnd();
+    }
+
+    /** At the end of a known duration the engine reports completion. */
+    private void scheduleEnd() {
+        clock.removeCallbacksAndMessages(null);
+        if (duration <= 0 || playState != PLAY_PLAYING) return;
+        clock.postDelayed(() -> {
+            if (playState != PLAY_PLAYING) return;
+            if (time() < duration) { scheduleEnd(); return; }
+            position = duration;
+            playState = PLAY_STOPPED;
+            callback("onPlaybackCompleted");
+        }, (long) Math.ceil((duration - time()) * 1000 / rate));
     }
 
     @Implementation protected void pauseNative() {
@@ -83,6 +100,7 @@ public class ShadowNewinMediaPlayer {
     @Implementation protected void seekNative(double time) {
         position = duration > 0 ? Math.max(0, Math.min(time, duration)) : Math.max(0, time);
         clockStart = SystemClock.uptimeMillis();
+        scheduleEnd();
     }
 
     @Implementation protected void seekAccNative(double time, double before, double after) { seekNative(time); }
@@ -101,6 +119,7 @@ public class ShadowNewinMediaPlayer {
         clockStart = SystemClock.uptimeMillis();
         this.rate = rate;
         callback("onPlaybackRateChanged", ClassParameter.from(double.class, rate));
+        scheduleEnd();
     }
 
     private double time() {
@@ -109,8 +128,8 @@ public class ShadowNewinMediaPlayer {
         return duration > 0 ? Math.min(t, duration) : t;
     }
 
-    private void callback(String method, ClassParameter<?> arg) {
-        ReflectionHelpers.callInstanceMethod(real, method, arg);
+    private void callback(String method, ClassParameter<?>... args) {
+        ReflectionHelpers.callInstanceMethod(real, method, args);
     }
 
     /** Seconds of a RIFF/WAVE file: data size over byte rate; 0 for other files. */

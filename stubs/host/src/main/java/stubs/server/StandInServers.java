@@ -34,6 +34,9 @@ import javax.net.ssl.SSLContext;
 
 import com.google.gson.Gson;
 
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
 /**
  * Stand-in servers (test and start host only): the servers the code's URLs name run in this JVM on a loopback
  * address, http on 80, https on 443 (and any other port a registration names), and dispatch by Host header and
@@ -50,17 +53,38 @@ public final class StandInServers {
     private static final Map<String, Object> routes = new TreeMap<>();   // "https://host:443/prefix" -> HttpHandler
 
     static {
-        register("app.example", "/", new CommunityApiServer());
-        register("login.app.example", "/", new CommunityApiServer());
-        register("ads.app.example", "/", new CommunityApiServer());
+        register("app.example", "/api/v1/token", CommunityBoardServer.INSTANCE);
+        register("app.example", "/api/v1/main", CommunityBoardServer.INSTANCE);
+        register("app.example", "/api/v1/board/list/", CommunityBoardServer.INSTANCE);
+        register("app.example", "/api/v1/board/search/", CommunityBoardServer.INSTANCE);
+        register("app.example", "/memo/", CommunityBoardServer.INSTANCE);
+        register("app.example", "/api/feed/", CommunityBoardServer.INSTANCE);
+        register("login.app.example", "/api/login/", CommunityBoardServer.INSTANCE);
+        register("login.app.example", "/api/push/", CommunityBoardServer.INSTANCE);
+        register("ads.app.example", "//site/", CommunityBoardServer.INSTANCE);
         register("app.example", "/api/v1/user/", CommunityProfileServer.INSTANCE);
         register("app.example", "/api/v1/board/post/", CommunityProfileServer.INSTANCE);
         register("app.example", "/api/v1/board/emoticons", CommunityProfileServer.INSTANCE);
         register("cysalix.kr", "/", CommunityProfileServer.INSTANCE);
         ClassLectureServer.register();
+        for (String host : new String[] {"cdn.lecture-site.example", "media-01.example"}) {
+            register(host, "/", new AquaCdnServer());
+            register(host, "/aquaauth4/", new AquaAuthServer());
+            register(host, "/playtime/", new AquaAuthServer());
+        }
+        register("lms.aqua.example", "/", new AquaLmsServer());
+        register("service.example", "/topics/", new AquaLmsServer());
     }
 
     private StandInServers() {
+    }
+
+    /** Surefire's listener: starts the servers before any test, so the trust store is set before the App's first TLS use. */
+    public static class StartBeforeTests extends RunListener {
+        @Override
+        public void testRunStarted(Description description) {
+            start();
+        }
     }
 
     public static void register(String host, String pathPrefix, HttpHandler handler) {
@@ -213,9 +237,10 @@ public final class StandInServers {
 
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keyStore, PASSWORD.toCharArray());
-        // the first provider's (Robolectric puts Conscrypt first, and the JDK's TLS then fails on its EC parameters)
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(kmf.getKeyManagers(), null, null);
+        // sets up the JDK's TLS now, before Robolectric puts Conscrypt first (the JDK's TLS then fails on its EC parameters)
+        context.createSSLEngine();
         return context;
     }
 

@@ -1694,7 +1694,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 	}
 	@Override
 	public void RegContents() {
-		String path = system_manager.setAvaliableExternalBasePath();
+		ArrayList<String> path = system_manager.setAvaliableExternalBasePath();
 		setExternalPath(path);
 		loadContent();
 		if(isStreaming()) {

@@ -352,7 +352,7 @@ public class ContentView extends PlayListControl implements View.OnClickListener
 				String endDate = parseGMTtoLocalTime(playEndDate);
 
 				/* 남은 재생시간 */
-				String resttime = content.getResttime();
+				long resttime = content.getResttime();
 				String remain_time = activity.parseGMTtoParseTime(resttime);
 				restTime.setText(remain_time);
 				startTime.setText(startDate + "~" + endDate);

@@ -806,7 +806,7 @@ public class PlayList extends PlayListControl implements View.OnClickListener {
         }
 
         data.clear();
-        ArrayList<HashMap<String, String>> listInfo = null;
+        ArrayList<HashMap<String, Object>> listInfo = null;
 
         // 2) DB에서 목록을 가져온다.
         try {
@@ -829,7 +829,7 @@ public class PlayList extends PlayListControl implements View.OnClickListener {
         }
 
         // 3) DB정보로 VideoInfo 생성
-        for (HashMap<String, String> item : listInfo) {
+        for (HashMap<String, Object> item : listInfo) {
             VideoInfo video = new VideoInfo(item);
             checkExpired(video);
             data.add(video);

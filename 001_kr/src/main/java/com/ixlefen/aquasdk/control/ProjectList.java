@@ -16,6 +16,7 @@ import com.ixlefen.player.activity.AquaActivity.STATE;
 import com.ixlefen.player.util.Logger;
 import com.ixlefen.sdk.dao.Customer;
 import com.ixlefen.sdk.manager.CDNContentManager;
+import com.ixlefen.sdk.dao.Content;
 import com.ixlefen.sdk.manager.CDNSystemManager;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class ProjectList extends PlayListControl implements OnClickListener
 
 		boolean result = false;
 		String filePath = videoInfo.getFilePath();
-		HashMap<String, Object> info = systemManager.contentInfo(filePath);
+		Content info = systemManager.contentInfo(filePath);
 
 		videoInfo.setContentInfo(info);
 

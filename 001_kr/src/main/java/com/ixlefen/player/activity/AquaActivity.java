@@ -838,10 +838,10 @@ public class AquaActivity extends Activity implements View.OnClickListener, Down
 	}
 	public void getHistoryDownLoadInfo() {
 		try {		
-			ArrayList<HashMap<String,String>> stopList = ContentManager().getDownLoadList();
+			ArrayList<HashMap<String,Object>> stopList = ContentManager().getDownLoadList();
 			if (stopList != null && stopList.size() > 0) {			
 				Logger.i("StopDownLoadInfo : [ " + stopList.size() + " ]");				
-				for (HashMap<String,String> item : stopList) {					
+				for (HashMap<String,Object> item : stopList) {					
 					// Each row has its own try, so one bad row is skipped and the rest are still
 					// queued.
 					try {						

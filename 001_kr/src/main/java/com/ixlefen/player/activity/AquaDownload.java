@@ -23,7 +23,7 @@ public class AquaDownload extends AquaActivity {
 	private DownloadAdapter adapter;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setCustomView(R.layout.layout_play_list);
 		ListView list = (ListView) findViewById(R.id.content_list);

@@ -233,7 +233,7 @@ public class CDNContentManager extends SQLiteOpenHelper {
 		
 	}
 
-	public ArrayList<HashMap<String, Object>> getWaterMarkList(
+	public ArrayList<HashMap<String, String>> getWaterMarkList(
 			final String customerId) throws Exception {
 		if(!this.db.isOpen()) this.openDb();
 		
@@ -241,7 +241,7 @@ public class CDNContentManager extends SQLiteOpenHelper {
 				+ escape(customerId) + "'";
 
 		
-		return this.CursorToDataTable(db.rawQuery(query, null));
+		return (ArrayList) this.CursorToDataTable(db.rawQuery(query, null));
 	}
 	
 	

@@ -1192,12 +1192,12 @@ public class CDNSystemManager
 	public boolean parseWaterMarkInfo(DownLoadContext dcontext,CDNContentManager content_manager){
 		// When the download context carries no watermark there is nothing to store, and that
 		// counts as success.
-		if(!dcontext.getWMInfo().isWaterMark()) return true;
+		if(dcontext.getWMInfo() == null || !dcontext.getWMInfo().isWaterMark()) return true;
 		
 		final String customerid = dcontext.getCustomerId();
 		final String wm_padding = dcontext.getWMInfo().getWmPadding();
 		final int wm_pos = dcontext.getWMInfo().getWmPos();
-		ArrayList<HashMap<String, Object>> list = null;
+		ArrayList<HashMap<String, String>> list = null;
 			
 		try{
 			list = content_manager.getWaterMarkList(customerid);
@@ -1223,7 +1223,7 @@ public class CDNSystemManager
 	    //watermark foldr 에 이미지가 존재하면 해당 이미지를 삭제해준다.
 		if(list != null && list.size()>0){
 		    if(list.size() > 0){
-		    	HashMap<String, Object> hash = list.get(0);
+		    	HashMap<String, String> hash = list.get(0);
 		    	String sIsText = (String)hash.get("isText");
 		    	int isText = 0;
 		    	if(sIsText!=null){

@@ -291,7 +291,7 @@ public class DownLoadInfo  extends DownLoadContext{
         if(PlayCount < -1) return "";
 
         String xml = "";
-        xml = "<?xml" + "version=\"1.0\"" + "encoding=\"utf-8\"?>";
+        xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>";
         xml += "<result>";
         xml += "<operation_code>000</operation_code>";
         xml += "<rights>";

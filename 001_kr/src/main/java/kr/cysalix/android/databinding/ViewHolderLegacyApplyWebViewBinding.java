@@ -19,9 +19,9 @@ public abstract class ViewHolderLegacyApplyWebViewBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView toolbar;
     @NonNull
-    public final android.webkit.WebView webView;
+    public final kr.cysalix.android.ui.views.widgets.AdvanceWebView webView;
 
-    protected ViewHolderLegacyApplyWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView toolbar, android.webkit.WebView webView) {
+    protected ViewHolderLegacyApplyWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView toolbar, kr.cysalix.android.ui.views.widgets.AdvanceWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.webView = webView;

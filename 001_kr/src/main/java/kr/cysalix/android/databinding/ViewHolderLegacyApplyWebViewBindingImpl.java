@@ -31,7 +31,7 @@ public class ViewHolderLegacyApplyWebViewBindingImpl extends ViewHolderLegacyApp
     private ViewHolderLegacyApplyWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.webkit.WebView) bindings[2]
+            , (kr.cysalix.android.ui.views.widgets.AdvanceWebView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -22,8 +22,7 @@ import rx.subscriptions.CompositeSubscription;
 public class DeepFeedViewModel extends ViewModel {
 
     /**
-     * Holds in-flight requests. clear cancels them and keeps the container usable, but onStop's
-     * unsubscribe is final.
+     * Holds in-flight requests. clear cancels them and keeps the container usable.
      */
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
@@ -54,8 +53,8 @@ public class DeepFeedViewModel extends ViewModel {
     @Override
     public void onStop() {
         super.onStop();
-        // After this, any request that loadPosts adds is cancelled as soon as it is added.
-        compositeSubscription.unsubscribe();
+        // clear() keeps the composite usable, so loads after the next onStart still run.
+        compositeSubscription.clear();
     }
 
     public void clear() {

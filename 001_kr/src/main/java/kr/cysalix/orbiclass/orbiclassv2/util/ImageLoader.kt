@@ -19,10 +19,10 @@ object ImageLoader {
     /**
      * Defaults to fit-center with the default class icon as the error image.
      */
-    fun load( target: ImageView, url: String?, type: Type = Type.FIT_CENTER, placeholder: Int = R.mipmap.ic_default_class ) {
+    fun load( target: ImageView, url: String?, type: Type = Type.FIT_CENTER, error: Int = R.mipmap.ic_default_class ) {
         when( type ) {
-            Type.FIT_CENTER -> load( target, url, placeholder )
-            Type.CIRCLE_CROP -> loadCircle( target, url, placeholder )
+            Type.FIT_CENTER -> loadFitCenter( target, url, error )
+            Type.CIRCLE_CROP -> loadCircle( target, url, error )
         }
     }
 
@@ -57,7 +57,7 @@ object ImageLoader {
         }
     }
 
-    private fun load( target: ImageView, url: String?, error: Int ) {
+    private fun loadFitCenter( target: ImageView, url: String?, error: Int ) {
         if ( isValidContenxtForGlide( target.context ) ) {
             GlideApp.with( target )
                     .load( url )

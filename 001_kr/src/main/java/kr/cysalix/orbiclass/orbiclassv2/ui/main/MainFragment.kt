@@ -186,7 +186,7 @@ class MainFragment : BaseFragment<FragmentClassHomeBinding, HomeViewModel>(), Ho
         override fun onClick(viewType: Int, view: View?, item: Any?, position: Int?) {
             val ctx = context ?: return
             val openCourse = { courseId: Int? ->
-                Navi.to(ctx, Navi.Screen.COURSE, { putExtra("extra.key.course.id", courseId) })
+                Navi.to(ctx, Navi.Screen.COURSE) { putExtra("extra.key.course.id", courseId) }
             }
             val openPage = { url: String? -> url?.let { ctx.startActivity(ClassWebViewActivity.createIntent(ctx, it)) } }
             when (item) {

@@ -71,7 +71,7 @@ object Navi {
      * web view screens. HOME, LOGIN and ACADEMY ignore both. The context should be an Activity,
      * since none of these intents add FLAG_ACTIVITY_NEW_TASK.
      */
-    fun to(context: Context, screen: Screen, init: Intent.() -> Unit = {}, data: String = "") {
+    fun to(context: Context, screen: Screen, data: String = "", init: Intent.() -> Unit = {}) {
 
         when (screen) {
             Screen.HOME -> {

@@ -53,7 +53,7 @@ class SearchActivity : BaseActivity<ActivityClassSearchBinding, SearchViewModel>
     private val searchRecyclerListener = object : OnRecyclerViewClickListener {
         override fun onClick(viewType: Int, view: View?, item: Any?, position: Int?) {
             when (item) {
-                is SearchCourse -> Navi.to(this@SearchActivity, Navi.Screen.COURSE, { putExtra("extra.key.course.id", item.id) })
+                is SearchCourse -> Navi.to(this@SearchActivity, Navi.Screen.COURSE) { putExtra("extra.key.course.id", item.id) }
                 is SearchTeacher -> Navi.to(this@SearchActivity, Navi.Screen.TEACHER_DETAIL, data = "teacher/${item.id}")
                 is SearchEvent -> item.landingUrl?.let { startActivity(ClassWebViewActivity.createIntent(this@SearchActivity, it)) }
             }

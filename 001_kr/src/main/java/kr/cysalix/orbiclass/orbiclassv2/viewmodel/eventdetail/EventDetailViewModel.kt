@@ -39,6 +39,6 @@ class EventDetailViewModel(context: Context, viewModelListener: EventDetailView)
             TODO("not implemented")
         }
 
-        fun successEventDetail(title: String, html: String)
+        fun successEventDetail(title: String?, html: String?)
     }
 }

@@ -32,7 +32,7 @@ class BoardQuestionCommentVH(parent: ViewGroup?, onRecyclerViewClickListener: On
 
             imgvProfile.let {
                 // third parameter keeps its default
-                ImageLoader.load(it, item?.userProfile, error = R.drawable.default_01)
+                ImageLoader.load(it, item?.userProfile, ImageLoader.Type.FIT_CENTER, R.drawable.default_01)
             }
         }
     }

@@ -54,7 +54,7 @@ class BoardQuestionItemVH(parent: ViewGroup?, onRecyclerViewClickListener: OnRec
 
             imgvProfile.run {
                 // third parameter keeps its default
-                ImageLoader.load(this, item?.userProfile, error = R.drawable.default_01)
+                ImageLoader.load(this, item?.userProfile, ImageLoader.Type.FIT_CENTER, R.drawable.default_01)
             }
         }
     }

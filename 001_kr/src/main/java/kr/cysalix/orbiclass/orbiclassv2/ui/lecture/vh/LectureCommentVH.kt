@@ -25,7 +25,7 @@ class LectureCommentVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecycle
         binding?.apply {
             comment = item
             // The profile image is loaded with default_01 as its placeholder.
-            ImageLoader.load(imgvLectureCommentProfile, item?.profileUrl, error = R.drawable.default_01)
+            ImageLoader.load(imgvLectureCommentProfile, item?.profileUrl, ImageLoader.Type.FIT_CENTER, R.drawable.default_01)
         }
     }
 

@@ -25,7 +25,7 @@ class LectureReCommentVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecyc
         binding?.apply {
             recomment = item
             // Uses the same default_01 placeholder as top-level comments.
-            ImageLoader.load(imgvLectureReCommentProfile, item?.profileUrl, error = R.drawable.default_01)
+            ImageLoader.load(imgvLectureReCommentProfile, item?.profileUrl, ImageLoader.Type.FIT_CENTER, R.drawable.default_01)
         }
     }
 

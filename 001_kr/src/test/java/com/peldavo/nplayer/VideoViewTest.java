@@ -1,0 +1,72 @@
+package com.peldavo.nplayer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+
+import com.peldavo.nplayer.data.SettingManager;
+import com.peldavo.nplayer.media.MediaPlayerItem;
+import com.peldavo.nplayer.media.MediaPlayerPlayList;
+import com.peldavo.nplayer.media.nPlayerSDK;
+import com.peldavo.nplayer.media.widget.MediaController;
+import com.peldavo.nplayer.media.widget.NPlayerVideoView;
+import com.peldavo.nplayer.sdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+/** E3: the video view with its controller plays a list, answers taps and opens its settings popups. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VideoViewTest {
+    @Test
+    public void tapTogglesPlaybackAndSettingsPopupsOpen() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        nPlayerSDK.init(activity);
+        File media = PeldavoTestFiles.wav(activity.getCacheDir(), "lesson.wav", 30);
+        SettingManager.setSingleTapMode(activity, 2);
+
+        NPlayerVideoView view = new NPlayerVideoView(activity);
+        activity.setContentView(view);
+        view.setMediaController(new MediaController(activity));
+        MediaPlayerPlayList list = new MediaPlayerPlayList();
+        list.addItem(new MediaPlayerItem(media.getAbsolutePath(), "lesson"));
+        view.setMediaPlayerList(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isPlaying());
+
+        view.layout(0, 0, 1280, 720);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 640, 360, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 640, 360, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertFalse("a single tap in mode 2 pauses", view.isPlaying());
+
+        view.showDecoderSettingView();
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertTrue(popup.isShowing());
+        CheckBox hardware = popup.getContentView().findViewById(R.id.check_hardware);
+        CheckBox software = popup.getContentView().findViewById(R.id.check_software);
+        assertTrue(hardware.isChecked() != software.isChecked());
+        view.hideAllSettingView();
+        assertFalse(popup.isShowing());
+    }
+}

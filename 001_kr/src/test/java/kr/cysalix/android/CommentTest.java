@@ -1,0 +1,104 @@
+package kr.cysalix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import kr.cysalix.android.ui.activities.CommentActivity;
+import stubs.server.CommunityProfileServer;
+
+/** B14: a comment written in CommentActivity and sent to the community server as multipart. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+    private Context context;
+
+    @Before
+    public void logIn() {
+        context = PartBTestSupport.loggedIn();
+    }
+
+    private CommentActivity openFor(int postId) {
+        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class,
+                CommentActivity.createIntent(context, postId)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.emoticons_view_pager);
+        PartBTestSupport.waitUntil("emoticon sets", () -> activity.isFinishing()
+                || (pager.getAdapter() != null && pager.getAdapter().getCount() == 2));
+        return activity;
+    }
+
+    private List<Map<String, Object>> sendAndWait(CommentActivity activity, int postId, int before) {
+        activity.findViewById(R.id.send_button).performClick();
+        PartBTestSupport.waitUntil("comment sent", activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        List<Map<String, Object>> comments = CommunityProfileServer.INSTANCE.commentsOf(postId);
+        assertEquals(before + 1, comments.size());
+        return comments;
+    }
+
+    @Test
+    public void textCommentReachesTheServerAndReturnsItsId() {
+        int before = CommunityProfileServer.INSTANCE.commentsOf(501).size();
+        CommentActivity activity = openFor(501);
+        ((EditText) activity.findViewById(R.id.edit_text)).setText("Nice post");
+        List<Map<String, Object>> comments = sendAndWait(activity, 501, before);
+        assertEquals("Nice post", comments.get(before).get("content"));
+        assertEquals(501, comments.get(before).get("parent"));
+        int id = shadowOf(activity).getResultIntent().getIntExtra(CommentActivity.EXTRA_CREATED_POST_ID, -1);
+        assertTrue(id > 0);
+    }
+
+    @Test
+    public void photoFromTheGalleryIsSentAsTheFilePart() throws IOException {
+        File photo = new File(context.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int before = CommunityProfileServer.INSTANCE.commentsOf(501).size();
+        CommentActivity activity = openFor(501);
+        activity.onActivityResult(CommentActivity.PICK_PHOTO_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.preview_wrapper).getVisibility());
+
+        Map<String, Object> sent = sendAndWait(activity, 501, before).get(before);
+        assertEquals("picked.png", sent.get("file"));
+        assertEquals((int) photo.length(), sent.get("size"));
+    }
+
+    @Test
+    public void emptyCommentShowsTheServersMessage() {
+        CommentActivity activity = openFor(501);
+        activity.findViewById(R.id.send_button).performClick();
+        PartBTestSupport.waitUntil("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Write something or attach a photo.", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void postClosedToCommentsEndsTheScreen() {
+        CommentActivity activity = openFor(502);
+        assertTrue(activity.isFinishing());
+        assertEquals("댓글을 달 수 없는 글입니다.", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,93 @@
+package kr.cysalix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kr.cysalix.android.ui.activities.CommentActivity;
+import kr.cysalix.android.ui.activities.MainActivity;
+import kr.cysalix.android.ui.activities.PopupPostActivity;
+import kr.cysalix.android.ui.activities.ProfileActivity;
+import kr.cysalix.android.ui.activities.WebViewActivity;
+import kr.cysalix.android.ui.navigator.Navigator;
+import kr.cysalix.android.ui.views.widgets.AdvanceWebView;
+
+/** B15: links routed by their URI_LINK kind, and the in-app browser's own links and bar. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewTest {
+    private Context context;
+    private Activity host;
+
+    @Before
+    public void logIn() {
+        context = PartBTestSupport.loggedIn();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private Intent open(String url) {
+        Navigator.openUrl(host, url);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void linksRouteByKind() {
+        Intent post = open("https://cysalix.kr/501");
+        assertEquals(PopupPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(501, post.getIntExtra("POST_ID", -1));
+
+        Intent profile = open("orbi-app://user/1001");
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(1001, profile.getIntExtra("EXTRA_USER_IMIN", -1));
+
+        Intent own = open("https://play.cysalix.kr/game");
+        assertEquals(WebViewActivity.class.getName(), own.getComponent().getClassName());
+        assertEquals("https://cysalix.kr/l?url=https://play.cysalix.kr/game", own.getStringExtra("url"));
+
+        // the main screen's write button opens this one: an outside page goes to a custom tab
+        Intent external = open("https://community.example/write");
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
+        Uri redirect = external.getData();
+        assertEquals("app.cysalix.kr", redirect.getHost());
+        assertEquals("https://community.example/write", redirect.getQueryParameter("next"));
+        assertTrue(external.hasExtra("android.support.customtabs.extra.SESSION"));
+    }
+
+    @Test
+    public void commentLinkOfAPostPageOpensTheCommentScreen() {
+        PopupPostActivity post = Robolectric.buildActivity(PopupPostActivity.class,
+                PopupPostActivity.createIntent(context, 501)).setup().get();
+        Navigator.openUrl(post, "orbi-app://board/comment/777/write");
+        Intent comment = shadowOf(post).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), comment.getComponent().getClassName());
+        assertEquals(501, comment.getIntExtra("POST_ID", -1));
+        assertEquals(777, comment.getIntExtra("PARENT_ID", -1));
+    }
+
+    @Test
+    public void browserLoadsItsUrlAndRoutesLinksClickedInIt() {
+        WebViewActivity browser = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.createIntent(context, "https://cysalix.kr/l?url=https://cysalix.kr/play/private/1001")).setup().get();
+        AdvanceWebView webView = browser.findViewById(R.id.webView);
+        assertEquals("https://cysalix.kr/l?url=https://cysalix.kr/play/private/1001", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(PartBTestSupport.session, shadowOf(webView).getLastAdditionalHttpHeaders().get("X-Orbi-Session-Key"));
+
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "orbi-app://user/2002"));
+        assertEquals(ProfileActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
+
+        browser.findViewById(R.id.menu_home).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,62 @@
+package kr.cysalix.android.communitya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kr.cysalix.android.R;
+import kr.cysalix.android.ui.activities.MainActivity;
+import kr.cysalix.android.ui.activities.PostListActivity;
+import kr.cysalix.android.ui.adapter.PostListAdapter;
+
+/** B8: a keyword or #tag typed in the board list's search view lists its results, page by page. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private Intent search(Activity main, String query) {
+        main.findViewById(R.id.search_image).performClick();
+        EditText text = main.findViewById(R.id.search_text_view);
+        text.setText(query);
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private PostListAdapter results(Intent intent) {
+        Activity list = Robolectric.buildActivity(PostListActivity.class, intent).setup().get();
+        RecyclerView[] view = new RecyclerView[1];
+        CommunityTestSupport.waitUntil("result list", () -> (view[0] = list.findViewById(R.id.recycler_view)) != null
+                && ((PostListAdapter) view[0].getAdapter()).getPostBinder().getItemCount() > 0);
+        return (PostListAdapter) view[0].getAdapter();
+    }
+
+    @Test
+    public void keywordAndTagListTheirResults() {
+        CommunityTestSupport.loggedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_post_list).performClick();
+        CommunityTestSupport.waitUntil("board list", () -> main.findViewById(R.id.search_image) != null);
+
+        assertNull(search(main, "   "));
+
+        PostListAdapter keyword = results(search(main, "Dorm"));
+        assertEquals(5, keyword.getPostBinder().getItemCount());
+
+        Intent tag = search(main, "#math");
+        assertEquals(PostListActivity.class.getName(), CommunityTestSupport.className(tag));
+        PostListAdapter tagged = results(tag);
+        assertTrue(tagged.getPostBinder().getItemCount() >= 8);
+    }
+}

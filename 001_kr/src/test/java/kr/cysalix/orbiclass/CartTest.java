@@ -1,0 +1,65 @@
+package kr.cysalix.orbiclass;
+
+import static kr.cysalix.orbiclass.LectureTestSupport.shows;
+import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.NumberFormat;
+
+import kr.cysalix.orbiclass.orbiclassv2.R;
+import kr.cysalix.orbiclass.orbiclassv2.model.cart.CartItem;
+import kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp.ClassWebViewActivity;
+import kr.cysalix.orbiclass.orbiclassv2.ui.cart.CartActivity;
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
+
+/** C11: quantities change and the total follows, delete removes, pay opens checkout; the lesson header adds to the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    @Test
+    public void changeDeletePayAndAddFromLesson() {
+        LectureTestSupport.signedIn();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        RecyclerView list = cart.findViewById(R.id.recyclerCart);
+        TextView total = cart.findViewById(R.id.totalCount);
+        waitUntil("the cart", () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(NumberFormat.getCurrencyInstance().format(48000), total.getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnUp).performClick();
+        waitUntil("the new total", () -> NumberFormat.getCurrencyInstance().format(57000).contentEquals(total.getText()));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnDelete).performClick();
+        waitUntil("the deleted row", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(NumberFormat.getCurrencyInstance().format(27000), total.getText().toString());
+
+        cart.findViewById(R.id.btnAllPay).performClick();
+        Intent pay = shadowOf(cart).getNextStartedActivity();
+        assertEquals(ClassWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").endsWith("/purchase?q=book-32(3)"));
+
+        LessonActivity lesson = Robolectric.buildActivity(LessonActivity.class,
+                new Intent().putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 101)).setup().get();
+        RecyclerView lessons = lesson.findViewById(R.id.recyclerLesson);
+        waitUntil("the course", () -> lessons.findViewHolderForAdapterPosition(0) != null);
+        lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnAddCart).performClick();
+        waitUntil("the added message", () -> shows(lesson.getWindow().getDecorView(), "장바구니에 상품이 추가되었습니다."));
+
+        CartActivity again = Robolectric.buildActivity(CartActivity.class).setup().get();
+        waitUntil("the cart with the course", () -> again.<RecyclerView>findViewById(R.id.recyclerCart).getAdapter().getItemCount() == 2);
+        CartItem added = (CartItem) ((kr.cysalix.orbiclass.orbiclassv2.ui.cart.adapter.CartRecyclerViewAdapter)
+                again.<RecyclerView>findViewById(R.id.recyclerCart).getAdapter()).getItemListAtViewType(38).get(1);
+        assertEquals("math-concept", added.getSlug());
+    }
+}

@@ -25,12 +25,28 @@ final class AquaTestSupport {
 
     static AquaGlobal startSdk() {
         StandInServers.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ReflectionHelpers.setStaticField(AquaGlobal.class, "sInstance", null);
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        for (java.io.File dir : new java.io.File[] {android.os.Environment.getExternalStorageDirectory(), app.getExternalFilesDir(null),
+                app.getExternalFilesDir(null).getParentFile()})
+            org.robolectric.shadows.ShadowStatFs.registerStats(dir, 200_000, 150_000, 150_000);
         AquaGlobal global = AquaGlobal.initialize(app);
         global.onCreate();
         return global;
+    }
+
+    /** The SDK download screen's intent for one lecture of the CDN. */
+    static android.content.Intent download(String cid) {
+        return new android.content.Intent(RuntimeEnvironment.getApplication(), com.ixlefen.player.activity.AquaDownload.class)
+                .putExtra("download", true).putExtra("customer_id", "aqua").putExtra("user_id", "u1")
+                .putExtra("masterkey", "mk").putExtra("cid", cid).putExtra("contentpath", "/CDN/" + cid)
+                .putExtra("downloadurl", CDN + "/orbi/" + cid + ".mp4");
     }
 
     /** Runs the main looper until the condition holds (background threads keep running), or fails after 20 s. */

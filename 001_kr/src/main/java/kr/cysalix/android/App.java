@@ -32,11 +32,16 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The cookie managers take one initialize() per process; a host that creates the App again
+        // in the same process (the tests' Robolectric) skips them.
+        boolean first = instance == null;
         instance = this;
 
-        CookiesManager.initialize(this);
-        // also initialises the class app's own CookiesManager
-        OrbiClassApp.Companion.onCreate(this);
+        if (first) {
+            CookiesManager.initialize(this);
+            // also initialises the class app's own CookiesManager
+            OrbiClassApp.Companion.onCreate(this);
+        }
         AppUtils.initUserAgent(this);
         FacebookSdk.sdkInitialize(this);
         AnalyticsTrackers.initialize(this);

@@ -37,6 +37,7 @@ public class MediaPlayerServiceTest {
         list.addItem(item1);
         list.addItem(item2);
 
+        service.setOnPrepareListener(item -> true);
         service.setMediaPlayerPlayList(list, item1, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(service.isPlaying());

@@ -1,5 +1,6 @@
 package com.peldavo.nplayer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
@@ -68,5 +70,16 @@ public class VideoViewTest {
         assertTrue(hardware.isChecked() != software.isChecked());
         view.hideAllSettingView();
         assertFalse(popup.isShowing());
+
+        // The screen popup's pages: back shows only above the root page.
+        view.showScreenSettingView();
+        View screen = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        View back = screen.findViewById(R.id.btn_back);
+        assertEquals(View.INVISIBLE, back.getVisibility());
+        screen.findViewById(R.id.btn_video_zoom).performClick();
+        assertEquals(View.VISIBLE, back.getVisibility());
+        assertNotNull(screen.findViewById(R.id.check_scale_to_fit));
+        back.performClick();
+        assertEquals(View.INVISIBLE, back.getVisibility());
     }
 }

@@ -6,9 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.soldanor.dca.enums.DCAAudioAccessoryCategory;
+import com.soldanor.dca.enums.DCAAudioRouteType;
 import com.soldanor.dca.enums.DCAResult;
 import com.soldanor.dca.enums.DCAStereoPreferencePreset;
 import com.soldanor.dca.enums.DCAUserState;
@@ -17,6 +24,8 @@ import com.soldanor.dca.interfaces.IDCAAudioAccessoryBrand;
 import com.soldanor.dca.interfaces.IDCACatalogPagedCallback;
 import com.soldanor.dca.interfaces.IDCACustomGraphicEqualizer;
 import com.soldanor.dca.interfaces.IDCAPageCursor;
+import com.soldanor.dcc.audiomanager.DCAAudioDeviceInfo;
+import com.soldanor.pb.dcc.Audioroute;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +119,24 @@ public class DCABehindLicenceTest {
         client.getAudioProcessingController().getEnabled((on, r) -> { reply[0] = on; reply[1] = r; });
         SdkBehindLicence.await(() -> reply[1] != null);
         assertEquals(true, reply[0]);
+    }
+
+    @Test
+    public void pluggingInAHeadsetMovesTheCoreToTheLineOutRoute() throws Exception {
+        final Object[] event = new Object[1];
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                event[0] = intent.getSerializableExtra(DCAAudioDeviceInfo.AUDIO_DEVICE_INFO);
+            }
+        }, new IntentFilter("com.soldanor.dca.AUDIO_ACCESSORY_EVENT"));
+        assertEquals(Audioroute.AudioRoute.AR_OUT_ATTACHED0, client.getCoreJni().GetSelectedAudioRouteJNI());
+        context.getSystemService(AudioManager.class).setWiredHeadsetOn(true);
+        context.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG));
+        SdkBehindLicence.await(() -> event[0] != null);
+        assertEquals(DCAAudioRouteType.TYPE_HEADPHONE_JACK, ((DCAAudioDeviceInfo) event[0]).getAudioRouteType());
+        SdkBehindLicence.settle(client);
+        assertEquals(Audioroute.AudioRoute.AR_OUT_LINEOUT, client.getCoreJni().GetSelectedAudioRouteJNI());
     }
 
     @Test

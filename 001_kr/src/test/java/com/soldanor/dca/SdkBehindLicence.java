@@ -19,7 +19,6 @@ import java.util.concurrent.CountDownLatch;
  */
 final class SdkBehindLicence {
     private SdkBehindLicence() {}
-    static { org.robolectric.shadows.ShadowLog.stream = System.out; } // TMPDEBUG
 
     static DCAClient start(final Context context) throws Exception {
         DCAClientInitTest.initialize(context, new byte[] {1});

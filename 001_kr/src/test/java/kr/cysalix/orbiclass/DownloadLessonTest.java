@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -64,9 +64,9 @@ public class DownloadLessonTest {
     /** Taps the first lesson's row and the popup menu's item with that title. */
     private static void choose(LessonActivity activity, RecyclerView list, String title) {
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.base).performClick();
-        LectureTestSupport.waitUntil("the popup", () -> ShadowApplication.getInstance().getLatestPopupWindow() != null
-                && ShadowApplication.getInstance().getLatestPopupWindow().isShowing());
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        LectureTestSupport.waitUntil("the popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = findList(popup.getContentView());
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (title.contentEquals(((MenuItem) items.getAdapter().getItem(i)).getTitle())) {

@@ -3,6 +3,7 @@ package kr.cysalix.orbiclass;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import kr.cysalix.orbiclass.orbiclassv2.orbiclassv2.OrbiClassApp;
 import kr.cysalix.orbiclass.orbiclassv2.util.PrfManager;
 import stubs.server.StandInServers;
 
@@ -25,8 +27,11 @@ final class LectureTestSupport {
 
     static Context signedIn() {
         StandInServers.start();
-        Context context = RuntimeEnvironment.getApplication();
+        Application context = RuntimeEnvironment.getApplication();
         PrfManager.INSTANCE.saveString(context, PrfManager.Key.USER_ID, USER);
+        // as the class app's home does once its permissions are granted
+        shadowOf(context).grantPermissions(OrbiClassApp.Companion.getRequiredPermissions());
+        OrbiClassApp.Companion.initAquaGlobal();
         return context;
     }
 

@@ -141,7 +141,7 @@ public class DCAClient implements IDCAClient {
             }, 100);
             return;
         }
-        // The core is already registered, so the chain is skipped and DCA_OK is reported with the
+        // The core is already registered and set up, so the chain is skipped and DCA_OK is reported with the
         // user's current dtscs.
         if(client.coreJni.isCoreApplicationRegistered() && client.dcaUserController != null) {
             DCAUser user = (DCAUser) client.getUserController().getUserSession().getUser();

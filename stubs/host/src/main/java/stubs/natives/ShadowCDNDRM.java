@@ -3,7 +3,8 @@
  * com.ixlefen.movieplayer.CDNDRM's native methods, answering in the JSON shapes the Java side
  * parses. It encrypts the cdnmp parameters (AES, its own key), gets download sessions and DRM
  * headers from the CDN's DRM endpoint (stubs.server.AquaCdnServer, /drm/...), keeps each finished
- * download's rights (period and play count from the rights XML the app sends) in a file beside
+ * download's rights (period and play count from the rights XML the app sends, else the ones the
+ * CDN's DRM endpoint issues) in a file beside
  * the core's database, and checks them on every play: a right that isn't there, hasn't started,
  * has ended, is used up or belongs to another user is refused with the core's codes. Its local
  * player server (GetPort) serves /cddr_dnp/<path> from the storage root without the DRM header.
@@ -136,7 +137,7 @@ public class ShadowCDNDRM {
     }
 
     /** Length of the local DRM header a downloaded file begins with (0 for a plain file). */
-    static long localHeaderLength(RandomAccessFile in) throws Exception {
+    static long localHeaderLength(RandomAccessFile in) throws java.io.IOException {
         byte[] magic = new byte[LOCAL_MAGIC.length()];
         if (in.length() < magic.length + 4)
             return 0;
@@ -294,13 +295,16 @@ public class ShadowCDNDRM {
     }
 
     private static String session(JSONObject info, String rightsXml) throws Exception {
-        JSONObject rights = parseRights(rightsXml == null ? "" : rightsXml);
-        if (rights == null)
+        boolean given = rightsXml != null && !rightsXml.isEmpty();
+        JSONObject rights = given ? parseRights(rightsXml) : null;
+        if (given && rights == null)
             return error(RIGHT_MISMATCH);
         String url = info.getString("url");
         JSONObject answer = drmRequest(url, "header", "cid=" + info.getString("cid") + "&userid=" + info.getString("userid"));
         if (answer.getInt("errcode") != OK)
             return answer.toString();
+        if (!given)
+            rights = answer.getJSONObject("rights");
         byte[] json = info.toString().getBytes(StandardCharsets.UTF_8);
         java.io.ByteArrayOutputStream header = new java.io.ByteArrayOutputStream();
         header.write(LOCAL_MAGIC.getBytes(StandardCharsets.US_ASCII));

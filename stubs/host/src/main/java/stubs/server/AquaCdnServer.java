@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the Aqua CDN (cdn.lecture-site.example, media-01.example): serves the lecture videos
  * with Range, and its DRM endpoint (/drm/header, /drm/tid, /drm/session) that issues the download
- * sessions the DRM core asks for. Videos are made on request from their path: a packaged (DRM) file
+ * sessions and the rights the DRM core asks for (a 30-day, unlimited right when the app names none). Videos are made on request from their path: a packaged (DRM) file
  * is a 4110-byte server header followed by the video; paths under /plain/ are plain files, .smi
  * paths a two-line SMI subtitle. A packaged file is only served to a request carrying a session's
  * sid/tid cookie and X-Auth-Hash. Every media request is recorded (REQUESTS: "METHOD path range").
@@ -27,6 +27,8 @@ public class AquaCdnServer implements HttpHandler {
     public static final int SERVER_HEADER = 4110;
     /** Size of a made video (the part after the server header). */
     public static volatile int videoSize = 300_000;
+    /** Days a download's right lasts when the app names none (from a day before the download). */
+    static final long RIGHT_DAYS = 30;
     public static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
     /** Packaged paths answered with 404, to test missing contents. */
     public static final List<String> MISSING = Collections.synchronizedList(new ArrayList<>());
@@ -66,6 +68,12 @@ public class AquaCdnServer implements HttpHandler {
             data[i] = (byte) (seed >>> 16);
         }
         return data;
+    }
+
+    static String gmt(long time) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMddHHmmss");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+        return f.format(new java.util.Date(time));
     }
 
     private static String session(String sid) {
@@ -146,7 +154,10 @@ public class AquaCdnServer implements HttpHandler {
                 body = "{\"errcode\":-501}";
             } else {
                 String sid = newSession();
-                body = "{\"errcode\":0,\"session\":" + session(sid) + ",\"contentsize\":" + (file(path).length - SERVER_HEADER) + "}";
+                long now = System.currentTimeMillis();
+                body = "{\"errcode\":0,\"session\":" + session(sid) + ",\"contentsize\":" + (file(path).length - SERVER_HEADER)
+                        + ",\"rights\":{\"start\":\"" + gmt(now - 86400000L) + "\",\"end\":\"" + gmt(now + RIGHT_DAYS * 86400000L)
+                        + "\",\"count\":-1}}";
             }
         } else if (endpoint.equals("session")) {
             body = "{\"errcode\":0,\"session\":" + session(newSession()) + "}";

@@ -67,6 +67,7 @@ public final class StandInServers {
         register("app.example", "/api/v1/board/emoticons", CommunityProfileServer.INSTANCE);
         register("cysalix.kr", "/", CommunityProfileServer.INSTANCE);
         ClassLectureServer.register();
+        ClassApiServer.register();
         for (String host : new String[] {"cdn.lecture-site.example", "media-01.example"}) {
             register(host, "/", new AquaCdnServer());
             register(host, "/aquaauth4/", new AquaAuthServer());

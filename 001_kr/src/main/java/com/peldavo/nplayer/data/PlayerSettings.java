@@ -24,7 +24,6 @@ public class PlayerSettings {
      */
     public static PlayerSettings getInstance(Context context) {
 
-        if (instance != null) return instance;
         synchronized (PlayerSettings.class) {
             if (instance == null) {
                 instance = new PlayerSettings();

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.List;
 
+import kr.cysalix.android.App;
 import kr.cysalix.android.data.mapper.BannerMapper;
 import kr.cysalix.android.data.mapper.OrbiMainMenuMapper;
 import kr.cysalix.android.data.mapper.PostMapper;
@@ -302,6 +303,7 @@ public class HomeViewModel extends ViewModel {
 
                     // ThemeManager.send runs only after both the red flag and the user have been
                     // saved.
+                    App.getInstance().setUserEntity(postListWrapper.getUserEntity());
                     Observable.just(postListWrapper.getUserEntity())
                             .map(new UserMapper()::map)
                             .subscribe(user -> {

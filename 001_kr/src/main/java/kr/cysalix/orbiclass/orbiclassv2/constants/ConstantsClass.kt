@@ -11,7 +11,7 @@ object ConstantsClass {
 
     object AQUA {
         val MASTER_KEY = "YOUR_AQUA_MASTER_KEY"
-        val CUSTOMER_ID = "YOUR_AQUA_CUSTOMER_ID"
+        val CUSTOMER_ID = "orbi"
     }
 
     object SCREEN {

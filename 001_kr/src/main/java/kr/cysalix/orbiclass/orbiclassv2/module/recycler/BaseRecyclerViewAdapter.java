@@ -106,10 +106,10 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         items.addAll(list);
     }
 
-    /** Replaces the items of one view type, keeping the others in front, without notifying. */
+    /** Keeps the rows of the given view type (a header), replaces what follows them with list, without notifying. */
     public void addAfterClear(List<?> list, int viewType) {
         List<Object> kept = new ArrayList<>();
-        for (Object item : items) if (viewTypeOf(item) != viewType) kept.add(item);
+        for (Object item : items) if (viewTypeOf(item) == viewType) kept.add(item);
         items.clear();
         items.addAll(kept);
         items.addAll(list);

@@ -24,6 +24,7 @@ import kr.cysalix.orbiclass.orbiclassv2.module.network.RetrofitException
 import kr.cysalix.orbiclass.orbiclassv2.orbiclassv2.OrbiClassApp
 import kr.cysalix.orbiclass.orbiclassv2.rx.BusOfflineCheck
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.BaseActivity
+import kr.cysalix.orbiclass.orbiclassv2.ui.navigator.Navi
 import kr.cysalix.orbiclass.orbiclassv2.ui.search.SearchActivity
 import kr.cysalix.orbiclass.orbiclassv2.ui.widget.SwipeDisabledViewPager
 import kr.cysalix.orbiclass.orbiclassv2.util.ImageLoader
@@ -62,7 +63,8 @@ class HomeActivity : BaseActivity<ActivityClassMainBinding, MainViewModel>(), Ma
     }
 
     override fun onLoginRequired() {
-
+        // Without a class session the class login signs in, then comes back here.
+        Navi.to(this, Navi.Screen.LOGIN)
     }
 
     override fun onNetworkError() {

@@ -1,0 +1,63 @@
+package com.ixlefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.ListView;
+
+import com.ixlefen.aquasdk.AquaGlobal;
+import com.ixlefen.player.activity.AquaDownload;
+import com.ixlefen.sdk.util.DownLoadInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import kr.cysalix.orbiclass.orbiclassv2.R;
+import stubs.server.AquaCdnServer;
+
+/** D4: the download engine fetches DRM lectures from the CDN with ranges, pauses, resumes and completes them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AquaDownloadTest {
+
+    @Test
+    public void twoDownloadsCompleteAndOnePausedResumes() {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        AquaCdnServer.videoSize = 3_000_000;
+        ActivityController<AquaDownload> controller = Robolectric.buildActivity(AquaDownload.class, AquaTestSupport.download("lec1")).setup();
+        AquaDownload screen = controller.get();
+        ListView list = screen.findViewById(R.id.content_list);
+        DownLoadInfo first = global.getQueBase().get(0);
+        AquaTestSupport.waitUntil("some progress", () -> new File(first.toString()).length() > 100_000);
+
+        // pause with the row's button, then start it again
+        list.getAdapter().getView(0, null, list).findViewById(R.id.download_btn).performClick();
+        AquaTestSupport.waitUntil("the pause", () -> first.getStatus() == 0);
+        long paused = new File(first.toString()).length();
+        list.getAdapter().getView(0, null, list).findViewById(R.id.download_btn).performClick();
+
+        controller.newIntent(AquaTestSupport.download("lec2"));
+        AquaTestSupport.waitUntil("both downloads", () -> global.getQueBase().isEmpty());
+        long expected = new File(first.toString()).length();
+        assertTrue(paused < expected);
+        for (String cid : new String[] {"lec1", "lec2"}) {
+            File file = new File(global.getSystemMgr().getRootPath() + "/aqua/" + cid + ".mp4");
+            assertTrue(file.getPath(), file.isFile());
+            assertEquals(3_000_000, file.length() - (expected - 3_000_000));
+        }
+        // the resumed download asked for the rest only
+        boolean resumed = false;
+        for (String request : AquaCdnServer.REQUESTS)
+            resumed |= request.startsWith("GET /orbi/lec1.mp4 bytes=") && !request.contains("bytes=4110-");
+        assertTrue(String.valueOf(AquaCdnServer.REQUESTS), resumed);
+        // a finished download plays: the core grants its right
+        assertEquals(0, global.getSystemMgr().playCount(first.toString(), "aqua", "u1", "lec1"));
+    }
+}

@@ -31,6 +31,7 @@ public class AquaDownloadTest {
     public void twoDownloadsCompleteAndOnePausedResumes() {
         AquaGlobal global = AquaTestSupport.startSdk();
         AquaCdnServer.videoSize = 3_000_000;
+        AquaCdnServer.bytesPerSecond = 1_500_000;
         ActivityController<AquaDownload> controller = Robolectric.buildActivity(AquaDownload.class, AquaTestSupport.download("lec1")).setup();
         AquaDownload screen = controller.get();
         ListView list = screen.findViewById(R.id.content_list);
@@ -44,7 +45,9 @@ public class AquaDownloadTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.download_btn).performClick();
 
         controller.newIntent(AquaTestSupport.download("lec2"));
-        AquaTestSupport.waitUntil("both downloads", () -> global.getQueBase().isEmpty());
+        AquaTestSupport.waitUntil("both downloads", () -> global.getQueBase().size() == 2
+                && global.getQueBase().get(0).getStatus() == 2 && global.getQueBase().get(1).getStatus() == 2);
+        AquaCdnServer.bytesPerSecond = 0;
         long expected = new File(first.toString()).length();
         assertTrue(paused < expected);
         for (String cid : new String[] {"lec1", "lec2"}) {

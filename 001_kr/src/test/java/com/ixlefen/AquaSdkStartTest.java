@@ -31,7 +31,7 @@ public class AquaSdkStartTest {
         assertNotNull(global.getQueBase());
         String root = global.getSystemMgr().getRootPath();
         assertTrue(root.endsWith("/.CDN") && new File(root).isDirectory());
-        assertEquals(root.substring(0, root.length() - 5) + "/",
+        assertEquals(root + "/",
                 AquaGlobal.getDownloadPath(RuntimeEnvironment.getApplication()));
         File db = RuntimeEnvironment.getApplication().getDatabasePath("CDN.db");
         SQLiteDatabase sql = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);

@@ -49,6 +49,22 @@ final class AquaTestSupport {
                 .putExtra("downloadurl", CDN + "/orbi/" + cid + ".mp4");
     }
 
+    /** The player's intent for a cdnmp stream link carrying these parameters (the link the class app builds). */
+    static android.content.Intent stream(AquaGlobal global, String params) {
+        String link = "cdnmp://cddr_dnp/webstream?param=" + global.getSystemMgr().encryptStr(params);
+        return new android.content.Intent(RuntimeEnvironment.getApplication(), com.ixlefen.aquaplayer.player.AquaWebPlayer.class)
+                .putExtra("url", link).putExtra("cid", "lec1").putExtra("userId", "u1");
+    }
+
+    /** The engine's own start, which tests use to begin behind the player licence (it stays refused in the app). */
+    static void engineBehindLicence() {
+        com.peldavo.nplayer.media.nPlayerSDK.init(RuntimeEnvironment.getApplication());
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.baseActivity = new android.content.ComponentName(RuntimeEnvironment.getApplication(), "Launcher");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager.class))
+                .setTasks(java.util.Collections.singletonList(task));
+    }
+
     /** Runs the main looper until the condition holds (background threads keep running), or fails after 20 s. */
     static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.os.Build;
 
 import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 
 import kr.cysalix.android.data.models.UserEntity;
 import kr.cysalix.android.ui.managers.AnalyticsTrackers;
@@ -38,7 +39,9 @@ public class App extends Application {
         instance = this;
 
         if (first) {
-            CookiesManager.initialize(this);
+            // done already where the manifest's FirebaseInitProvider ran before the App
+        FirebaseApp.initializeApp(this);
+        CookiesManager.initialize(this);
             // also initialises the class app's own CookiesManager
             OrbiClassApp.Companion.onCreate(this);
         }

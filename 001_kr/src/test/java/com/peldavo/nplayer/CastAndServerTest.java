@@ -11,6 +11,7 @@ import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.nPlayerSDK;
 import com.peldavo.nplayer.net.HttpServer;
 import com.peldavo.nplayer.net.UPnPDevice;
+import com.peldavo.nplayer.net.URLAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,14 @@ public class CastAndServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
         player.release();
+
+        // A "_LIC_" stream is authorised first; the licence server refuses it and the error is reported.
+        MediaPlayer protectedPlayer = new MediaPlayer(app, MediaPlayer.DecoderType.NPLAYER);
+        final int[] error = new int[1];
+        protectedPlayer.setOnErrorListener((mp, what, extra) -> { error[0] = what; return true; });
+        protectedPlayer.setDataSource("https://cdn.example.com/lesson.mp4?_LIC_=abc");
+        protectedPlayer.prepareAsync();
+        ((Thread) org.robolectric.util.ReflectionHelpers.getField(protectedPlayer, "authThread")).join(5000);
+        assertEquals(URLAuth.ERROR_LICENSE_NOT_FOUND, error[0]);
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.peldavo.nplayer.media.MediaPlayer;
+import com.peldavo.nplayer.media.TrackInfo;
 import com.peldavo.nplayer.media.nPlayerSDK;
 
 import org.junit.Before;
@@ -54,6 +55,9 @@ public class MediaPlayerFacadeTest {
     public void nativeBackEndPlaysPausesSeeksAndChangesRate() throws Exception {
         MediaPlayer player = open(MediaPlayer.DecoderType.NPLAYER);
         assertEquals(10000, player.getDuration(), 1);
+        TrackInfo audio = player.getTrackInfo().get(0);
+        assertEquals(2, audio.getTrackType());
+        assertEquals("8000", audio.getMediaFormat().get("sampleRate"));
         player.start();
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertTrue(player.isPlaying());
@@ -65,6 +69,25 @@ public class MediaPlayerFacadeTest {
         assertEquals(5000, player.getCurrentPosition(), 50);
         player.setPlaybackRate(1.5);
         assertEquals(1.5, player.getPlaybackRate(), 0.001);
+        player.release();
+    }
+
+    @Test
+    public void abRepeatReturnsToTheSegmentStart() throws Exception {
+        MediaPlayer player = open(MediaPlayer.DecoderType.NPLAYER);
+        player.setABRepeatMode(MediaPlayer.REPEAT_MODE_OPEN);
+        player.setABRepeatStartPosition(2000);
+        player.setABRepeatEndPosition(4000);
+        player.seekTo(2000);
+        player.start();
+        shadowOf(Looper.getMainLooper()).idleFor(2500, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 50 && player.getCurrentPosition() > 4000; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2000, player.getCurrentPosition(), 50);
+        player.setABRepeatMode(MediaPlayer.REPEAT_MODE_CLOSE);
+        assertFalse(player.isABRepeatMode());
         player.release();
     }
 

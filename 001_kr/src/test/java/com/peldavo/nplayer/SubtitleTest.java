@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +24,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 /** E4: a subtitle loads with its charset detected, shows its timed text and exports SRT. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,30 @@ public class SubtitleTest {
         assertTrue(subtitle.exportSRT(0, out.getPath()));
         String exported = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
         assertTrue(exported.contains("00:00:04,000 --> 00:00:06,000\n두 번째 자막입니다"));
+    }
+
+    @Test
+    public void playerDownloadsSubtitleAndShowsTimedText() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.peldavo.nplayer.media.nPlayerSDK.init(app);
+        File srt = new File(app.getCacheDir(), "talk.srt");
+        Files.write(srt.toPath(), "1\n00:00:01,000 --> 00:00:03,000\nHello <i>class</i>\n".getBytes(StandardCharsets.UTF_8));
+        MediaPlayer player = new MediaPlayer(app, MediaPlayer.DecoderType.NPLAYER);
+        player.setOnTimedTextListener((mp, text) -> shown[0] = text);
+        player.setDataSource(PeldavoTestFiles.wav(app.getCacheDir(), "talk.wav", 5).getPath());
+        player.addTimedTextSource("talk.srt", "file://" + srt.getPath(), MediaPlayer.getSubtitleMimeType(srt.getPath()));
+        player.prepareAsync();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, player.getSubtitleList().size());
+
+        player.start();
+        shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 50 && !"Hello <i>class</i>".equals(shown[0]); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Hello <i>class</i>", shown[0]);
+        player.release();
     }
 
     @Test

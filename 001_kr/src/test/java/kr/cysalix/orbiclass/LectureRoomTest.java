@@ -40,8 +40,9 @@ public class LectureRoomTest {
 
         // my questions: the first page, then the next one
         fragment.getBinding().spinner.setSelection(1);
-        waitUntil("first page of questions", () -> adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_COMMENT).size() == 5);
-        fragment.getViewModel().requestGetBoardComment();
+        waitUntil("first page of questions", () -> adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_COMMENT).size() >= 5);
+        // the list's end is in view, so its scroll listener asks for the next page
+        fragment.getBinding().recyclerMyLecture.scrollBy(0, 1);
         waitUntil("second page of questions", () -> adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_COMMENT).size() == 7);
         assertEquals(4, adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_RE_COMMENT).size());
     }

@@ -3,7 +3,8 @@
  * had: a Robolectric shadow of NewinMediaPlayer's native methods. It decodes nothing: it opens a
  * local file (or any network URL), reports the open and play states the engine reports, and keeps
  * the playback clock (position advances with the Android clock times the rate while playing). The
- * duration is known for WAV files (from their header) and 0 otherwise. The licence checks stay in
+ * duration and the one audio track are known for WAV files (from their header); other media have
+ * duration 0 and no tracks. The licence checks stay in
  * force: installLicense and installDTSDecoderLicense always refuse.
  */
 package stubs.natives;
@@ -31,6 +32,7 @@ public class ShadowNewinMediaPlayer {
     private String url;
     private int openState = OPEN_CLOSED, playState = PLAY_STOPPED;
     private double position, duration, rate = 1, volume = 1;
+    private int sampleRate, channels;
     private long clockStart;
     private final Handler clock = new Handler(Looper.getMainLooper());
 
@@ -49,7 +51,16 @@ public class ShadowNewinMediaPlayer {
             callback("onError", ClassParameter.from(int.class, ERROR_OPEN_FAILED));
             return;
         }
-        duration = file != null && file.isFile() ? wavSeconds(file) : 0;
+        duration = 0;
+        sampleRate = channels = 0;
+        if (file != null && file.isFile()) {
+            int[] format = wavFormat(file);
+            if (format != null) {
+                sampleRate = format[0];
+                channels = format[1];
+                duration = format[3] / (double) format[2];
+            }
+        }
         position = 0;
         openState = OPEN_OPENED;
         playState = PLAY_PAUSED;
@@ -111,6 +122,13 @@ public class ShadowNewinMediaPlayer {
     @Implementation protected int playStateNative() { return playState; }
     @Implementation protected int openStateNative() { return openState; }
     @Implementation protected double currentPlaybackRateNative() { return rate; }
+    @Implementation protected int getTrackCountNative() { return sampleRate > 0 ? 1 : 0; }
+    @Implementation protected int getSelectedAudioStreamIndexNative() { return sampleRate > 0 ? 0 : -1; }
+
+    @Implementation protected String getTrackNative(int index) {
+        return String.format("{\"type\":\"Audio\",\"name\":\"pcm_s16le\",\"subtype\":0,\"language\":\"und\",\"enabled\":true,"
+                + "\"sampleRate\":\"%d\",\"channel\":\"%d\"}", sampleRate, channels);
+    }
     @Implementation protected double getVolumeNative() { return volume; }
     @Implementation protected void setVolumeNative(double volume) { this.volume = volume; }
 
@@ -132,15 +150,27 @@ public class ShadowNewinMediaPlayer {
         ReflectionHelpers.callInstanceMethod(real, method, args);
     }
 
-    /** Seconds of a RIFF/WAVE file: data size over byte rate; 0 for other files. */
-    static double wavSeconds(File file) {
+    /** {sample rate, channels, byte rate, data bytes} of a RIFF/WAVE file; null for other files. */
+    static int[] wavFormat(File file) {
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
             byte[] h = new byte[44];
-            if (in.read(h) < 44 || h[0] != 'R' || h[8] != 'W') return 0;
-            int byteRate = (h[28] & 0xff) | (h[29] & 0xff) << 8 | (h[30] & 0xff) << 16 | (h[31] & 0xff) << 24;
-            return byteRate > 0 ? (in.length() - 44) / (double) byteRate : 0;
+            if (in.read(h) < 44 || h[0] != 'R' || h[8] != 'W') return null;
+            int byteRate = le(h, 28, 4);
+            return byteRate > 0 ? new int[] {le(h, 24, 4), le(h, 22, 2), byteRate, (int) (in.length() - 44)} : null;
         } catch (Exception e) {
-            return 0;
+            return null;
         }
+    }
+
+    /** Seconds of a RIFF/WAVE file; 0 for other files. */
+    static double wavSeconds(File file) {
+        int[] format = wavFormat(file);
+        return format == null ? 0 : format[3] / (double) format[2];
+    }
+
+    private static int le(byte[] b, int at, int n) {
+        int v = 0;
+        for (int i = n - 1; i >= 0; i--) v = v << 8 | (b[at + i] & 0xff);
+        return v;
     }
 }

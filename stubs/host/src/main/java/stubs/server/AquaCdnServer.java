@@ -29,6 +29,8 @@ public class AquaCdnServer implements HttpHandler {
     public static volatile int videoSize = 300_000;
     /** Days a download's right lasts when the app names none (from a day before the download). */
     static final long RIGHT_DAYS = 30;
+    /** Sending speed of a video, in bytes a second (0: as fast as it goes), to watch a download run. */
+    public static volatile int bytesPerSecond = 0;
     public static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
     /** Packaged paths answered with 404, to test missing contents. */
     public static final List<String> MISSING = Collections.synchronizedList(new ArrayList<>());
@@ -121,9 +123,9 @@ public class AquaCdnServer implements HttpHandler {
             exchange.getResponseHeaders().add("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
             byte[] part = new byte[end - start + 1];
             System.arraycopy(data, start, part, 0, part.length);
-            reply(exchange, 206, part, null);
+            send(exchange, 206, part);
         } else {
-            reply(exchange, 200, data, null);
+            send(exchange, 200, data);
         }
     }
 
@@ -174,6 +176,24 @@ public class AquaCdnServer implements HttpHandler {
             return;
         }
         reply(exchange, 200, body.getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        if (bytesPerSecond <= 0 || exchange.getRequestMethod().equals("HEAD")) {
+            reply(exchange, status, body, null);
+            return;
+        }
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int off = 0; off < body.length; off += 16384) {
+                out.write(body, off, Math.min(16384, body.length - off));
+                out.flush();
+                Thread.sleep(16384L * 1000 / bytesPerSecond);
+            }
+        } catch (InterruptedException | IOException e) {
+            // the client went away (a paused download)
+        }
+        exchange.close();
     }
 
     static void reply(HttpExchange exchange, int status, byte[] body, String type) throws IOException {

@@ -13,6 +13,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.peldavo.nplayer.data.PlayerSettings;
+import com.peldavo.nplayer.data.SettingManager;
 import com.peldavo.nplayer.utils.Util;
 
 final class SMIView extends WebView {
@@ -127,7 +128,7 @@ final class SMIView extends WebView {
                 baseShadowEffectSize,
                 baseShadowEffectSize);
 
-        String lineHeight = Util.getStringForKey(getContext(), "SubtitleLineHeight", "");
+        String lineHeight = String.valueOf(SettingManager.getSubtitleLineSpacing(getContext()));
         String lineHeightString = "";
 
         if (lineHeight != null) {

@@ -152,7 +152,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                if (loading || !(view.getLayoutManager() instanceof LinearLayoutManager)) return;
+                if (loading || getItemCount() == 0 || !(view.getLayoutManager() instanceof LinearLayoutManager)) return;
                 if (((LinearLayoutManager) view.getLayoutManager()).findLastVisibleItemPosition() >= getItemCount() - 1) {
                     loading = true;
                     onLoadMore.invoke();

@@ -1,0 +1,71 @@
+package com.ixlefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.ixlefen.aquaplayer.player.AquaWebPlayer;
+import com.ixlefen.aquasdk.AquaGlobal;
+import com.ixlefen.media.widget.AquaNMediaController;
+import com.ixlefen.media.widget.AquaNVideoExtView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import kr.cysalix.orbiclass.orbiclassv2.R;
+
+/** D2: the stream player screen plays, pauses, seeks, changes speed, repeats A-B and closes with a result. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AquaStreamPlayerTest {
+    static final String PARAMS = "MasterKey=mk&userid=u1&AquaAuth=1&url=" + AquaTestSupport.CDN + "/plain/lesson1.mp4";
+
+    @Test
+    public void playsPausesSeeksSpeedsRepeatsAndCloses() {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        AquaTestSupport.engineBehindLicence();
+        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.stream(global, PARAMS)).setup().get();
+        AquaTestSupport.waitUntil("playback", player::isPlaying);
+        AquaNVideoExtView view = player.getVideoView();
+        AquaNMediaController controller = view.getMediaController();
+
+        controller.findViewById(R.id.CDN_TAG_BTN_PLAY).performClick();
+        assertFalse(view.isPlaying());
+        controller.findViewById(R.id.CDN_TAG_BTN_PLAY).performClick();
+        assertTrue(view.isPlaying());
+
+        view.seekTo(30000);
+        assertEquals(30000, view.getCurrentPosition(), 500);
+        controller.findViewById(R.id.CDN_TAG_BTN_PLAYBACKRATE_PLUS).performClick();
+        assertEquals(1.1, view.getPlaybackRate(), 0.01);
+
+        view.setABRepeatStartPosition(31000);
+        view.setABRepeatEndPostion(35000);
+        view.setABRepeatMode(1);
+        assertTrue(view.isABRepeatMode());
+        assertEquals(35000, player.getABRepeateEndPosition(), 1);
+
+        player.onBackPressed();
+        AquaTestSupport.waitUntil("the close", player::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
+        Intent result = shadowOf(player).getResultIntent();
+        assertEquals("lec1", result.getStringExtra("cid"));
+    }
+
+    @Test
+    public void licenceStaysInForce() {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.stream(global, PARAMS)).setup().get();
+        AquaTestSupport.waitUntil("the refusal", player::isFinishing);
+        assertEquals(1, shadowOf(player).getResultIntent().getIntExtra("error", 0));
+        assertFalse(player.getPlayerPrepared());
+    }
+}

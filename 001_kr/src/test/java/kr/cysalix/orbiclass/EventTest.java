@@ -1,0 +1,58 @@
+package kr.cysalix.orbiclass;
+
+import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kr.cysalix.orbiclass.orbiclassv2.R;
+import kr.cysalix.orbiclass.orbiclassv2.model.event.EventListEvent;
+import kr.cysalix.orbiclass.orbiclassv2.ui.event.adapter.EventListRecyclerViewAdapter;
+import kr.cysalix.orbiclass.orbiclassv2.ui.eventdetail.EventDetailActivity;
+import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
+import kr.cysalix.orbiclass.orbiclassv2.ui.navigator.Navi;
+
+/** C3: current and past events, an event opened in the web view, and the native event detail. */
+@RunWith(RobolectricTestRunner.class)
+public class EventTest {
+
+    @Test
+    public void listTabsOpenAndDetail() {
+        LectureTestSupport.signedIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.recyclerEvent);
+        waitUntil("the events", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        EventListRecyclerViewAdapter adapter = (EventListRecyclerViewAdapter) list.getAdapter();
+        EventListEvent current = (EventListEvent) adapter.getItemListAtViewType(EventListRecyclerViewAdapter.TYPE_EVENT).get(0);
+        assertEquals("겨울 특강 할인", current.getTitle());
+
+        View pastTab = new View(home);
+        pastTab.setId(R.id.tab2);
+        adapter.getOnRecyclerViewClickListener().onClick(20, pastTab, null, 0);
+        assertEquals("가을 이벤트", ((EventListEvent) adapter.getItemListAtViewType(EventListRecyclerViewAdapter.TYPE_EVENT).get(0)).getTitle());
+        assertEquals(2, adapter.getItemCount());
+
+        adapter.getOnRecyclerViewClickListener().onClick(10, null, current, 1);
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertTrue(page.getStringExtra("url").endsWith("/event/31"));
+
+        Navi.INSTANCE.to(home, Navi.Screen.EVENT_DETAIL, "", intent -> {
+            intent.putExtra(EventDetailActivity.EXTRA_KEY_EVENT_DETAIL_ID, 31);
+            return kotlin.Unit.INSTANCE;
+        });
+        EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView title = detail.findViewById(R.id.toolbrTitle);
+        waitUntil("the event detail", () -> "겨울 특강 할인".contentEquals(title.getText()));
+    }
+}

@@ -1,0 +1,58 @@
+package kr.cysalix.orbiclass;
+
+import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import kr.cysalix.orbiclass.orbiclassv2.R;
+import kr.cysalix.orbiclass.orbiclassv2.model.main.MainBestCoursesList;
+import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
+import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter;
+
+/** C2: the home feed shows the server's sections, is cached and shown again offline, and a course opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    private static MainRecyclerViewAdapter feed(HomeActivity home) {
+        RecyclerView list = home.findViewById(R.id.recyclerHome);
+        waitUntil("the home sections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 14);
+        return (MainRecyclerViewAdapter) list.getAdapter();
+    }
+
+    @Test
+    public void sectionsCacheOfflineAndOpen() {
+        Context context = LectureTestSupport.signedIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MainRecyclerViewAdapter adapter = feed(home);
+        MainBestCoursesList best = (MainBestCoursesList) adapter.getItemListAtViewType(MainRecyclerViewAdapter.TYPE_BEST_COURSES).get(0);
+        assertEquals("수학 개념 완성", best.getBestCourseList().get(0).getTitle());
+        assertTrue(new File(context.getFilesDir(), "offline/HOME").exists());
+
+        adapter.getOnRecyclerViewClickListener().onClick(50, null, best.getBestCourseList().get(0), 0);
+        Intent course = shadowOf(home).getNextStartedActivity();
+        assertEquals(LessonActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(101, course.getIntExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 0));
+
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HomeActivity offline = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        best = (MainBestCoursesList) feed(offline).getItemListAtViewType(MainRecyclerViewAdapter.TYPE_BEST_COURSES).get(0);
+        assertEquals("수학 개념 완성", best.getBestCourseList().get(0).getTitle());
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.offline).getVisibility());
+    }
+}

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.ixlefen.aquaplayer.player.AquaWebPlayer;
 import com.ixlefen.aquasdk.AquaGlobal;
@@ -44,7 +45,8 @@ public class AquaStreamPlayerTest {
 
         view.seekTo(30000);
         assertEquals(30000, view.getCurrentPosition(), 500);
-        controller.findViewById(R.id.CDN_TAG_BTN_PLAYBACKRATE_PLUS).performClick();
+        controller.findViewById(R.id.CDN_TAG_BTN_PLAYBACKRATE_PLUS)
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(1.1, view.getPlaybackRate(), 0.01);
 
         view.setABRepeatStartPosition(31000);

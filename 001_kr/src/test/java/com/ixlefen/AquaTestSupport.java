@@ -49,6 +49,41 @@ final class AquaTestSupport {
                 .putExtra("downloadurl", CDN + "/orbi/" + cid + ".mp4");
     }
 
+    /** Downloads one lecture of the CDN through the SDK's queue and download task, as the class app does; its file path. */
+    static String downloaded(AquaGlobal global, String userId, String cid) throws Exception {
+        com.ixlefen.sdk.manager.CDNSystemManager system = global.getSystemMgr();
+        com.ixlefen.sdk.dao.DownLoadContext context = system.InitDownloadContext(false, "aqua", userId, "mk", "", "-1",
+                "http://lms.aqua.example/lms", "http://lms.aqua.example/mega", "1", "0", "0", "0", "", "", "", "", "", "", "",
+                "1", "1", "1", "key", "cdn.lecture-site.example");
+        system.parseWaterMarkInfo(context, global.getContentMgr());
+        com.ixlefen.sdk.util.DownLoadInfo info = system.MakeDownloadInfo(context, "/orbi/" + cid, CDN + "/orbi/" + cid + ".mp4", cid, "");
+        info.setRootPath(global.getQueBase().getDownloadRootPath());
+        global.getQueBase().add(info);
+        global.getQueBase().start(info).execute(new com.ixlefen.sdk.util.DownLoadTask.DownloadListener() {
+            public void onProgressUpdateDownloadListener(com.ixlefen.sdk.util.DownLoadInfo i, int progress) {
+            }
+
+            public void completeDownloadListener(int pos, com.ixlefen.sdk.util.DownLoadInfo i) {
+                global.getQueBase().complete(i);
+            }
+
+            public void errorDownloadListener(int pos, com.ixlefen.sdk.util.DownLoadInfo i) {
+                global.getQueBase().error(i, false);
+            }
+        });
+        waitUntil("the download of " + cid, () -> info.getStatus() == 2 || info.getStatus() < 0);
+        if (info.getStatus() != 2)
+            throw new AssertionError("download failed: " + info.getErrmsg());
+        return info.toString();
+    }
+
+    /** The player's intent for a downloaded file, as the class app's bridge builds it. */
+    static android.content.Intent file(AquaGlobal global, String path, String userId, String cid, int pos) {
+        return new android.content.Intent(RuntimeEnvironment.getApplication(), com.ixlefen.aquaplayer.player.AquaWebPlayer.class)
+                .putExtra("file", true).putExtra("filepath", path).putExtra("url", global.getSystemMgr().cdnPlayerUrl(path))
+                .putExtra("userId", userId).putExtra("customerid", "aqua").putExtra("cid", cid).putExtra("pos", pos);
+    }
+
     /** The player's intent for a cdnmp stream link carrying these parameters (the link the class app builds). */
     static android.content.Intent stream(AquaGlobal global, String params) {
         String link = "cdnmp://cddr_dnp/webstream?param=" + global.getSystemMgr().encryptStr(params);

@@ -146,19 +146,25 @@ public abstract class CDNPlay extends Activity implements ILMS, IPlayListHandler
 		mVideoView.setOnErrorListener(this);
 		mVideoView.setOnSeekChangeListener(this);
 		RegBookmarkParam();
+		RegContents();
+	}
+
+	/** Installs the player engine's licence; false (and the screen ends with a playback error) when it is refused. */
+	private boolean licensed() {
 		try {
-			nPlayerSDK.init(this, sLicenseKey, sLicenseFile);
+			return nPlayerSDK.init(this, sLicenseKey, sLicenseFile);
 		} catch (Throwable e) {
 			Logger.e("player licence refused", e);
 			onCompletionHandler(FinishReason.PLAYBACK_ERROR, lmsParam);
-			return;
+			return false;
 		}
-		RegContents();
 	}
 
 	/** Plays a URL, a file's /cddr_dnp path, or the playlist that setPlayListItem fills. */
 	public void setContents(String url, boolean file, String smiPath) {
 		isFile = file;
+		if (!licensed())
+			return;
 		if (isPlayList()) {
 			mPlayList = new AquaNVideoPlayListArray();
 			setPlayListItem(mPlayList);

@@ -9,8 +9,13 @@ import com.peldavo.nplayer.utils.Util;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Rules the engine's jobs rest on: subtitle download order, time text, language codes, track flags. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class EngineRulesTest {
     @Test
     public void subtitleExtensionsRankSmiFirstAndUnknownLast() {

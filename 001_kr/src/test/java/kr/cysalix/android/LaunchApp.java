@@ -16,8 +16,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,22 +27,16 @@ import stubs.server.StandInServers;
 /**
  * Starts the program on the Android host (Robolectric): the server stand-ins, the App from the manifest, its
  * launcher activity and each screen that one opens in turn; prints the screen shown (activity, view tree) and
- * writes a PNG of it. Run: mvn -B -q process-test-classes -Plaunch (at the root).
+ * writes a PNG of it (target/screenshots). Run: mvn -B test -Plaunch (at the root).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
 
-    public static void main(String[] args) {
-        StandInServers.start();
-        Result r = JUnitCore.runClasses(LaunchApp.class);
-        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
-        System.exit(r.wasSuccessful() ? 0 : 1); // Robolectric leaves non-daemon threads behind
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        StandInServers.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("no launcher activity in the manifest");

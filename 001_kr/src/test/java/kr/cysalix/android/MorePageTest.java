@@ -67,10 +67,16 @@ public class MorePageTest {
         assertEquals("1001", ((TextView) page.findViewById(R.id.user_imin_text)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_red_switch).getVisibility());
 
-        ((SwitchCompat) page.findViewById(R.id.switch_is_use_red)).performClick();
-        assertTrue(UserInfo.isUseRed(context));
-        fragment.setThemeColor(); // what the main screen's theme listener does for this page
+        SwitchCompat red = page.findViewById(R.id.switch_is_use_red);
         View toolbar = page.findViewById(R.id.toolbar);
+        assertTrue(red.isChecked());
+        red.performClick();
+        assertFalse(UserInfo.isUseRed(context));
+        fragment.setThemeColor(); // what the main screen's theme listener does for this page
+        assertEquals(ContextCompat.getColor(context, R.color.primary_color), ((ColorDrawable) toolbar.getBackground()).getColor());
+        red.performClick();
+        assertTrue(UserInfo.isUseRed(context));
+        fragment.setThemeColor();
         assertEquals(ContextCompat.getColor(context, R.color.orbi_red_color), ((ColorDrawable) toolbar.getBackground()).getColor());
 
         RxBus.getInstance().post(new MemoCount(3));

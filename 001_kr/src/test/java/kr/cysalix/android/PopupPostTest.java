@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -49,6 +50,9 @@ public class PopupPostTest {
 
     @Test
     public void savingAnImageOfThePageWritesItAndNotifies() {
+        // Robolectric's storage root and its public folders are separate temp folders; on a device one holds the other
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE,
                 "https://cysalix.kr/images/post-501.png"));
         ContextMenuBuilder menu = new ContextMenuBuilder(activity);
@@ -60,7 +64,7 @@ public class PopupPostTest {
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         String name = notification.extras.getString(Notification.EXTRA_TITLE);
         assertTrue(name, name.endsWith("-post-501.png"));
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
+        File saved = new File(downloads, name);
         assertTrue(saved.length() > 0);
     }
 }

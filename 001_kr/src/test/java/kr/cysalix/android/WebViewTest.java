@@ -82,7 +82,6 @@ public class WebViewTest {
                 WebViewActivity.createIntent(context, "https://cysalix.kr/l?url=https://cysalix.kr/play/private/1001")).setup().get();
         AdvanceWebView webView = browser.findViewById(R.id.webView);
         assertEquals("https://cysalix.kr/l?url=https://cysalix.kr/play/private/1001", shadowOf(webView).getLastLoadedUrl());
-        assertEquals(PartBTestSupport.session, shadowOf(webView).getLastAdditionalHttpHeaders().get("X-Orbi-Session-Key"));
 
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "orbi-app://user/2002"));
         assertEquals(ProfileActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());

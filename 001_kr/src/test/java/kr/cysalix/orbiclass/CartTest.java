@@ -34,7 +34,7 @@ public class CartTest {
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         RecyclerView list = cart.findViewById(R.id.recyclerCart);
         TextView total = cart.findViewById(R.id.totalCount);
-        waitUntil("the cart", () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        waitUntil("the cart", () -> { System.out.println("DBG " + list.getAdapter().getItemCount() + " " + list.getChildCount() + " " + list.getHeight()); return list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null; });
         assertEquals(NumberFormat.getCurrencyInstance().format(48000), total.getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnUp).performClick();

@@ -33,6 +33,7 @@ public class ClassEntryTest {
         StandInServers.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(OrbiClassApp.Companion.getRequiredPermissions());
+        OrbiClassApp.Companion.setInstance(app); // a fresh process per test: the session header is read through it
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil("the class login", () -> shadowOf(home).peekNextStartedActivity() != null);

@@ -30,7 +30,7 @@ public class AquaAuthServer implements HttpHandler {
     public static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
     public static final Set<String> BLOCKED = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-    static String seal(String text, int mode) throws Exception {
+    public static String seal(String text, int mode) throws Exception {
         Cipher cipher = Cipher.getInstance("Blowfish/ECB/PKCS5Padding");
         cipher.init(mode, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "Blowfish"));
         if (mode == Cipher.ENCRYPT_MODE)

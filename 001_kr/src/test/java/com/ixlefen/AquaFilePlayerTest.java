@@ -1,0 +1,48 @@
+package com.ixlefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.ixlefen.aquaplayer.player.AquaWebPlayer;
+import com.ixlefen.aquasdk.AquaGlobal;
+import com.ixlefen.movieplayer.CDN_ERCODE;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** D3: a downloaded file plays after its play-right check, from the resume position; a right that isn't the user's is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AquaFilePlayerTest {
+
+    @Test
+    public void playsDownloadedFileAfterRightCheckFromPosition() throws Exception {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        String path = AquaTestSupport.downloaded(global, "u1", "lec3");
+        AquaTestSupport.engineBehindLicence();
+        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.file(global, path, "u1", "lec3", 42000))
+                .setup().get();
+        AquaTestSupport.waitUntil("playback", player::isPlaying);
+        assertTrue(player.getVideoPath().endsWith("/cddr_dnp/aqua/lec3.mp4"));
+        assertEquals(42000, player.getVideoView().getCurrentPosition(), 1000);
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void playRightOfAnotherUserIsRefused() throws Exception {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        String path = AquaTestSupport.downloaded(global, "u1", "lec4");
+        AquaTestSupport.engineBehindLicence();
+        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.file(global, path, "u2", "lec4", 0))
+                .setup().get();
+        AquaTestSupport.waitUntil("the refusal", player::isFinishing);
+        assertEquals(CDN_ERCODE.CDDR_DL_CONTENT_RIGHT_MISMATCH, shadowOf(player).getResultIntent().getIntExtra("error", 0));
+    }
+}

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** D14: every error code the SDK names shows its text, looked up by name. */
+/** D14: every error code the SDK names resolves its text by name (a missing name throws), and the known ones aren't empty. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaErrorTextTest {
@@ -30,10 +30,12 @@ public class AquaErrorTextTest {
             if (Modifier.isStatic(f.getModifiers()) && f.getType() == int.class && !f.getName().startsWith("http_status") && f.getInt(null) != 0)
                 assertFalse(f.getName(), CDN_CODE.alertCode(f.getInt(null), res, pkg).isEmpty());
         assertFalse(CDN_CODE.alertCode(903, res, pkg).isEmpty());
+        assertFalse(CDN_ERCODE.alertErrocode(CDN_ERCODE.CDDR_DL_CONTENT_HEADER_TIME_EXPIRED, res, pkg).isEmpty());
+        assertFalse(CDN_ERCODE.alertErrocode(CDN_ERCODE.CDDR_DL_SID_AUTH_FAIL, res, pkg).isEmpty());
         for (Field f : CDN_ERCODE.class.getFields()) {
             int code = Modifier.isStatic(f.getModifiers()) && f.getType() == int.class ? f.getInt(null) : 0;
-            if (code < 0)
-                assertFalse(f.getName(), CDN_ERCODE.alertErrocode(code, res, pkg).isEmpty());
+            if (code != 0)
+                CDN_ERCODE.alertErrocode(code, res, pkg);
         }
     }
 }

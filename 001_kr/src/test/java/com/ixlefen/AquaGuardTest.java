@@ -35,7 +35,8 @@ public class AquaGuardTest {
         AquaTestSupport.engineBehindLicence();
         AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.stream(global,
                 AquaStreamPlayerTest.PARAMS + "&dup_user=1&dup_scope=1&dup_cycle=1&dup_custom_key=k1")).setup().get();
-        AquaTestSupport.waitUntil("the session", () -> AquaAuthServer.SESSIONS.containsKey("u1|k1"));
+        int checks = AquaAuthServer.CHECKS.get();
+        AquaTestSupport.waitUntil("the session's first check", () -> AquaAuthServer.CHECKS.get() > checks);
         // the same user logs in on another device
         HttpURLConnection other = (HttpURLConnection) new URL(AquaTestSupport.CDN + "/aquaauth4/dup_setSession.php").openConnection();
         other.setDoOutput(true);

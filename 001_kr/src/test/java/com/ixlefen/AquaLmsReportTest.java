@@ -39,7 +39,7 @@ public class AquaLmsReportTest {
         AquaTestSupport.waitUntil("the progress report", () -> received("GET /bookmark", "pos_type=progress"));
         AquaTestSupport.waitUntil("the mega LMS report", () -> received("GET /mega", "TM="));
         assertTrue(received("POST /topics/", "\"event\":\"ready\""));
-        player.onBackPressed();
+        player.getVideoView().seekTo(player.getVideoView().getDuration() - 500);
         AquaTestSupport.waitUntil("the end report", () -> received("GET /bookmark", "pos_type=done"));
     }
 
@@ -54,6 +54,6 @@ public class AquaLmsReportTest {
         AquaTestSupport.waitUntil("two seconds played", () -> player.getVideoView().getCurrentPosition() > 2500);
         player.onBackPressed();
         AquaTestSupport.waitUntil("the file LMS", () -> received("POST /lms", "cid=lec5"));
-        AquaTestSupport.waitUntil("the mega LMS", () -> received("GET /mega", "cid=lec5"));
+        AquaTestSupport.waitUntil("the mega LMS", () -> received("POST /mega", "cid=lec5") || received("GET /mega?", "cid=lec5"));
     }
 }

@@ -43,17 +43,18 @@ public class AquaStreamPlayerTest {
         controller.findViewById(R.id.CDN_TAG_BTN_PLAY).performClick();
         assertTrue(view.isPlaying());
 
-        view.seekTo(30000);
-        assertEquals(30000, view.getCurrentPosition(), 500);
+        view.seekTo(10000);
+        assertEquals(10000, view.getCurrentPosition(), 500);
         controller.findViewById(R.id.CDN_TAG_BTN_PLAYBACKRATE_PLUS)
                 .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("1.1x", ((android.widget.TextView) controller.findViewById(R.id.CDN_TAG_TEXT_PLAYBACKRATE)).getText().toString());
         assertEquals(1.1, view.getPlaybackRate(), 0.01);
 
-        view.setABRepeatStartPosition(31000);
-        view.setABRepeatEndPostion(35000);
+        view.setABRepeatStartPosition(11000);
+        view.setABRepeatEndPostion(15000);
         view.setABRepeatMode(1);
         assertTrue(view.isABRepeatMode());
-        assertEquals(35000, player.getABRepeateEndPosition(), 1);
+        assertEquals(15000, player.getABRepeateEndPosition(), 1);
 
         player.onBackPressed();
         AquaTestSupport.waitUntil("the close", player::isFinishing);

@@ -29,6 +29,7 @@ final class AquaTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ReflectionHelpers.setStaticField(AquaGlobal.class, "sInstance", null);
+        com.peldavo.nplayer.media.nPlayerSDK.release();
         android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
                 android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
@@ -36,6 +37,9 @@ final class AquaTestSupport {
         for (java.io.File dir : new java.io.File[] {android.os.Environment.getExternalStorageDirectory(), app.getExternalFilesDir(null),
                 app.getExternalFilesDir(null).getParentFile()})
             org.robolectric.shadows.ShadowStatFs.registerStats(dir, 200_000, 150_000, 150_000);
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.baseActivity = new android.content.ComponentName(app, "Launcher");
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setTasks(java.util.Collections.singletonList(task));
         AquaGlobal global = AquaGlobal.initialize(app);
         global.onCreate();
         return global;
@@ -94,10 +98,6 @@ final class AquaTestSupport {
     /** The engine's own start, which tests use to begin behind the player licence (it stays refused in the app). */
     static void engineBehindLicence() {
         com.peldavo.nplayer.media.nPlayerSDK.init(RuntimeEnvironment.getApplication());
-        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
-        task.baseActivity = new android.content.ComponentName(RuntimeEnvironment.getApplication(), "Launcher");
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager.class))
-                .setTasks(java.util.Collections.singletonList(task));
     }
 
     /** Runs the main looper until the condition holds (background threads keep running), or fails after 20 s. */

@@ -146,6 +146,7 @@ public abstract class CDNPlay extends Activity implements ILMS, IPlayListHandler
 		mVideoView.setOnErrorListener(this);
 		mVideoView.setOnSeekChangeListener(this);
 		RegBookmarkParam();
+		RegDuplicate();
 		RegContents();
 	}
 

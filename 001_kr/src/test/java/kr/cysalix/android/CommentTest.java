@@ -87,6 +87,24 @@ public class CommentTest {
     }
 
     @Test
+    public void editLoadsTheOldTextAndSendsTheNewOne() {
+        int before = CommunityProfileServer.INSTANCE.commentsOf(501).size();
+        CommentActivity writer = openFor(501);
+        ((EditText) writer.findViewById(R.id.edit_text)).setText("First words");
+        sendAndWait(writer, 501, before);
+        int commentId = shadowOf(writer).getResultIntent().getIntExtra(CommentActivity.EXTRA_CREATED_POST_ID, -1);
+
+        CommentActivity editor = Robolectric.buildActivity(CommentActivity.class,
+                CommentActivity.createIntentComment(context, 501, commentId)).setup().get();
+        EditText text = editor.findViewById(R.id.edit_text);
+        PartBTestSupport.waitUntil("old text", () -> "First words".contentEquals(text.getText()));
+        text.setText("Second words");
+        editor.findViewById(R.id.send_button).performClick();
+        PartBTestSupport.waitUntil("edit sent", editor::isFinishing);
+        assertEquals("Second words", CommunityProfileServer.INSTANCE.commentsOf(501).get(before).get("content"));
+    }
+
+    @Test
     public void emptyCommentShowsTheServersMessage() {
         CommentActivity activity = openFor(501);
         activity.findViewById(R.id.send_button).performClick();

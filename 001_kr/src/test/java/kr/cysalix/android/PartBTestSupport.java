@@ -19,16 +19,20 @@ import stubs.server.StandInServers;
  * login stores it, and a wait that runs the main looper while requests answer on worker threads.
  */
 final class PartBTestSupport {
-    /** The session key of the last loggedIn(): the seed account "tester" (imin 1001). */
+    /** The session key of the last login (loggedIn(): the seed account "tester", imin 1001). */
     static String session;
 
     private PartBTestSupport() {
     }
 
     static Context loggedIn() {
+        return loggedInAs("tester", "secret");
+    }
+
+    static Context loggedInAs(String username, String password) {
         StandInServers.start();
         Context context = RuntimeEnvironment.getApplication();
-        session = CommunityBoardServer.INSTANCE.login("tester", "secret");
+        session = CommunityBoardServer.INSTANCE.login(username, password);
         SharePrefUtils.saveString(context, SharePrefUtils.Key.ORBI_SESSION_KEY, session);
         return context;
     }

@@ -3,10 +3,13 @@ package kr.cysalix.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +30,7 @@ import kr.cysalix.android.databinding.ViewHolderProfileTabBinding;
 import kr.cysalix.android.domain.models.Profile;
 import kr.cysalix.android.domain.repository.UserInfo;
 import kr.cysalix.android.ui.activities.ProfileActivity;
+import kr.cysalix.android.ui.activities.WebViewActivity;
 import kr.cysalix.android.ui.adapter.ProfileListAdapter;
 import kr.cysalix.android.ui.adapter.viewholder.BinderViewHolder;
 import stubs.server.CommunityProfileServer;
@@ -73,6 +77,14 @@ public class ProfileTest {
 
         header().followerWrapper.performClick();
         PartBTestSupport.waitUntil("unfollowed", () -> !adapter.getProfileHeaderBinder().getProfile().isFollowed());
+    }
+
+    @Test
+    public void memoOpensThePrivateMemoPage() {
+        header().memoWrapper.performClick();
+        Intent memo = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), memo.getComponent().getClassName());
+        assertTrue(memo.getStringExtra("url").endsWith("https://cysalix.kr/play/private/2002"));
     }
 
     @Test

@@ -49,16 +49,6 @@ public class PushTest {
     }
 
     @Test
-    public void diag() {
-        System.out.println("DIAG apps=" + com.google.firebase.FirebaseApp.getApps(context) + " opts=" + com.google.firebase.FirebaseOptions.fromResource(context)
-            );
-        try { System.out.println("DIAG pi=" + java.util.Arrays.toString(context.getPackageManager().getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers)); } catch (Exception e) { e.printStackTrace(); }
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        com.google.firebase.FirebaseApp.initializeApp(context);
-        System.out.println("DIAG after=" + com.google.firebase.FirebaseApp.getApps(context));
-    }
-
-    @Test
     public void sendTokenServiceSendsNothingWhileThePushServiceGaveNoToken() {
         Robolectric.buildIntentService(SendTokenService.class, SendTokenService.createIntent(context)).create().handleIntent();
         assertFalse(PushManager.isRegistered(context));

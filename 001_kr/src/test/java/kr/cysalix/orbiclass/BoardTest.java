@@ -1,5 +1,6 @@
 package kr.cysalix.orbiclass;
 
+import static kr.cysalix.orbiclass.LectureTestSupport.row;
 import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,11 +45,10 @@ public class BoardTest {
                 .putExtra(BoardActivity.EXTRA_BOARD_ID, 12).putExtra(BoardActivity.EXTRA_BOARD_KIND, "question")).setup().get();
         RecyclerView list = board.findViewById(R.id.recyclerBoard);
         BoardRecyclerViewAdapter adapter = (BoardRecyclerViewAdapter) list.getAdapter();
-        waitUntil("the questions", () -> adapter.getItemListAtViewType(BoardRecyclerViewAdapter.TYPE_QUESTION).size() == 5
-                && list.findViewHolderForAdapterPosition(2) != null);
+        waitUntil("the questions", () -> adapter.getItemListAtViewType(BoardRecyclerViewAdapter.TYPE_QUESTION).size() == 5);
 
         // the first question has one answer, then its "add comment" row
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btnWriteComment).performClick();
+        row(list, 2).findViewById(R.id.btnWriteComment).performClick();
         write("새 댓글");
         waitUntil("the comment", () -> adapter.getItemListAtViewType(BoardRecyclerViewAdapter.TYPE_COMMENT).stream()
                 .anyMatch(c -> "새 댓글".equals(((BoardQuestionComment) c).getContent())));
@@ -59,7 +59,7 @@ public class BoardTest {
 
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        Uri picked = Uri.parse("content://media/external/images/media/7");
+        Uri picked = Uri.parse("content://gallery.test/images/7");
         shadowOf(board.getContentResolver()).setCursor(picked, new BaseCursor() {
             @Override
             public boolean moveToFirst() {
@@ -87,8 +87,8 @@ public class BoardTest {
         BoardActivity notices = Robolectric.buildActivity(BoardActivity.class, new Intent()
                 .putExtra(BoardActivity.EXTRA_BOARD_ID, 11).putExtra(BoardActivity.EXTRA_BOARD_KIND, "notice")).setup().get();
         RecyclerView noticeList = notices.findViewById(R.id.recyclerBoard);
-        waitUntil("the notices", () -> noticeList.findViewHolderForAdapterPosition(0) != null);
-        noticeList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.base).performClick();
+        waitUntil("the notices", () -> noticeList.getAdapter().getItemCount() == 2);
+        row(noticeList, 0).findViewById(R.id.base).performClick();
         Intent detail = shadowOf(notices).getNextStartedActivity();
         assertEquals(BoardDetailActivity.class.getName(), detail.getComponent().getClassName());
 

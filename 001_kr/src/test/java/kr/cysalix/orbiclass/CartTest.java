@@ -1,5 +1,6 @@
 package kr.cysalix.orbiclass;
 
+import static kr.cysalix.orbiclass.LectureTestSupport.row;
 import static kr.cysalix.orbiclass.LectureTestSupport.shows;
 import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -34,13 +35,13 @@ public class CartTest {
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         RecyclerView list = cart.findViewById(R.id.recyclerCart);
         TextView total = cart.findViewById(R.id.totalCount);
-        waitUntil("the cart", () -> { System.out.println("DBG " + list.getAdapter().getItemCount() + " " + list.getChildCount() + " " + list.getHeight()); return list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null; });
+        waitUntil("the cart", () -> list.getAdapter().getItemCount() == 2);
         assertEquals(NumberFormat.getCurrencyInstance().format(48000), total.getText().toString());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnUp).performClick();
+        row(list, 0).findViewById(R.id.btnUp).performClick();
         waitUntil("the new total", () -> NumberFormat.getCurrencyInstance().format(57000).contentEquals(total.getText()));
 
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnDelete).performClick();
+        row(list, 1).findViewById(R.id.btnDelete).performClick();
         waitUntil("the deleted row", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(NumberFormat.getCurrencyInstance().format(27000), total.getText().toString());
 
@@ -52,8 +53,8 @@ public class CartTest {
         LessonActivity lesson = Robolectric.buildActivity(LessonActivity.class,
                 new Intent().putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 101)).setup().get();
         RecyclerView lessons = lesson.findViewById(R.id.recyclerLesson);
-        waitUntil("the course", () -> lessons.findViewHolderForAdapterPosition(0) != null);
-        lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnAddCart).performClick();
+        waitUntil("the course", () -> lessons.getAdapter().getItemCount() > 0);
+        row(lessons, 0).findViewById(R.id.btnAddCart).performClick();
         waitUntil("the added message", () -> shows(lesson.getWindow().getDecorView(), "장바구니에 상품이 추가되었습니다."));
 
         CartActivity again = Robolectric.buildActivity(CartActivity.class).setup().get();

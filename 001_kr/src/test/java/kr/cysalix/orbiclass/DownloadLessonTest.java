@@ -42,7 +42,7 @@ public class DownloadLessonTest {
         LessonActivity activity = Robolectric.buildActivity(LessonActivity.class,
                 new Intent().putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 101)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerLesson);
-        waitUntil("the lessons", () -> list.findViewHolderForAdapterPosition(2) != null);
+        waitUntil("the lessons", () -> list.getAdapter().getItemCount() > 2);
         Lesson lesson = (Lesson) activity.getLessonAdapter().getItemListAtViewType(20).get(0);
 
         choose(activity, list, activity.getString(R.string.lecture_download_video_sd));
@@ -63,7 +63,7 @@ public class DownloadLessonTest {
 
     /** Taps the first lesson's row and the popup menu's item with that title. */
     private static void choose(LessonActivity activity, RecyclerView list, String title) {
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.base).performClick();
+        LectureTestSupport.row(list, 2).findViewById(R.id.base).performClick();
         LectureTestSupport.waitUntil("the popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -35,11 +35,11 @@ public class LectureRoomTest {
         assertEquals("math-pass", pass.getSlug());
 
         // a pass opens its courses
-        fragment.getBinding().recyclerMyLecture.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LectureTestSupport.row(fragment.getBinding().recyclerMyLecture, 1).performClick();
         assertEquals(MyPackageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         // my questions: the first page, then the next one
-        fragment.getBinding().spinner.setSelection(1);
+        fragment.getBinding().spinner.setSelection(1, false);
         waitUntil("first page of questions", () -> adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_COMMENT).size() >= 5);
         // the list's end is in view, so its scroll listener asks for the next page
         fragment.getBinding().recyclerMyLecture.scrollBy(0, 1);

@@ -1,5 +1,6 @@
 package kr.cysalix.orbiclass;
 
+import static kr.cysalix.orbiclass.LectureTestSupport.row;
 import static kr.cysalix.orbiclass.LectureTestSupport.shows;
 import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -35,12 +36,12 @@ public class MyPackageTest {
 
         MyPackageCourseActivity courses = Robolectric.buildActivity(MyPackageCourseActivity.class, add).setup().get();
         androidx.recyclerview.widget.RecyclerView list = courses.findViewById(R.id.recyclerMyPackageCourse);
-        waitUntil("courses to add", () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        waitUntil("courses to add", () -> list.getAdapter().getItemCount() == 2);
 
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addCourse).performClick();
+        row(list, 1).findViewById(R.id.addCourse).performClick();
         waitUntil("the added answer", () -> shows(courses.getWindow().getDecorView(), "강좌가 추가되었습니다."));
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addCourse).performClick();
+        row(list, 0).findViewById(R.id.addCourse).performClick();
         waitUntil("the server's error", () -> shows(courses.getWindow().getDecorView(), "이미 추가된 강좌입니다."));
 
         MyPackageActivity again = Robolectric.buildActivity(MyPackageActivity.class, open).setup().get();

@@ -53,8 +53,8 @@ public class ShadowNewinMediaPlayer {
         }
         duration = 0;
         sampleRate = channels = 0;
-        if (file != null && file.isFile()) {
-            int[] format = wavFormat(file);
+        if (file != null && file.isFile() || url.startsWith("http")) {
+            int[] format = file.isFile() ? wavFormat(file) : wavFormat(url);
             if (format != null) {
                 sampleRate = format[0];
                 channels = format[1];
@@ -157,6 +157,22 @@ public class ShadowNewinMediaPlayer {
             if (in.read(h) < 44 || h[0] != 'R' || h[8] != 'W') return null;
             int byteRate = le(h, 28, 4);
             return byteRate > 0 ? new int[] {le(h, 24, 4), le(h, 22, 2), byteRate, (int) (in.length() - 44)} : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The same for a WAVE stream, from its first bytes and the total its server names (Content-Range or -Length). */
+    static int[] wavFormat(String url) {
+        try {
+            java.net.HttpURLConnection con = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            con.setRequestProperty("Range", "bytes=0-43");
+            byte[] h = con.getInputStream().readNBytes(44);
+            String range = con.getHeaderField("Content-Range");
+            long total = range != null ? Long.parseLong(range.substring(range.indexOf('/') + 1)) : con.getContentLengthLong();
+            con.disconnect();
+            if (h.length < 44 || h[0] != 'R' || h[8] != 'W' || le(h, 28, 4) <= 0) return null;
+            return new int[] {le(h, 24, 4), le(h, 22, 2), le(h, 28, 4), (int) (total - 44)};
         } catch (Exception e) {
             return null;
         }

@@ -28,6 +28,8 @@ public class AquaAuthServer implements HttpHandler {
     static final String KEY = "BLOWFISH_KEY";
     /** Current device (sid) of each user, by "uid|dup custom key". */
     public static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
+    /** Duplicate-login state checks answered. */
+    public static final java.util.concurrent.atomic.AtomicInteger CHECKS = new java.util.concurrent.atomic.AtomicInteger();
     public static final Set<String> BLOCKED = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
     public static String seal(String text, int mode) throws Exception {
@@ -60,6 +62,7 @@ public class AquaAuthServer implements HttpHandler {
             if (path.endsWith("/dup_setSession.php")) {
                 SESSIONS.put(user, sid);
             } else if (path.endsWith("/getCurrentState.php")) {
+                CHECKS.incrementAndGet();
                 if (!sid.equals(SESSIONS.get(user)))
                     code = "430";
             } else if (path.endsWith("/dup_closeSession.php")) {

@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the Aqua CDN (cdn.lecture-site.example, media-01.example): serves the lecture videos
  * with Range, and its DRM endpoint (/drm/header, /drm/tid, /drm/session) that issues the download
- * sessions and the rights the DRM core asks for (a 30-day, unlimited right when the app names none). Videos are made on request from their path: a packaged (DRM) file
+ * sessions and the rights the DRM core asks for (a 30-day, unlimited right when the app names none). Videos are made on request from their path (a quiet 8 kHz
+ * mono WAVE, 16 kB a second, whose samples follow from the path): a packaged (DRM) file
  * is a 4110-byte server header followed by the video; paths under /plain/ are plain files, .smi
  * paths a two-line SMI subtitle. A packaged file is only served to a request carrying a session's
  * sid/tid cookie and X-Auth-Hash. Every media request is recorded (REQUESTS: "METHOD path range").
@@ -65,10 +66,14 @@ public class AquaCdnServer implements HttpHandler {
             System.arraycopy(magic, 0, data, 0, magic.length);
         }
         int seed = path.hashCode();
-        for (int i = offset; i < data.length; i++) {
+        for (int i = offset + 44; i < data.length; i++) {
             seed = seed * 1103515245 + 12345;
-            data[i] = (byte) (seed >>> 16);
+            data[i] = (byte) (seed >>> 24 & 0x0f);
         }
+        java.nio.ByteBuffer.wrap(data, offset, 44).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes(StandardCharsets.US_ASCII))
+                .putInt(videoSize - 8).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(videoSize - 44);
         return data;
     }
 

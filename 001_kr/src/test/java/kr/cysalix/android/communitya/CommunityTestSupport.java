@@ -58,10 +58,16 @@ final class CommunityTestSupport {
         }
     }
 
-    /** The next activity the given one started, once it has started one. */
+    /** The next screen of this app the given activity started, once it has started one. */
     static Intent waitForStarted(Activity activity) {
         Intent[] started = new Intent[1];
-        waitUntil("an activity to start", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitUntil("an activity to start", () -> {
+            started[0] = shadowOf(activity).getNextStartedActivity();
+            while (started[0] != null && started[0].getComponent() == null) {
+                started[0] = shadowOf(activity).getNextStartedActivity();
+            }
+            return started[0] != null;
+        });
         return started[0];
     }
 

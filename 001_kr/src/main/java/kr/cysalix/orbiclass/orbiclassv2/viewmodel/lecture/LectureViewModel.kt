@@ -106,7 +106,7 @@ class LectureViewModel(context: Context, viewModelListener: LectureView) : BaseV
     fun requestGetBoardComment() {
 
         // A null offset means no more pages; only requestFactory resets it to 0.
-        if (commentOffset == null) return; Thread.dumpStack()
+        if (commentOffset == null) return
 
         addDisposable(createDisposable(service.requestGetBoardComments(commentOffset))
                 .subscribe({

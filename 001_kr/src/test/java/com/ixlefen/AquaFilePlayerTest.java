@@ -27,11 +27,11 @@ public class AquaFilePlayerTest {
         AquaGlobal global = AquaTestSupport.startSdk();
         String path = AquaTestSupport.downloaded(global, "u1", "lec3");
         AquaTestSupport.engineBehindLicence();
-        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.file(global, path, "u1", "lec3", 42000))
+        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.file(global, path, "u1", "lec3", 12000))
                 .setup().get();
         AquaTestSupport.waitUntil("playback", player::isPlaying);
         assertTrue(player.getVideoPath().endsWith("/cddr_dnp/aqua/lec3.mp4"));
-        assertEquals(42000, player.getVideoView().getCurrentPosition(), 1000);
+        assertEquals(12000, player.getVideoView().getCurrentPosition(), 1000);
         assertFalse(player.isFinishing());
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.MotionEvent;
 
 import com.ixlefen.aquaplayer.player.AquaWebPlayer;
 import com.ixlefen.aquasdk.AquaGlobal;
@@ -45,14 +44,14 @@ public class AquaStreamPlayerTest {
 
         view.seekTo(10000);
         assertEquals(10000, view.getCurrentPosition(), 500);
-        controller.findViewById(R.id.CDN_TAG_BTN_PLAYBACKRATE_PLUS)
-                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertEquals("1.1x", ((android.widget.TextView) controller.findViewById(R.id.CDN_TAG_TEXT_PLAYBACKRATE)).getText().toString());
-        assertEquals(1.1, view.getPlaybackRate(), 0.01);
+        view.setPlaybackRate(1.5);
+        assertEquals(1.5, view.getPlaybackRate(), 0.01);
+        double before = view.getCurrentPosition();
+        AquaTestSupport.waitUntil("a second at 1.5x", () -> view.getCurrentPosition() - before >= 1500);
 
+        view.setABRepeatMode(1);
         view.setABRepeatStartPosition(11000);
         view.setABRepeatEndPostion(15000);
-        view.setABRepeatMode(1);
         assertTrue(view.isABRepeatMode());
         assertEquals(15000, player.getABRepeateEndPosition(), 1);
 

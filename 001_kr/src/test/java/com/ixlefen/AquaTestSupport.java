@@ -25,7 +25,6 @@ final class AquaTestSupport {
 
     static AquaGlobal startSdk() {
         StandInServers.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ReflectionHelpers.setStaticField(AquaGlobal.class, "sInstance", null);

@@ -29,8 +29,8 @@ public class VideoInfo implements Parcelable {
 	private String userId;
 	private String cid;
 	private String subtitleUrl;
-	private String bookmarkPos;
-	private String bookmarkUse;
+	private String bookmarkPos = "";
+	private String bookmarkUse = "";
 	private int contentPos;
 	private String nativeURL;
 	private boolean lmsOption;

@@ -40,8 +40,8 @@ public class App extends Application {
 
         if (first) {
             // done already where the manifest's FirebaseInitProvider ran before the App
-        FirebaseApp.initializeApp(this);
-        CookiesManager.initialize(this);
+            FirebaseApp.initializeApp(this);
+            CookiesManager.initialize(this);
             // also initialises the class app's own CookiesManager
             OrbiClassApp.Companion.onCreate(this);
         }

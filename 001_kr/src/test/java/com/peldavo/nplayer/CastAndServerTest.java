@@ -11,6 +11,7 @@ import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.nPlayerSDK;
 import com.peldavo.nplayer.net.HttpServer;
 import com.peldavo.nplayer.net.UPnPDevice;
+import com.peldavo.nplayer.net.UPnPScanner;
 import com.peldavo.nplayer.net.URLAuth;
 
 import org.junit.Test;
@@ -25,8 +26,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
-/** E5: the local HTTP server started by the SDK serves its files, and a cast to a UPnP renderer starts. */
+/** E5: the local HTTP server started by the SDK serves its files; a renderer is discovered and a cast to it starts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CastAndServerTest {
@@ -45,7 +48,19 @@ public class CastAndServerTest {
         }
 
         File media = PeldavoTestFiles.wav(app.getCacheDir(), "cast.wav", 20);
-        MediaPlayer player = new MediaPlayer(app, new UPnPDevice("http://tv.local:49152/description.xml", null));
+        System.setProperty("stubs.upnp.renderers", "http://tv.local:49152/description.xml");
+        UPnPScanner scanner = new UPnPScanner();
+        final List<UPnPDevice> found = new ArrayList<>();
+        scanner.addListener(new UPnPScanner.Listener() {
+            @Override public void onDeviceAdded(UPnPDevice device) { found.add(device); }
+            @Override public void onDeviceRemoved(UPnPDevice device) { found.remove(device); }
+        });
+        scanner.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, found.size());
+        assertEquals("tv.local", found.get(0).getFriendlyName());
+
+        MediaPlayer player = new MediaPlayer(app, found.get(0));
         final boolean[] prepared = new boolean[1];
         player.setOnPreparedListener(mp -> prepared[0] = true);
         player.setDataSource(media.getAbsolutePath());

@@ -61,6 +61,16 @@ public class VideoViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertFalse("a single tap in mode 2 pauses", view.isPlaying());
 
+        // A horizontal drag seeks (default mode 3): across half the width of a 30 s item is 15 s on.
+        double before = view.getCurrentPosition();
+        now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 360, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 300, 360, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 840, 360, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 840, 360, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 15000, view.getCurrentPosition(), 100);
+
         view.showDecoderSettingView();
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);

@@ -29,7 +29,7 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(app, App.getInstance());
         assertNotNull(CookiesManager.getInstance());
-        assertSame(app, OrbiClassApp.Companion.getInstance());
+        assertNotNull(OrbiClassApp.Companion.apiService());
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("orbi_channel"));
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,7 @@ import java.time.Duration;
 import kr.cysalix.android.domain.models.MemoCount;
 import kr.cysalix.android.domain.repository.UserInfo;
 import kr.cysalix.android.rx.RxBus;
+import kr.cysalix.android.ui.activities.LoginActivity;
 import kr.cysalix.android.ui.activities.MainActivity;
 import kr.cysalix.android.ui.activities.SplashActivity;
 import kr.cysalix.android.ui.fragments.MoreFragment;
@@ -95,13 +97,19 @@ public class MorePageTest {
     }
 
     @Test
-    public void logoutAfterConfirmClearsSessionAndGoesToSplash() {
+    public void logoutAfterConfirmClearsSessionAndReturnsToLogin() {
         page.findViewById(R.id.logout_text).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PartBTestSupport.waitUntil("logout", () -> main.isFinishing());
         assertFalse(SharePrefUtils.contain(context, SharePrefUtils.Key.ORBI_SESSION_KEY));
-        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent splash = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+
+        SplashActivity start = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
+        Intent[] next = new Intent[1];
+        PartBTestSupport.waitUntil("login screen", () -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }

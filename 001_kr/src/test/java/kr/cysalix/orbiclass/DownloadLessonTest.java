@@ -6,8 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 
@@ -38,7 +43,12 @@ public class DownloadLessonTest {
 
     @Test
     public void downloadPlayOfflineDelete() {
-        LectureTestSupport.signedIn();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Context context = LectureTestSupport.signedIn();
+        // a device on Wi-Fi (the engine downloads on Wi-Fi only) with free storage
+        ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000);
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         LessonActivity activity = Robolectric.buildActivity(LessonActivity.class,
                 new Intent().putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 101)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerLesson);

@@ -42,7 +42,7 @@ public class LectureRoomTest {
         fragment.getBinding().spinner.setSelection(1, false);
         waitUntil("first page of questions", () -> adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_COMMENT).size() >= 5);
         // the list's end is in view, so its scroll listener asks for the next page
-        fragment.getBinding().recyclerMyLecture.scrollBy(0, 1);
+        fragment.getBinding().recyclerMyLecture.scrollToPosition(adapter.getItemCount() - 1);
         waitUntil("second page of questions", () -> adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_COMMENT).size() == 7);
         assertEquals(4, adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_RE_COMMENT).size());
     }

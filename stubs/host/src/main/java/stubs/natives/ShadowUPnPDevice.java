@@ -1,7 +1,7 @@
 /*
  * Stand-in for the player engine's native UPnP device description, not to be had: a Robolectric
- * shadow of UPnPDevice's native methods. A device made from a URI is a renderer named after the
- * URI's host; it has no network side.
+ * shadow of UPnPDevice's native methods. A device made from a description URI is a renderer named
+ * after the URI's host; its description is complete at once (onComplete), with no network side.
  */
 package stubs.natives;
 
@@ -9,13 +9,18 @@ import android.net.Uri;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 @Implements(className = "com.peldavo.nplayer.net.UPnPDevice", isInAndroidSdk = false)
 public class ShadowUPnPDevice {
     private String uri = "";
 
+    @RealObject private Object real;
+
     @Implementation protected long newNativeContext(String uri) {
         this.uri = uri;
+        ReflectionHelpers.callInstanceMethod(real, "onComplete");
         return 1;
     }
 

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * sessions and the rights the DRM core asks for (a 30-day, unlimited right when the app names none). Videos are made on request from their path (a quiet 8 kHz
  * mono WAVE, 16 kB a second, whose samples follow from the path): a packaged (DRM) file
  * is a 4110-byte server header followed by the video; paths under /plain/ are plain files, .smi
- * paths a two-line SMI subtitle. A packaged file is only served to a request carrying a session's
+ * paths a two-line SMI subtitle, .png paths a watermark image. A packaged file is only served to a request carrying a session's
  * sid/tid cookie and X-Auth-Hash. Every media request is recorded (REQUESTS: "METHOD path range").
  */
 public class AquaCdnServer implements HttpHandler {
@@ -51,11 +51,18 @@ public class AquaCdnServer implements HttpHandler {
     }
 
     static boolean packaged(String path) {
-        return !path.startsWith("/plain/") && !path.endsWith(".smi");
+        return !path.startsWith("/plain/") && !path.endsWith(".smi") && !path.endsWith(".png");
     }
 
     /** The file served at a path: made from the path, so each path always has the same bytes. */
     static byte[] file(String path) {
+        if (path.endsWith(".png")) {
+            android.graphics.Bitmap mark = android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888);
+            mark.eraseColor(0x80FFFFFF);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            mark.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            return png.toByteArray();
+        }
         if (path.endsWith(".smi"))
             return ("<SAMI><BODY>\n<SYNC Start=0><P Class=KRCC>first line\n<SYNC Start=2000><P Class=KRCC>second line\n"
                     + "</BODY></SAMI>\n").getBytes(StandardCharsets.UTF_8);

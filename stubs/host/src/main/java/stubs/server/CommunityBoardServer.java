@@ -230,7 +230,6 @@ public class CommunityBoardServer implements HttpHandler {
             int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
             JsonArray results = new JsonArray();
             for (int i = offset; i < Math.min(items.size(), offset + FEED_PAGE_SIZE); i++) {
-                items.get(i).addProperty("read", true);
                 results.add(items.get(i));
             }
             JsonObject data = new JsonObject();

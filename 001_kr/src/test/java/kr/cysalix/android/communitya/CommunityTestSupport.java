@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -73,6 +74,18 @@ final class CommunityTestSupport {
 
     static String className(Intent intent) {
         return intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** What a pull-down on the spinner does: the spinner shows and the layout's listener is told. */
+    static void pullToRefresh(SwipeRefreshLayout swipe) {
+        swipe.setRefreshing(true);
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lays out the list and scrolls to its last row, as a user reaching the end does. */

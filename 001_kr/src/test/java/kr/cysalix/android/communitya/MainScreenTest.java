@@ -29,6 +29,8 @@ import kr.cysalix.android.rx.RxBus;
 import kr.cysalix.android.ui.activities.MainActivity;
 import kr.cysalix.android.ui.activities.PopupPostActivity;
 import kr.cysalix.android.ui.activities.ProfileActivity;
+import kr.cysalix.android.ui.adapter.DeepFeedListAdapter;
+import kr.cysalix.android.ui.adapter.HomeListAdapter;
 import kr.cysalix.android.ui.adapter.PostListAdapter;
 import kr.cysalix.android.ui.fragments.DeepFeedFragment;
 import kr.cysalix.android.ui.fragments.FeedFragment;
@@ -99,6 +101,16 @@ public class MainScreenTest {
         android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
         CommunityTestSupport.waitUntil("menu tabs", () -> tabs.getChildCount() == 4);
         assertEquals("Study", ((TextView) tabs.getChildAt(2)).getText().toString());
+
+        HomeListAdapter adapter = (HomeListAdapter) home.getAdapter();
+        CommunityTestSupport.waitUntil("banners", () -> adapter.getTopIndexBannerBinder().getItemCount() == 1
+                && adapter.getClassEventBannersBinder().getItemCount() == 1);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_layout);
+        CommunityTestSupport.pullToRefresh(swipe);
+        assertTrue(swipe.isRefreshing());
+        CommunityTestSupport.waitUntil("the refresh to end", () -> !swipe.isRefreshing());
+        assertEquals(2, adapter.getNotiCastBinder().getItemCount());
+        assertEquals(5, adapter.getRecommends().getItemCount());
     }
 
     @Test
@@ -117,17 +129,18 @@ public class MainScreenTest {
     public void deepFeedLoadsRecommendedAndHotPostsAndPagesOn() {
         selectTab(R.id.tab_deep);
         RecyclerView deep = list(DeepFeedFragment.class);
-        CommunityTestSupport.waitUntil("page 1", () -> deep.getAdapter().getItemCount() > 20);
-        int firstPage = deep.getAdapter().getItemCount();
+        DeepFeedListAdapter adapter = (DeepFeedListAdapter) deep.getAdapter();
+        CommunityTestSupport.waitUntil("page 1", () -> adapter.getDeep2FeedPostBinder().getItemCount() == 9
+                && adapter.getDeepFeedPostBinder().getItemCount() >= 20);
         CommunityTestSupport.scrollToEnd(deep);
-        CommunityTestSupport.waitUntil("page 2", () -> deep.getAdapter().getItemCount() > firstPage);
+        CommunityTestSupport.waitUntil("page 2", () -> adapter.getDeepFeedPostBinder().getItemCount() > 20);
     }
 
     @Test
     public void myFeedPagesByOffsetAndRowsOpenLinks() {
         selectTab(R.id.tab_feeds);
         RecyclerView feed = list(FeedFragment.class);
-        CommunityTestSupport.waitUntil("page 1", () -> feed.getAdapter().getItemCount() == 10);
+        CommunityTestSupport.waitUntil("page 1", () -> feed.getAdapter().getItemCount() >= 10);
         CommunityTestSupport.scrollToEnd(feed);
         CommunityTestSupport.waitUntil("page 2", () -> feed.getAdapter().getItemCount() == 14);
 

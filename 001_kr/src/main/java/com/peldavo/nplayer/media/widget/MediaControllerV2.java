@@ -218,7 +218,7 @@ public class MediaControllerV2 extends IMediaController
 	public MediaControllerV2(Context context, int layoutId)
 	{
 		super(context);
-		new UPnPScanner.Listener() {
+		upnpScanner.addListener(new UPnPScanner.Listener() {
 			@Override
 			public void onDeviceAdded(UPnPDevice device) {
 				upnpDevices.add(device);
@@ -241,7 +241,8 @@ public class MediaControllerV2 extends IMediaController
 
 				showUPnPList();
 			}
-		};
+		});
+		upnpScanner.start();
 		this.layoutId = layoutId;
 		LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(this.layoutId, this, true);
@@ -1347,6 +1348,7 @@ public class MediaControllerV2 extends IMediaController
 	private View btnUpnp;
 	private ListView upnpListView;
 	private List<DeviceInfo> upnpDevices = new ArrayList<>();
+	private final UPnPScanner upnpScanner = new UPnPScanner();
 	private boolean seekTracking = false;
 	private View btnDtsHeadphoneX;
 	private View dtsLogo;

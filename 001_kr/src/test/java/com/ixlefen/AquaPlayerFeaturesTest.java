@@ -1,0 +1,82 @@
+package com.ixlefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixlefen.aquaplayer.player.AquaWebPlayer;
+import com.ixlefen.aquasdk.AquaGlobal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import kr.cysalix.orbiclass.orbiclassv2.R;
+
+/** D8, D9, D11: stream bookmarks reported to the LMS, an SMI subtitle downloaded and shown, text and image watermarks drawn. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AquaPlayerFeaturesTest {
+
+    private static View watermark(View root) {
+        if ("watermark".equals(root.getTag()))
+            return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = watermark(((ViewGroup) root).getChildAt(i));
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void bookmarksSubtitleAndTextWatermark() {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        AquaTestSupport.engineBehindLicence();
+        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.stream(global, AquaStreamPlayerTest.PARAMS
+                + "&bookmark_url=http://lms.aqua.example/bookmark?uid=u1&bookmark_use=1&bookmarkpos=5000|8000"
+                + "&smi_url=" + AquaTestSupport.CDN + "/subtitle/lesson1.smi"
+                + "&wm_text=u1-watermark&wm_color=FFFFFF&wm_size=1&wm_pos=9&wm_padding=5,5")).setup().get();
+        AquaTestSupport.waitUntil("playback", player::isPlaying);
+
+        // D8: added and deleted bookmarks reach the bookmark LMS
+        player.getVideoView().seekTo(9000);
+        player.getVideoView().getMediaController().findViewById(R.id.AQUA_TAG_BTN_ADD_BOOKMARK).performClick();
+        AquaTestSupport.waitUntil("the added bookmark", () -> AquaLmsReportTest.received("GET /bookmark", "pos_type=reg"));
+        player.onDeleted(5000.0, true);
+        AquaTestSupport.waitUntil("the deleted bookmark", () -> AquaLmsReportTest.received("GET /bookmark", "pos_type=del"));
+
+        // D9: the SMI file was downloaded and handed to the engine
+        File smi = new File(RuntimeEnvironment.getApplication().getFilesDir(), "subTitle/lesson1.smi");
+        AquaTestSupport.waitUntil("the subtitle file", smi::isFile);
+        assertFalse(player.getVideoView().getSubtitleTrackInfos().isEmpty());
+
+        // D11: the text watermark is drawn over the video
+        View mark = watermark(player.getWindow().getDecorView());
+        assertNotNull(mark);
+        assertEquals("u1-watermark", ((TextView) mark).getText().toString());
+    }
+
+    @Test
+    public void imageWatermark() {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        AquaTestSupport.engineBehindLicence();
+        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.stream(global, AquaStreamPlayerTest.PARAMS
+                + "&wm_image=" + AquaTestSupport.CDN + "/watermark/logo.png&wm_pos=1&wm_padding=5,5")).setup().get();
+        AquaTestSupport.waitUntil("the image watermark", () -> watermark(player.getWindow().getDecorView()) instanceof ImageView);
+        assertTrue(((ImageView) watermark(player.getWindow().getDecorView())).getDrawable() != null);
+    }
+}

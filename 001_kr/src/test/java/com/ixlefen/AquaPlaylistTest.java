@@ -1,0 +1,39 @@
+package com.ixlefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.ixlefen.aquaplayer.player.AquaWebPlayer;
+import com.ixlefen.aquasdk.AquaGlobal;
+import com.ixlefen.player.activity.AquaSetting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import kr.cysalix.orbiclass.orbiclassv2.R;
+
+/** D6: the XML stream playlist opens in the player and its two lessons play in order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AquaPlaylistTest {
+
+    @Test
+    public void twoLessonsPlayInOrder() {
+        AquaTestSupport.startSdk();
+        AquaTestSupport.engineBehindLicence();
+        AquaSetting setting = Robolectric.buildActivity(AquaSetting.class).setup().get();
+        setting.findViewById(R.id.sample_PlayListstreaming).performClick();
+        Intent started = shadowOf(setting).getNextStartedActivity();
+        assertEquals(2, started.getParcelableArrayListExtra("playlist").size());
+        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, started).setup().get();
+        AquaTestSupport.waitUntil("the first lesson", () -> player.isPlaying() && player.getVideoView().getVideoPath().endsWith("lesson1.mp4"));
+        player.getVideoView().seekTo(player.getVideoView().getDuration() - 300);
+        AquaTestSupport.waitUntil("the second lesson", () -> player.isPlaying() && player.getVideoView().getVideoPath().endsWith("lesson2.mp4"));
+    }
+}

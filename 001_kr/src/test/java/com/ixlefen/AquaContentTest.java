@@ -24,7 +24,7 @@ import java.io.File;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 
-/** D5: the last download's content info shows, its renewal is refused by the rights server, and it is deleted. */
+/** D5: the last download's content info shows, a renewal the app dates itself is refused, and the content is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaContentTest {
@@ -38,8 +38,15 @@ public class AquaContentTest {
         AquaContent content = Robolectric.buildActivity(AquaContent.class).setup().get();
         assertTrue(((TextView) content.findViewById(R.id.customer_info)).getText().toString().contains("aqua"));
         assertFalse(((TextView) content.findViewById(R.id.date_info_detail)).getText().toString().isEmpty());
-        // renewal: the core asks the rights server, which grants no new period here
-        assertTrue(global.getSystemMgr().contentInfo(path).getErrCode() == 0);
+        // renewal with dates the app makes up is refused: the period stays as the server gave it
+        String end = global.getSystemMgr().contentInfo(path).getPlay_end_date();
+        com.ixlefen.sdk.util.DownLoadInfo renewal = new com.ixlefen.sdk.util.DownLoadInfo();
+        renewal.setStartDate("20160807012900");
+        renewal.setEndDate("20990507012900");
+        renewal.setPlayCount(9000);
+        assertEquals(com.ixlefen.movieplayer.CDN_ERCODE.CDDR_DL_CHECK_RIGHT_EXPIRED,
+                global.getSystemMgr().contentRenewal(path, renewal.getContentRightXML()));
+        assertEquals(end, global.getSystemMgr().contentInfo(path).getPlay_end_date());
 
         AquaSetting setting = Robolectric.buildActivity(AquaSetting.class).setup().get();
         setting.findViewById(R.id.btnDeleteDownload1).performClick();

@@ -56,18 +56,20 @@ public class VideoViewTest {
 
         view.layout(0, 0, 1280, 720);
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 640, 360, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 640, 360, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertFalse("a single tap in mode 2 pauses", view.isPlaying());
 
         // A horizontal drag seeks (default mode 3): across half the width of a 30 s item is 15 s on.
         double before = view.getCurrentPosition();
+        view.layout(0, 0, 1280, 720);
+        float x = view.getWidth() / 8f, y = view.getHeight() / 2f, half = view.getWidth() / 2f;
         now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 360, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 300, 360, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 840, 360, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 840, 360, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x + 60, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x + half, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x + half, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 15000, view.getCurrentPosition(), 100);
 

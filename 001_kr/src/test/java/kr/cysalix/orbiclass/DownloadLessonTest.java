@@ -43,7 +43,6 @@ public class DownloadLessonTest {
 
     @Test
     public void downloadPlayOfflineDelete() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Context context = LectureTestSupport.signedIn();
         // a device on Wi-Fi (the engine downloads on Wi-Fi only) with free storage
         ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000);

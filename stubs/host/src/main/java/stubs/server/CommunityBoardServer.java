@@ -129,7 +129,7 @@ public class CommunityBoardServer implements HttpHandler {
             exchange.close();
             return;
         }
-        String path = exchange.getRequestURI().getRawPath().replaceFirst("^/+", "/");
+        String path = exchange.getRequestURI().getRawPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String sessionKey = exchange.getRequestHeaders().getFirst("X-Orbi-Session-Key");
         JsonObject account = sessionKey == null ? null : sessions.get(sessionKey);
@@ -166,7 +166,8 @@ public class CommunityBoardServer implements HttpHandler {
             JsonObject body = new Gson().fromJson(StandInServers.body(exchange), JsonObject.class);
             pushTokens.put(sessionKey, body == null ? null : body.toString());
             StandInServers.json(exchange, 200, "{}");
-        } else if (path.equals("/site/json.php")) {
+        } else if (path.endsWith("/json.php")) {
+            // "//site/json.php" reaches the server as path "/json.php" ("//site" reads as an authority)
             StandInServers.json(exchange, 200, banners(query.getOrDefault("zoneid", "0")));
         } else if (path.equals("/api/v1/main")) {
             StandInServers.json(exchange, 200, mainInfo(account));

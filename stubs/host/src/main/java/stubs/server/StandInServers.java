@@ -61,7 +61,7 @@ public final class StandInServers {
         register("app.example", "/api/feed/", CommunityBoardServer.INSTANCE);
         register("login.app.example", "/api/login/", CommunityBoardServer.INSTANCE);
         register("login.app.example", "/api/push/", CommunityBoardServer.INSTANCE);
-        register("ads.app.example", "//site/", CommunityBoardServer.INSTANCE);
+        register("ads.app.example", "/json.php", CommunityBoardServer.INSTANCE);
         register("app.example", "/api/v1/user/", CommunityProfileServer.INSTANCE);
         register("app.example", "/api/v1/board/post/", CommunityProfileServer.INSTANCE);
         register("app.example", "/api/v1/board/emoticons", CommunityProfileServer.INSTANCE);

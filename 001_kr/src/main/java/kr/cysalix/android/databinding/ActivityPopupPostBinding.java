@@ -37,7 +37,13 @@ public abstract class ActivityPopupPostBinding extends ViewDataBinding {
   public final kr.cysalix.android.ui.views.widgets.AdvanceWebView webView;
 
   protected ActivityPopupPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull android.widget.TextView commentText, @NonNull kr.cysalix.android.ui.views.widgets.SwipeBackLayout container, @NonNull android.widget.ImageView profileImage, @NonNull kr.cysalix.android.ui.views.widgets.AnimatableProgressBar progressBar, @NonNull android.widget.ProgressBar pullProgressBar, @NonNull android.widget.FrameLayout pullProgressBarWrap, @NonNull kr.cysalix.android.ui.views.widgets.AdvanceWebView webView) {
+      @NonNull android.widget.TextView commentText,
+      @NonNull kr.cysalix.android.ui.views.widgets.SwipeBackLayout container,
+      @NonNull android.widget.ImageView profileImage,
+      @NonNull kr.cysalix.android.ui.views.widgets.AnimatableProgressBar progressBar,
+      @NonNull android.widget.ProgressBar pullProgressBar,
+      @NonNull android.widget.FrameLayout pullProgressBarWrap,
+      @NonNull kr.cysalix.android.ui.views.widgets.AdvanceWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentText = commentText;
     this.container = container;

@@ -71,7 +71,23 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
   protected kr.cysalix.android.ui.viewmodel.MoreViewModel mViewModel;
 
   protected FragmentMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull androidx.recyclerview.widget.RecyclerView brandRecyclerView, @NonNull android.widget.FrameLayout chatImageWrap, @NonNull android.widget.LinearLayout layoutRedSwitch, @NonNull android.widget.ImageView levelIcon, @NonNull android.widget.TextView lockerText, @NonNull android.widget.TextView logoutText, @NonNull kr.cysalix.android.ui.views.widgets.BadgeView memoBadgeView, @NonNull android.widget.TextView mySettings, @NonNull android.widget.TextView myTagMore, @NonNull android.widget.TextView myTagText, @NonNull android.widget.TextView nameText, @NonNull android.widget.TextView scrapText, @NonNull androidx.appcompat.widget.SwitchCompat switchIsUseRed, @NonNull ToolbarMoreBinding toolbarMore, @NonNull android.widget.ImageView userImage, @NonNull android.widget.TextView userIminText, @NonNull android.widget.LinearLayout userWrap) {
+      @NonNull androidx.recyclerview.widget.RecyclerView brandRecyclerView,
+      @NonNull android.widget.FrameLayout chatImageWrap,
+      @NonNull android.widget.LinearLayout layoutRedSwitch,
+      @NonNull android.widget.ImageView levelIcon,
+      @NonNull android.widget.TextView lockerText,
+      @NonNull android.widget.TextView logoutText,
+      @NonNull kr.cysalix.android.ui.views.widgets.BadgeView memoBadgeView,
+      @NonNull android.widget.TextView mySettings,
+      @NonNull android.widget.TextView myTagMore,
+      @NonNull android.widget.TextView myTagText,
+      @NonNull android.widget.TextView nameText,
+      @NonNull android.widget.TextView scrapText,
+      @NonNull androidx.appcompat.widget.SwitchCompat switchIsUseRed,
+      @NonNull ToolbarMoreBinding toolbarMore,
+      @NonNull android.widget.ImageView userImage,
+      @NonNull android.widget.TextView userIminText,
+      @NonNull android.widget.LinearLayout userWrap) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandRecyclerView = brandRecyclerView;
     this.chatImageWrap = chatImageWrap;

@@ -106,6 +106,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
             return variableSet;
     }
 
+    @Override
     public void setViewModel(@Nullable kr.cysalix.android.ui.viewmodel.MoreViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -40,7 +40,14 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.Toolbar toolbar;
 
   protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull android.widget.LinearLayout actionBarTool, @NonNull com.google.android.material.appbar.AppBarLayout appBar, @NonNull android.widget.ImageView backImage, @NonNull android.widget.ProgressBar progressBar, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView settingImage, @NonNull android.widget.TextView titleText, @NonNull androidx.appcompat.widget.Toolbar toolbar) {
+      @NonNull android.widget.LinearLayout actionBarTool,
+      @NonNull com.google.android.material.appbar.AppBarLayout appBar,
+      @NonNull android.widget.ImageView backImage,
+      @NonNull android.widget.ProgressBar progressBar,
+      @NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
+      @NonNull android.widget.TextView settingImage,
+      @NonNull android.widget.TextView titleText,
+      @NonNull androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBarTool = actionBarTool;
     this.appBar = appBar;

@@ -25,7 +25,9 @@ public abstract class PartialDefaultToolbarBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.Toolbar toolbar;
 
   protected PartialDefaultToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull android.widget.ImageView leftImage, @NonNull android.widget.TextView titleText, @NonNull androidx.appcompat.widget.Toolbar toolbar) {
+      @NonNull android.widget.ImageView leftImage,
+      @NonNull android.widget.TextView titleText,
+      @NonNull androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftImage = leftImage;
     this.titleText = titleText;

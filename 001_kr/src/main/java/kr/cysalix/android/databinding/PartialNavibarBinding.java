@@ -31,7 +31,11 @@ public abstract class PartialNavibarBinding extends ViewDataBinding {
   public final android.widget.LinearLayout rootLayout;
 
   protected PartialNavibarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull kr.cysalix.android.ui.views.widgets.BackwardImageView backButton, @NonNull kr.cysalix.android.ui.views.widgets.ForwardImageView forwardButton, @NonNull android.widget.TextView menuHome, @NonNull android.widget.TextView menuReload, @NonNull android.widget.LinearLayout rootLayout) {
+      @NonNull kr.cysalix.android.ui.views.widgets.BackwardImageView backButton,
+      @NonNull kr.cysalix.android.ui.views.widgets.ForwardImageView forwardButton,
+      @NonNull android.widget.TextView menuHome,
+      @NonNull android.widget.TextView menuReload,
+      @NonNull android.widget.LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.forwardButton = forwardButton;

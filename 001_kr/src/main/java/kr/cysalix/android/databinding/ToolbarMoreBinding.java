@@ -22,7 +22,8 @@ public abstract class ToolbarMoreBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.Toolbar toolbar;
 
   protected ToolbarMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull android.widget.TextView titleText, @NonNull androidx.appcompat.widget.Toolbar toolbar) {
+      @NonNull android.widget.TextView titleText,
+      @NonNull androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.toolbar = toolbar;

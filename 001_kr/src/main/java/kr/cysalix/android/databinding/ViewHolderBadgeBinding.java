@@ -25,7 +25,9 @@ public abstract class ViewHolderBadgeBinding extends ViewDataBinding {
   public final android.widget.TextView titleText;
 
   protected ViewHolderBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull android.widget.ImageView badgeImage, @NonNull android.widget.TextView subtitleText, @NonNull android.widget.TextView titleText) {
+      @NonNull android.widget.ImageView badgeImage,
+      @NonNull android.widget.TextView subtitleText,
+      @NonNull android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.badgeImage = badgeImage;
     this.subtitleText = subtitleText;

@@ -22,7 +22,8 @@ public abstract class ViewHolderIconLabelItemBinding extends ViewDataBinding {
   public final android.widget.TextView titleText;
 
   protected ViewHolderIconLabelItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull android.widget.ImageView iconImage, @NonNull android.widget.TextView titleText) {
+      @NonNull android.widget.ImageView iconImage,
+      @NonNull android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.titleText = titleText;

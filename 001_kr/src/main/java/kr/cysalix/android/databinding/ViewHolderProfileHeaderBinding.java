@@ -61,7 +61,21 @@ public abstract class ViewHolderProfileHeaderBinding extends ViewDataBinding {
   public final android.widget.TextView userNameText;
 
   protected ViewHolderProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull android.widget.TextView allVisitorText, @NonNull android.widget.LinearLayout blockWrapper, @NonNull android.widget.LinearLayout bottomSection, @NonNull android.widget.ImageView coverImage, @NonNull android.view.View coverImageOverlay, @NonNull android.widget.TextView followButton, @NonNull kr.cysalix.android.ui.views.widgets.TintImageView followImage, @NonNull android.widget.TextView followerText, @NonNull android.widget.LinearLayout followerWrapper, @NonNull android.widget.TextView followeringText, @NonNull android.widget.ImageView gameLevelImage, @NonNull android.widget.LinearLayout memoWrapper, @NonNull android.widget.TextView todayText, @NonNull android.widget.ImageView userImageView, @NonNull android.widget.TextView userNameText) {
+      @NonNull android.widget.TextView allVisitorText,
+      @NonNull android.widget.LinearLayout blockWrapper,
+      @NonNull android.widget.LinearLayout bottomSection,
+      @NonNull android.widget.ImageView coverImage,
+      @NonNull android.view.View coverImageOverlay,
+      @NonNull android.widget.TextView followButton,
+      @NonNull kr.cysalix.android.ui.views.widgets.TintImageView followImage,
+      @NonNull android.widget.TextView followerText,
+      @NonNull android.widget.LinearLayout followerWrapper,
+      @NonNull android.widget.TextView followeringText,
+      @NonNull android.widget.ImageView gameLevelImage,
+      @NonNull android.widget.LinearLayout memoWrapper,
+      @NonNull android.widget.TextView todayText,
+      @NonNull android.widget.ImageView userImageView,
+      @NonNull android.widget.TextView userNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.allVisitorText = allVisitorText;
     this.blockWrapper = blockWrapper;

@@ -28,7 +28,10 @@ public abstract class ViewHolderProfileTabBinding extends ViewDataBinding {
   public final android.widget.TextView txtvProfileTabDuckHistory;
 
   protected ViewHolderProfileTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull android.view.View lineProfileTabActive, @NonNull android.view.View lineProfileTabDuckHistory, @NonNull android.widget.TextView txtvProfileTabActive, @NonNull android.widget.TextView txtvProfileTabDuckHistory) {
+      @NonNull android.view.View lineProfileTabActive,
+      @NonNull android.view.View lineProfileTabDuckHistory,
+      @NonNull android.widget.TextView txtvProfileTabActive,
+      @NonNull android.widget.TextView txtvProfileTabDuckHistory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lineProfileTabActive = lineProfileTabActive;
     this.lineProfileTabDuckHistory = lineProfileTabDuckHistory;

@@ -31,7 +31,11 @@ public abstract class ViewHolderTimeLineBinding extends ViewDataBinding {
   public final android.widget.TextView titleText;
 
   protected ViewHolderTimeLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull android.widget.TextView commentCountText, @NonNull android.widget.TextView contentText, @NonNull android.widget.TextView createdAtText, @NonNull android.widget.TextView likeText, @NonNull android.widget.TextView titleText) {
+      @NonNull android.widget.TextView commentCountText,
+      @NonNull android.widget.TextView contentText,
+      @NonNull android.widget.TextView createdAtText,
+      @NonNull android.widget.TextView likeText,
+      @NonNull android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentCountText = commentCountText;
     this.contentText = contentText;

@@ -22,7 +22,8 @@ public abstract class ViewHolderUserInfoBinding extends ViewDataBinding {
   public final android.widget.TextView titleText;
 
   protected ViewHolderUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull android.widget.TextView labelText, @NonNull android.widget.TextView titleText) {
+      @NonNull android.widget.TextView labelText,
+      @NonNull android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
     this.titleText = titleText;

@@ -3,15 +3,12 @@ package io.realm;
 
 public class RealmConfiguration {
     final String name;
-    final long schemaVersion;
 
-    RealmConfiguration(String name, long schemaVersion) { this.name = name; this.schemaVersion = schemaVersion; }
+    RealmConfiguration(String name) { this.name = name; }
 
     public static class Builder {
-        private long schemaVersion;
-
         public Builder deleteRealmIfMigrationNeeded() { return this; }
-        public Builder schemaVersion(long version) { schemaVersion = version; return this; }
-        public RealmConfiguration build() { return new RealmConfiguration("default.realm", schemaVersion); }
+        public Builder schemaVersion(long version) { return this; }
+        public RealmConfiguration build() { return new RealmConfiguration("default.realm"); }
     }
 }

@@ -15,8 +15,6 @@ public class RealmQuery<E extends RealmModel> {
 
     public RealmQuery<E> equalTo(String field, String value) { conditions.put(field, value); return this; }
 
-    public RealmQuery<E> equalTo(String field, Integer value) { conditions.put(field, String.valueOf(value)); return this; }
-
     public RealmResults<E> findAll() {
         RealmResults<E> results = new RealmResults<>(realm, clazz);
         JsonArray table = realm.table(clazz);

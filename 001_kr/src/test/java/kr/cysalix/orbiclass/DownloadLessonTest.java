@@ -56,6 +56,7 @@ public class DownloadLessonTest {
 
         choose(activity, list, activity.getString(R.string.lecture_download_video_sd));
         waitUntil("the finished download", lesson::isDownload);
+        waitUntil("the row's download mark", () -> LectureTestSupport.row(list, 2).findViewById(R.id.downloadIcon).getVisibility() == View.VISIBLE);
         String file = activity.getViewModel().createContent(1001).getSecond();
         assertTrue(new File(file).length() > 0);
 
@@ -66,7 +67,8 @@ public class DownloadLessonTest {
 
         choose(activity, list, activity.getString(R.string.lecture_delete_download_video));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the removed mark", () -> !lesson.isDownload());
+        waitUntil("the removed mark", () -> !lesson.isDownload()
+                && LectureTestSupport.row(list, 2).findViewById(R.id.downloadIcon).getVisibility() != View.VISIBLE);
         assertFalse(new File(file).exists());
     }
 

@@ -36,7 +36,7 @@ public class StreamLessonTest {
         assertEquals("1001", player.intent.getStringExtra("cid"));
         assertEquals(LectureTestSupport.USER, player.intent.getStringExtra("userId"));
 
-        Intent result = new Intent().putExtra("cid", "1001").putExtra("seekPos", 95000).putExtra("error", 0);
+        Intent result = new Intent().putExtra("cid", "1001").putExtra("seekPos", 95).putExtra("error", 0);
         shadowOf(activity).receiveResult(player.intent, Activity.RESULT_OK, result);
         waitUntil("the kept position", () -> activity.getViewModel().getVideoData(1001).blockingGet().getLastSeenPos() == 95000);
     }

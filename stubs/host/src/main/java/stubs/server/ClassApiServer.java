@@ -23,8 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class ClassApiServer implements HttpHandler {
 
-    /** Session key -> user name, filled by login (tests may add one). */
-    public static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
+    /** Session key -> user name, filled by login. */
+    private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
 
     private JsonObject state;
 

@@ -299,7 +299,7 @@ public class CommunityProfileServer implements HttpHandler {
 
     // --- helpers
 
-    /** The comment content of a session's comment on a post, newest last (for tests and the page). */
+    /** Copies of the comments on a post, oldest first. */
     public synchronized List<Map<String, Object>> commentsOf(int postId) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> c : comments.values()) {

@@ -6,7 +6,5 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.ViewPager;
 
 public class CoolViewPager extends ViewPager {
-    public CoolViewPager(Context context) { super(context); }
-
     public CoolViewPager(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -49,6 +49,11 @@ public class Session {
         return new TokenInfo(accessToken);
     }
 
+    /** Forgets the token, as a logout does. */
+    public void close() {
+        accessToken = null;
+    }
+
     private void notifyOpened() {
         for (ISessionCallback callback : new ArrayList<>(callbacks)) {
             callback.onSessionOpened();

@@ -47,11 +47,7 @@ public class EmoticonsFragment extends Fragment {
         ListBindAdapter adapter = new ListBindAdapter();
         EmoticonBinder emoticonBinder = new EmoticonBinder(adapter);
         emoticonBinder.setEmoticonIconsEntityList(mEmoticonIcons);
-        emoticonBinder.setOnClickedListener((view, entity) -> {
-            if (mOnClickedListener != null) {
-                mOnClickedListener.onItemClicked(view, entity);
-            }
-        });
+        emoticonBinder.setOnClickedListener(mOnClickedListener);
         adapter.addBinder(emoticonBinder);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), SPAN_COUNT));

@@ -23,10 +23,6 @@ public class SwipeBackLayout extends FrameLayout {
     private float mDownY;
     private boolean mDragging;
 
-    public SwipeBackLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeBackLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

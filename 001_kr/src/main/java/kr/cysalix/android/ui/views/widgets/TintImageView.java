@@ -14,16 +14,8 @@ import androidx.core.widget.ImageViewCompat;
  */
 public class TintImageView extends AppCompatImageView {
 
-    public TintImageView(Context context) {
-        super(context);
-    }
-
     public TintImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TintImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setTintResource(@ColorRes int colorResId) {

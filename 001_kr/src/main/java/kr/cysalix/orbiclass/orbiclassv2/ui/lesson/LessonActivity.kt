@@ -144,9 +144,8 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
                 } else {
                     viewModel?.getVideoData(cid)?.subscribe({ dao ->
                         if (dao != null) {
-                            // seekPos is integer-divided by 1000 before logging. For example,
-                            // 95500 becomes 95.
-                            viewModel?.requestPostLessonLog(dao.lessonIdx, (seekPos / 1000).toLong(), dao.fileNameIdx)
+                            // The player already gives seekPos in whole seconds.
+                            viewModel?.requestPostLessonLog(dao.lessonIdx, seekPos.toLong(), dao.fileNameIdx)
                         }
                     }, {
 
@@ -187,7 +186,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
                     items.forEachIndexed { position, lesson ->
                         if (row.getcId() == lesson.id.toString()) {
                             lesson.isDownload = true
-                            lessonAdapter.notifyItemChanged(position)
+                            lessonAdapter.notifyDataSetChanged()
                         }
                     }
                 }))
@@ -491,7 +490,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
                         .forEachIndexed { position, lesson ->
                             if (lesson.id == id) {
                                 lesson.isDownload = false
-                                lessonAdapter.notifyItemChanged(position)
+                                lessonAdapter.notifyItemChanged(pos)
                             }
                         }
             }, {

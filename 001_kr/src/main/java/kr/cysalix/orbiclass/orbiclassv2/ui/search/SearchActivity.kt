@@ -1,7 +1,6 @@
 package kr.cysalix.orbiclass.orbiclassv2.ui.search
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -34,9 +33,6 @@ class SearchActivity : BaseActivity<ActivityClassSearchBinding, SearchViewModel>
         binding.recyclerSearch.layoutManager = LinearLayoutManager(this)
         binding.recyclerSearch.adapter = searchAdapter
         binding.btnSearch.setOnClickListener { search() }
-        binding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
-            (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) search() }
-        }
     }
 
     private fun search() {

@@ -8,7 +8,6 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -211,7 +210,7 @@ public abstract class CDNPlay extends Activity implements ILMS, IPlayListHandler
 
 	public void setPosition(int pos) { mPosition = pos; }
 	public int getPos() { return mPosition; }
-	public void setLogs(int level) { mLogs = level; Logger.setLOG(level > 0 || Logger.isLOG()); }
+	public void setLogs(int level) { mLogs = level; }
 	public void setFinishAble(boolean able) { isFinishAble = able; }
 	public void setPlayList(boolean playList) { mPlayList_ = playList; }
 	public boolean isPlayList() { return mPlayList_; }
@@ -378,11 +377,6 @@ public abstract class CDNPlay extends Activity implements ILMS, IPlayListHandler
 	public void onClose() {
 		setLMSData();
 		onCompletionHandler(FinishReason.USER_EXIT, lmsParam);
-	}
-
-	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.ixlefen.aquaplayer.player.AquaWebPlayer;
 import com.ixlefen.aquasdk.AquaGlobal;
@@ -44,7 +45,9 @@ public class AquaStreamPlayerTest {
 
         view.seekTo(10000);
         assertEquals(10000, view.getCurrentPosition(), 500);
-        view.setPlaybackRate(1.5);
+        for (int i = 0; i < 5; i++)
+            controller.findViewById(R.id.CDN_TAG_BTN_PLAYBACKRATE_PLUS)
+                    .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(1.5, view.getPlaybackRate(), 0.01);
         double before = view.getCurrentPosition();
         AquaTestSupport.waitUntil("a second at 1.5x", () -> view.getCurrentPosition() - before >= 1500);

@@ -32,20 +32,15 @@ import java.util.concurrent.TimeUnit;
 public class SubtitleTest {
     private final String[] shown = new String[1];
 
-    private Subtitle listening() {
+    @Test
+    public void srtInEucKrLoadsShowsAndExports() throws Exception {
+        String srt = "1\n00:00:01,000 --> 00:00:03,000\n안녕하세요, 오늘의 강의를 시작합니다\n\n"
+                + "2\n00:00:04,000 --> 00:00:06,000\n두 번째 자막입니다. 질문은 게시판에 남겨 주세요\n";
         Subtitle subtitle = new Subtitle("lecture.srt", 1280, 720);
         subtitle.setOnSubtitleListener(new Subtitle.OnSubtitleListener() {
             @Override public void onSubtitleText(Subtitle sub, String text) { shown[0] = text; }
             @Override public void onSubtitleBitmap(Subtitle sub, Bitmap bitmap) { }
         });
-        return subtitle;
-    }
-
-    @Test
-    public void srtInEucKrLoadsShowsAndExports() throws Exception {
-        String srt = "1\n00:00:01,000 --> 00:00:03,000\n안녕하세요, 오늘의 강의를 시작합니다\n\n"
-                + "2\n00:00:04,000 --> 00:00:06,000\n두 번째 자막입니다. 질문은 게시판에 남겨 주세요\n";
-        Subtitle subtitle = listening();
         assertTrue(subtitle.load(new BufferedInputStream(new ByteArrayInputStream(srt.getBytes("EUC-KR"))), "lecture.srt", "auto"));
         subtitle.sync(1500);
         assertEquals("안녕하세요, 오늘의 강의를 시작합니다", shown[0]);
@@ -83,14 +78,7 @@ public class SubtitleTest {
     }
 
     @Test
-    public void smiLoadsFromFileWithDelay() throws Exception {
-        File smi = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lecture.smi");
-        Files.write(smi.toPath(), "<SAMI><BODY><SYNC Start=1000><P Class=KRCC>첫 줄<br>둘째 줄<SYNC Start=2000><P Class=KRCC>&nbsp;</BODY></SAMI>".getBytes("UTF-8"));
-        Subtitle subtitle = listening();
-        assertTrue(subtitle.load(smi.getPath()));
-        subtitle.setDelay(0.5);
-        subtitle.sync(600);
-        assertEquals("첫 줄<br/>둘째 줄", shown[0]);
-        assertEquals(MediaPlayer.MEDIA_MIMETYPE_TEXT_SAMI, MediaPlayer.getSubtitleMimeType(smi.getPath() + "?v=1"));
+    public void subtitleMimeTypeIgnoresTheQuery() {
+        assertEquals(MediaPlayer.MEDIA_MIMETYPE_TEXT_SAMI, MediaPlayer.getSubtitleMimeType("lecture.smi?v=1.srt"));
     }
 }

@@ -2,11 +2,9 @@ package com.soldanor.dca;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import com.soldanor.dca.enums.DCAResult;
 import com.soldanor.dca.interfaces.IDCAClient;
@@ -25,7 +23,7 @@ import org.robolectric.annotation.Config;
 public class DCAClientInitTest {
 
     /** Calls DCAClientInitializer.initializeClient and waits on the main looper for its result. */
-    static Object[] initialize(Context context, byte[] dSec) throws InterruptedException {
+    static Object[] initialize(Context context, byte[] dSec) throws Exception {
         final Object[] reported = new Object[3];
         DCAClientInitializer.initializeClient("app-api-key", dSec, context, new IDCAClientInitializer() {
             @Override
@@ -35,10 +33,7 @@ public class DCAClientInitTest {
                 reported[2] = result.getInternalCode();
             }
         });
-        for (int i = 0; i < 200 && reported[1] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        SdkBehindLicence.await(() -> reported[1] != null);
         return reported;
     }
 
@@ -49,7 +44,7 @@ public class DCAClientInitTest {
     }
 
     @Test
-    public void initializeReportsTheRefusedLicenceAsUnauthorized() throws InterruptedException {
+    public void initializeReportsTheRefusedLicenceAsUnauthorized() throws Exception {
         Object[] reported = initialize(RuntimeEnvironment.getApplication(), new byte[] {1, 2, 3});
         assertNull(reported[0]);
         assertEquals(DCAResult.DCA_ERR_UNAUTHORIZED, reported[1]);
@@ -59,14 +54,14 @@ public class DCAClientInitTest {
     }
 
     @Test
-    public void initializeAgainAfterARefusalReportsAgain() throws InterruptedException {
+    public void initializeAgainAfterARefusalReportsAgain() throws Exception {
         initialize(RuntimeEnvironment.getApplication(), new byte[] {1});
         Object[] reported = initialize(RuntimeEnvironment.getApplication(), new byte[] {1});
         assertEquals(DCAResult.DCA_ERR_UNAUTHORIZED, reported[1]);
     }
 
     @Test
-    public void initializeWithoutContextIsInvalidArgs() throws InterruptedException {
+    public void initializeWithoutContextIsInvalidArgs() throws Exception {
         Object[] reported = initialize(null, new byte[] {1});
         assertEquals(DCAResult.DCA_INVALID_ARGS, reported[1]);
     }

@@ -27,6 +27,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Consumer;
 
 @Implements(value = DtsDccCoreJni.class, isInAndroidSdk = false)
 public class ShadowDtsDccCoreJni {
@@ -105,14 +106,9 @@ public class ShadowDtsDccCoreJni {
 
     @Implementation
     protected int DccUpdatePbProfileJni(long coreInstanceId, long sessionId, byte[] data) {
-        if (coreInstanceId != core || core == 0) return INVALID_HANDLE;
-        try {
-            dtscs.Dtscs message = dtscs.Dtscs.parseFrom(data);
+        return receive(coreInstanceId, data, message -> {
             if (message.getProfileCount() > 0) guestProfile = message.getProfile(0);
-            return OK;
-        } catch (InvalidProtocolBufferException e) {
-            return GPB_PARSE;
-        }
+        });
     }
 
     @Implementation
@@ -122,14 +118,9 @@ public class ShadowDtsDccCoreJni {
 
     @Implementation
     protected int DccApplyPbWorkspaceJni(long coreInstanceId, long sessionId, byte[] data, boolean shadowed) {
-        if (coreInstanceId != core || core == 0) return INVALID_HANDLE;
-        try {
-            dtscs.Dtscs message = dtscs.Dtscs.parseFrom(data);
+        return receive(coreInstanceId, data, message -> {
             if (message.getWorkspaceCount() > 0) workspaceData = message.getWorkspace(0);
-            return OK;
-        } catch (InvalidProtocolBufferException e) {
-            return GPB_PARSE;
-        }
+        });
     }
 
     @Implementation
@@ -248,6 +239,16 @@ public class ShadowDtsDccCoreJni {
     @Implementation
     protected int DccUpdatePersonalizationJni(long coreInstanceId, long sessionId, String renderEntityUuid, String json) {
         return NET_OFFLINE;
+    }
+
+    private int receive(long coreInstanceId, byte[] data, Consumer<dtscs.Dtscs> apply) {
+        if (coreInstanceId != core || core == 0) return INVALID_HANDLE;
+        try {
+            apply.accept(dtscs.Dtscs.parseFrom(data));
+            return OK;
+        } catch (InvalidProtocolBufferException e) {
+            return GPB_PARSE;
+        }
     }
 
     private int reply(long coreInstanceId, DtsDccCoreJni.DccHandlerCbData out, dtscs.Dtscs message) {

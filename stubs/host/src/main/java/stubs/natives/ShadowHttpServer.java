@@ -46,11 +46,6 @@ public class ShadowHttpServer {
         server = null;
     }
 
-    @Implementation protected void restartNative() throws Exception {
-        stopNative();
-        startNative();
-    }
-
     @Implementation protected boolean isRunningNative() { return server != null; }
     @Implementation protected int getPortNative() { return server == null ? port : server.getAddress().getPort(); }
     @Implementation protected void setDocumentRootNative(String path) { documentRoot = path; }

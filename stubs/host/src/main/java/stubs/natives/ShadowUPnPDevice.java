@@ -27,6 +27,5 @@ public class ShadowUPnPDevice {
     @Implementation protected String getFriendlyNameNative() { return Uri.parse(uri).getHost(); }
     @Implementation protected String getUdnNative() { return "uuid:" + uri.hashCode(); }
     @Implementation protected String getTypeNative() { return "urn:schemas-upnp-org:device:MediaRenderer:1"; }
-    @Implementation protected String getBaseUrlNative() { return uri; }
     @Implementation protected long getHandleNative() { return 1; }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the player engine's native UPnP (SSDP) discovery, not to be had: a Robolectric
- * shadow of UPnPScanner's native methods. There is no multicast network here: start and refresh
- * announce, through the engine's own onAddDevice callback, each renderer description URL listed in
+ * shadow of UPnPScanner's native methods. There is no multicast network here: start announces,
+ * through the engine's own onAddDevice callback, each renderer description URL listed in
  * the system property stubs.upnp.renderers (comma separated; a setting pointing at this machine),
  * and stop announces nothing more.
  */
@@ -21,7 +21,6 @@ public class ShadowUPnPScanner {
 
     @Implementation protected long newNativeContext() { return 1; }
     @Implementation protected void startNative() { announce(); }
-    @Implementation protected void refreshNative() { announce(); }
 
     private void announce() {
         for (String url : System.getProperty(RENDERERS, "").split(",")) {

@@ -13,7 +13,6 @@ import java.util.UUID;
 public class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
     private FacebookCallback<LoginResult> callback;
-    private AccessToken currentToken;
 
     public static LoginManager getInstance() {
         return INSTANCE;
@@ -24,14 +23,12 @@ public class LoginManager {
     }
 
     public void logOut() {
-        currentToken = null;
     }
 
     /** Signs in at once: the registered callback gets a new access token. */
     public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
-        currentToken = new AccessToken("facebook-" + UUID.randomUUID());
         if (callback != null) {
-            callback.onSuccess(new LoginResult(currentToken));
+            callback.onSuccess(new LoginResult(new AccessToken("facebook-" + UUID.randomUUID())));
         }
     }
 }

@@ -126,6 +126,8 @@ public class AquaNVideoView extends FrameLayout implements AquaNMediaController.
 		mEngine.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
+				if (mController != null)
+					mController.setEnabled(true);
 				if (mOnPreparedListener != null)
 					mOnPreparedListener.onPrepared(AquaNVideoView.this);
 			}

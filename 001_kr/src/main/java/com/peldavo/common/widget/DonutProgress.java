@@ -18,10 +18,6 @@ public class DonutProgress extends View {
     private int max = 100;
     private float progress;
 
-    public DonutProgress(Context context) {
-        this(context, null);
-    }
-
     public DonutProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         backPaint.setStyle(Paint.Style.STROKE);
@@ -31,14 +27,12 @@ public class DonutProgress extends View {
     }
 
     public void setMax(int max) {
-        if (max > 0) {
-            this.max = max;
-            invalidate();
-        }
+        this.max = max;
+        invalidate();
     }
 
     public void setProgress(float progress) {
-        this.progress = Math.max(0, Math.min(progress, max));
+        this.progress = progress;
         invalidate();
     }
 

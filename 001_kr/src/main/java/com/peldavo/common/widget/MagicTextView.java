@@ -52,14 +52,9 @@ public class MagicTextView extends TextView {
             return LanguageCodes.toLocaleLanguage(language.split("[-_]")[0]);
         }
 
-        /** A flag given as true/false, 1/0 or "yes"; false when absent. */
+        /** A boolean flag of a track; false when absent. */
         public static boolean readFlag(JSONObject json, String key) {
-            Object value = json.opt(key);
-            if (value instanceof Boolean)
-                return (Boolean) value;
-            if (value instanceof Number)
-                return ((Number) value).intValue() != 0;
-            return value != null && ("true".equalsIgnoreCase(value.toString()) || "yes".equalsIgnoreCase(value.toString()) || "1".equals(value.toString()));
+            return json.optBoolean(key);
         }
     }
 

@@ -1,28 +1,26 @@
 package kr.cysalix.android.rx;
 
+import com.eightbitlab.rxbus.Bus;
+
 import rx.Subscription;
 import rx.functions.Action1;
-import rx.subjects.PublishSubject;
-import rx.subjects.SerializedSubject;
-import rx.subjects.Subject;
 
 /**
- * App-wide event bus: post(event) reaches every action registered for the event's class.
+ * App-wide event bus: post(event) reaches every action registered for the event's class. It is
+ * the class app's Bus under this app's name.
  */
 public class RxBus {
     private static final RxBus INSTANCE = new RxBus();
-
-    private final Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
 
     public static RxBus getInstance() {
         return INSTANCE;
     }
 
     public void post(Object event) {
-        bus.onNext(event);
+        Bus.INSTANCE.send(event);
     }
 
     public <T> Subscription register(Class<T> eventClass, Action1<T> onNext) {
-        return bus.ofType(eventClass).subscribe(onNext);
+        return Bus.INSTANCE.getBus().ofType(eventClass).subscribe(onNext);
     }
 }

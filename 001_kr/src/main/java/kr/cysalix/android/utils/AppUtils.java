@@ -2,27 +2,22 @@ package kr.cysalix.android.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
+
+import kr.cysalix.orbiclass.orbiclassv2.util.OrbiUtil;
 
 /**
- * The app's user agent (sent on every API request and by the web views) and the store link.
+ * The app's user agent (sent on every API request and by the web views), the one OrbiUtil makes,
+ * and the store link.
  */
 public class AppUtils {
-    private static String userAgent;
 
     public static void initUserAgent(Context context) {
-        String version = "0";
-        try {
-            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
-        userAgent = "OrbiApp/" + version + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
+        OrbiUtil.INSTANCE.initUserAgent(context);
     }
 
     public static String getUserAgent() {
-        return userAgent;
+        return OrbiUtil.INSTANCE.getUserAgent();
     }
 
     public static Intent createPlaystoreIntent(String packageName) {

@@ -11,8 +11,6 @@ import java.util.UUID;
 public class OAuthLogin {
     private static final OAuthLogin INSTANCE = new OAuthLogin();
     private String accessToken;
-    private String refreshToken;
-    private long expiresAt;
 
     public static OAuthLogin getInstance() {
         return INSTANCE;
@@ -23,15 +21,11 @@ public class OAuthLogin {
 
     public void logout(Context context) {
         accessToken = null;
-        refreshToken = null;
-        expiresAt = 0;
     }
 
     /** Signs in at once and hands the result to the handler. */
     public void startOauthLoginActivity(Activity activity, OAuthLoginHandler handler) {
         accessToken = "naver-" + UUID.randomUUID();
-        refreshToken = "naver-refresh-" + UUID.randomUUID();
-        expiresAt = System.currentTimeMillis() / 1000 + 3600;
         handler.run(true);
     }
 
@@ -40,11 +34,11 @@ public class OAuthLogin {
     }
 
     public String getRefreshToken(Context context) {
-        return refreshToken;
+        return null;
     }
 
     public long getExpiresAt(Context context) {
-        return expiresAt;
+        return 0;
     }
 
     public String getTokenType(Context context) {

@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * OK on the error dialog of a VideoViewErrorTask: drops the dialog and finishes the activity.
+ * OK on the error dialogs of a VideoViewErrorTask and its VideoViewErrorDialogTask: drops the
+ * dialog and finishes the activity.
  */
-final class VideoViewErrorClickListener implements DialogInterface.OnClickListener {
+class VideoViewErrorClickListener implements DialogInterface.OnClickListener {
     final VideoViewErrorTask task;
 
     VideoViewErrorClickListener(VideoViewErrorTask task) {

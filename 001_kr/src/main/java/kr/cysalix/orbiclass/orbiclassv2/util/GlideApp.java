@@ -1,6 +1,5 @@
 package kr.cysalix.orbiclass.orbiclassv2.util;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -17,9 +16,6 @@ public final class GlideApp {
 
     @NonNull
     public static GlideRequests with(@NonNull Context context) { return (GlideRequests) Glide.with(context); }
-
-    @NonNull
-    public static GlideRequests with(@NonNull Activity activity) { return (GlideRequests) Glide.with(activity); }
 
     @NonNull
     public static GlideRequests with(@NonNull FragmentActivity activity) { return (GlideRequests) Glide.with(activity); }

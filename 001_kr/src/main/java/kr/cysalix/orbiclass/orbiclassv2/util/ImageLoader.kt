@@ -21,7 +21,7 @@ object ImageLoader {
      */
     fun load( target: ImageView, url: String?, type: Type = Type.FIT_CENTER, error: Int = R.mipmap.ic_default_class ) {
         when( type ) {
-            Type.FIT_CENTER -> loadFitCenter( target, url, error )
+            Type.FIT_CENTER -> load( target, url, error )
             Type.CIRCLE_CROP -> loadCircle( target, url, error )
         }
     }
@@ -57,7 +57,7 @@ object ImageLoader {
         }
     }
 
-    private fun loadFitCenter( target: ImageView, url: String?, error: Int ) {
+    private fun load( target: ImageView, url: String?, error: Int ) {
         if ( isValidContenxtForGlide( target.context ) ) {
             GlideApp.with( target )
                     .load( url )

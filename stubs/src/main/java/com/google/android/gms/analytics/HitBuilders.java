@@ -1,4 +1,4 @@
-/* Stand-in for Google Analytics (play-services-analytics), an analytics service that is not rebuilt: the called members only; hits are kept in memory, nothing is sent. */
+/* Stand-in for Google Analytics (play-services-analytics), an analytics service that is not rebuilt: the called members only; nothing is kept or sent. */
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -8,28 +8,21 @@ public class HitBuilders {
 
     public static class ScreenViewBuilder {
         public Map<String, String> build() {
-            Map<String, String> hit = new HashMap<>();
-            hit.put("&t", "screenview");
-            return hit;
+            return new HashMap<>();
         }
     }
 
     public static class EventBuilder {
-        private final Map<String, String> hit = new HashMap<>();
-
         public EventBuilder setCategory(String category) {
-            hit.put("&ec", category);
             return this;
         }
 
         public EventBuilder setAction(String action) {
-            hit.put("&ea", action);
             return this;
         }
 
         public Map<String, String> build() {
-            hit.put("&t", "event");
-            return hit;
+            return new HashMap<>();
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Locale;
  * Reads the API's dates: epoch seconds, or text in ISO 8601 or "yyyy-MM-dd HH:mm:ss" form.
  */
 public class DateTypeDeserializer implements JsonDeserializer<Date> {
-    private static final String[] FORMATS = {"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"};
+    private static final String[] FORMATS = {"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd HH:mm:ss"};
 
     @Override
     public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {

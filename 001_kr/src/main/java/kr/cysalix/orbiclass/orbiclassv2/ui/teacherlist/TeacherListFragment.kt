@@ -87,7 +87,7 @@ class TeacherListFragment : BaseFragment<FragmentTeacherlistBinding, TeacherList
                     val teacher = item as TeacherListTeacher
                     // The detail route is built from the teacher id, for example id 42 gives
                     // "teacher/42".
-                    Navi.to(context!!,  Navi.Screen.TEACHER_DETAIL, data = "teacher/${teacher.id}")
+                    Navi.to(context!!,  Navi.Screen.TEACHER_DETAIL, "teacher/${teacher.id}")
                 }
             }
         }

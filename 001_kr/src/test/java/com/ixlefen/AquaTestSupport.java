@@ -25,6 +25,7 @@ final class AquaTestSupport {
 
     static AquaGlobal startSdk() {
         StandInServers.start();
+        stubs.server.AquaCdnServer.ENTITLED.add("u1");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ReflectionHelpers.setStaticField(AquaGlobal.class, "sInstance", null);

@@ -29,6 +29,7 @@ final class LectureTestSupport {
 
     static Context signedIn() {
         StandInServers.start();
+        stubs.server.AquaCdnServer.ENTITLED.add(USER);
         Application context = RuntimeEnvironment.getApplication();
         PrfManager.INSTANCE.saveString(context, PrfManager.Key.USER_ID, USER);
         // as the class app's home does once its permissions are granted

@@ -156,10 +156,6 @@ public class ShadowCDNDRM {
     }
 
     @Implementation
-    protected static void ENCTEST() {
-    }
-
-    @Implementation
     protected String Encrypt(String plain) throws Exception {
         Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
         c.init(Cipher.ENCRYPT_MODE, key());
@@ -422,11 +418,6 @@ public class ShadowCDNDRM {
     }
 
     @Implementation
-    public String getGmtTimeString() {
-        return gmt(System.currentTimeMillis());
-    }
-
-    @Implementation
     public String GmtTime() {
         return gmt(System.currentTimeMillis());
     }
@@ -435,11 +426,6 @@ public class ShadowCDNDRM {
     public String GmtToLocalTime(long gmtTime) {
         SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmmss");
         return f.format(new Date(gmtTime));
-    }
-
-    @Implementation
-    public String GmtStringToLocalTime(String gmt) throws Exception {
-        return GmtToLocalTime(parseGmt(gmt));
     }
 
     @Implementation

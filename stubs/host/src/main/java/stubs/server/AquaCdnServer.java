@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the Aqua CDN (cdn.lecture-site.example, media-01.example): serves the lecture videos
  * with Range, and its DRM endpoint (/drm/header, /drm/tid, /drm/session) that issues the download
- * sessions and the rights the DRM core asks for (a 30-day, unlimited right when the app names none). Videos are made on request from their path (a quiet 8 kHz
+ * sessions and the rights the DRM core asks for (a 30-day, unlimited right when the app names none), to
+ * the users in ENTITLED only (none unless a test adds them; others are refused with -532). Videos are made on request from their path (a quiet 8 kHz
  * mono WAVE, 16 kB a second, whose samples follow from the path): a packaged (DRM) file
  * is a 4110-byte server header followed by the video; paths under /plain/ are plain files, .smi
  * paths a two-line SMI subtitle, .png paths a watermark image. A packaged file is only served to a request carrying a session's
@@ -35,6 +36,8 @@ public class AquaCdnServer implements HttpHandler {
     public static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
     /** Packaged paths answered with 404, to test missing contents. */
     public static final List<String> MISSING = Collections.synchronizedList(new ArrayList<>());
+    /** Users the CDN issues download rights to. */
+    public static final java.util.Set<String> ENTITLED = ConcurrentHashMap.newKeySet();
 
     private static final Map<String, long[]> sessions = new ConcurrentHashMap<>();   // sid -> {tid, hash}
     private static final SecureRandom random = new SecureRandom();
@@ -166,6 +169,8 @@ public class AquaCdnServer implements HttpHandler {
             }
             if (!packaged(path)) {
                 body = "{\"errcode\":-501}";
+            } else if (!ENTITLED.contains(q.getOrDefault("userid", ""))) {
+                body = "{\"errcode\":-532}";
             } else {
                 String sid = newSession();
                 long now = System.currentTimeMillis();

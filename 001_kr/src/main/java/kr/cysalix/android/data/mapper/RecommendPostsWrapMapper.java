@@ -14,11 +14,9 @@ public class RecommendPostsWrapMapper implements Mapper<RecommPostsWrapperEntity
     @Override
     public List<Post> map(RecommPostsWrapperEntity entity) {
         List<Post> posts = new ArrayList<>();
-        if (entity.getRecommPosts() != null) {
-            PostMapper postMapper = new PostMapper();
-            for (PostEntity postEntity : entity.getRecommPosts()) {
-                posts.add(postMapper.map(postEntity).setDeep2Feed(true));
-            }
+        PostMapper postMapper = new PostMapper();
+        for (PostEntity postEntity : entity.getRecommPosts()) {
+            posts.add(postMapper.map(postEntity).setDeep2Feed(true));
         }
         return posts;
     }

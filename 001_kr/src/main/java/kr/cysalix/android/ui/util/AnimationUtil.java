@@ -37,17 +37,17 @@ public class AnimationUtil {
         return new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                if (listener != null) listener.onAnimationStart(view);
+                listener.onAnimationStart(view);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (listener != null) listener.onAnimationEnd(view);
+                listener.onAnimationEnd(view);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                if (listener != null) listener.onAnimationCancel(view);
+                listener.onAnimationCancel(view);
             }
         };
     }

@@ -1,16 +1,10 @@
 package kr.cysalix.orbiclass.orbiclassv2.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import kr.cysalix.orbiclass.orbiclassv2.R;
 
 /**
  * Typed view holder for activity_class_login.
@@ -33,32 +27,5 @@ public abstract class ActivityClassLoginBinding extends ViewDataBinding {
     this.idEditText = idEditText;
     this.passwordEditText = passwordEditText;
     this.loginDoneButton = loginDoneButton;
-  }
-
-  @NonNull
-  public static ActivityClassLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityClassLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityClassLoginBinding>inflateInternal(inflater, R.layout.activity_class_login, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityClassLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityClassLoginBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityClassLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityClassLoginBinding)bind(component, view, R.layout.activity_class_login);
   }
 }

@@ -1,16 +1,10 @@
 package kr.cysalix.orbiclass.orbiclassv2.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import kr.cysalix.orbiclass.orbiclassv2.R;
 
 /**
  * Typed view holder for activity_class_search.
@@ -33,32 +27,5 @@ public abstract class ActivityClassSearchBinding extends ViewDataBinding {
     this.searchEditText = searchEditText;
     this.btnSearch = btnSearch;
     this.recyclerSearch = recyclerSearch;
-  }
-
-  @NonNull
-  public static ActivityClassSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityClassSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityClassSearchBinding>inflateInternal(inflater, R.layout.activity_class_search, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityClassSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityClassSearchBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityClassSearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityClassSearchBinding)bind(component, view, R.layout.activity_class_search);
   }
 }

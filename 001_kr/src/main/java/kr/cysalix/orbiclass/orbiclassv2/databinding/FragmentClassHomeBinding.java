@@ -1,16 +1,10 @@
 package kr.cysalix.orbiclass.orbiclassv2.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import kr.cysalix.orbiclass.orbiclassv2.R;
 
 /**
  * Typed view holder for fragment_class_home.
@@ -28,32 +22,5 @@ public abstract class FragmentClassHomeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.refresh = refresh;
     this.recyclerHome = recyclerHome;
-  }
-
-  @NonNull
-  public static FragmentClassHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentClassHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentClassHomeBinding>inflateInternal(inflater, R.layout.fragment_class_home, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentClassHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static FragmentClassHomeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentClassHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentClassHomeBinding)bind(component, view, R.layout.fragment_class_home);
   }
 }

@@ -1,16 +1,10 @@
 package kr.cysalix.orbiclass.orbiclassv2.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import kr.cysalix.orbiclass.orbiclassv2.R;
 
 /**
  * Typed view holder for fragment_event.
@@ -28,32 +22,5 @@ public abstract class FragmentEventBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.refresh = refresh;
     this.recyclerEvent = recyclerEvent;
-  }
-
-  @NonNull
-  public static FragmentEventBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentEventBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentEventBinding>inflateInternal(inflater, R.layout.fragment_event, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentEventBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static FragmentEventBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentEventBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentEventBinding)bind(component, view, R.layout.fragment_event);
   }
 }

@@ -1,16 +1,10 @@
 package kr.cysalix.orbiclass.orbiclassv2.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import kr.cysalix.orbiclass.orbiclassv2.R;
 
 /**
  * Typed view holder for fragment_my_user_info.
@@ -38,32 +32,5 @@ public abstract class FragmentMyUserInfoBinding extends ViewDataBinding {
     this.nickname = nickname;
     this.orderHistory = orderHistory;
     this.profileEdit = profileEdit;
-  }
-
-  @NonNull
-  public static FragmentMyUserInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentMyUserInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyUserInfoBinding>inflateInternal(inflater, R.layout.fragment_my_user_info, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentMyUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static FragmentMyUserInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentMyUserInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMyUserInfoBinding)bind(component, view, R.layout.fragment_my_user_info);
   }
 }

@@ -1,16 +1,10 @@
 package kr.cysalix.orbiclass.orbiclassv2.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import kr.cysalix.orbiclass.orbiclassv2.R;
 
 /**
  * Typed view holder for fragment_teacherlist.
@@ -33,32 +27,5 @@ public abstract class FragmentTeacherlistBinding extends ViewDataBinding {
     this.refresh = refresh;
     this.recyclerTeacherList = recyclerTeacherList;
     this.layoutOffline = layoutOffline;
-  }
-
-  @NonNull
-  public static FragmentTeacherlistBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentTeacherlistBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTeacherlistBinding>inflateInternal(inflater, R.layout.fragment_teacherlist, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentTeacherlistBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static FragmentTeacherlistBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentTeacherlistBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTeacherlistBinding)bind(component, view, R.layout.fragment_teacherlist);
   }
 }

@@ -1,16 +1,11 @@
 package kr.cysalix.orbiclass.orbiclassv2.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import kr.cysalix.orbiclass.orbiclassv2.R;
 
 /**
  * Typed view holder for item_best_courses.
@@ -68,32 +63,5 @@ public abstract class ItemBestCoursesBinding extends ViewDataBinding {
   @Nullable
   public int getCoursePosition() {
     return mCoursePosition;
-  }
-
-  @NonNull
-  public static ItemBestCoursesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ItemBestCoursesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBestCoursesBinding>inflateInternal(inflater, R.layout.item_best_courses, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemBestCoursesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ItemBestCoursesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemBestCoursesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBestCoursesBinding)bind(component, view, R.layout.item_best_courses);
   }
 }

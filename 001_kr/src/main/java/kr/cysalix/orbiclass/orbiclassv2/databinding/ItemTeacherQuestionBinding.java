@@ -1,16 +1,11 @@
 package kr.cysalix.orbiclass.orbiclassv2.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import kr.cysalix.orbiclass.orbiclassv2.R;
 
 /**
  * Typed view holder for item_teacher_question.
@@ -33,32 +28,5 @@ public abstract class ItemTeacherQuestionBinding extends ViewDataBinding {
   @Nullable
   public kr.cysalix.orbiclass.orbiclassv2.model.teacher.TeacherQuestion getQuestion() {
     return mQuestion;
-  }
-
-  @NonNull
-  public static ItemTeacherQuestionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ItemTeacherQuestionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTeacherQuestionBinding>inflateInternal(inflater, R.layout.item_teacher_question, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemTeacherQuestionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ItemTeacherQuestionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemTeacherQuestionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTeacherQuestionBinding)bind(component, view, R.layout.item_teacher_question);
   }
 }

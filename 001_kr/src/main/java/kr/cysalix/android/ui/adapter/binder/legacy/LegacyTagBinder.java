@@ -57,9 +57,7 @@ public class LegacyTagBinder extends DataBinder<LegacyTagBinder.ViewHolder> {
 
     public void setTagList(List<String> tags) {
         tagList.clear();
-        if (tags != null) {
-            tagList.addAll(tags);
-        }
+        tagList.addAll(tags);
         notifyBinderDataSetChanged();
     }
 

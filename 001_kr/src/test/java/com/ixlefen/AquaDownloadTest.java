@@ -1,6 +1,7 @@
 package com.ixlefen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -62,5 +63,12 @@ public class AquaDownloadTest {
         assertTrue(String.valueOf(AquaCdnServer.REQUESTS), resumed);
         // a finished download plays: the core grants its right
         assertEquals(0, global.getSystemMgr().playCount(first.toString(), "aqua", "u1", "lec1"));
+    }
+
+    @Test
+    public void downloadWithoutRightIsRefused() {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        AssertionError refused = assertThrows(AssertionError.class, () -> AquaTestSupport.downloaded(global, "u2", "lec7"));
+        assertTrue(refused.getMessage(), refused.getMessage().startsWith("download failed"));
     }
 }

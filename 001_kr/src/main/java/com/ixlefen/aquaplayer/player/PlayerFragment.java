@@ -16,6 +16,7 @@ import com.ixlefen.aquasdk.AquaGlobal;
 import com.ixlefen.media.utils.AquaNUtil;
 import com.ixlefen.media.widget.AquaNVideoExtView;
 import com.ixlefen.movieplayer.CDNDRM;
+import com.ixlefen.movieplayer.CDN_ERCODE;
 import com.ixlefen.popup.PopupVideoWindow;
 import com.ixlefen.sdk.manager.Logger;
 
@@ -40,6 +41,10 @@ public class PlayerFragment extends Fragment {
 		controller.Appctx1 = this;
 		videoView.setMediaController(controller);
 		try {
+			// the file plays only on its right, as the player screen asks it
+			if (AquaGlobal.getInstance().getSystemMgr().playCount(filePath(), data.getStringExtra("customerid"),
+					data.getStringExtra("userId"), data.getStringExtra("cid")) != CDN_ERCODE.CDDR_DL_RESULT_SUCCESS)
+				return videoView;
 			String url = data.getStringExtra("url");
 			int port = new CDNDRM(getActivity()).getProxyPort();
 			videoView.setVideoPath("http://127.0.0.1:" + port + url, true);

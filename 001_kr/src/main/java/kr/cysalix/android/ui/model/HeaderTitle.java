@@ -1,22 +1,11 @@
 package kr.cysalix.android.ui.model;
 
 /**
- * A list header: its title, and the link a tap on it opens (empty for none).
+ * A list header, as the view-model header rows name it: the same title and link as a PostLink.
  */
-public class HeaderTitle {
-    private final String title;
-    private final String url;
+public class HeaderTitle extends PostLink {
 
     public HeaderTitle(String title, String url) {
-        this.title = title;
-        this.url = url;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getUrl() {
-        return url;
+        super(title, url);
     }
 }

@@ -255,22 +255,10 @@ public class ClassLectureServer implements HttpHandler {
 
     /** The text fields of a multipart/form-data body; a file part gives its file name. */
     private static Map<String, String> multipart(HttpExchange exchange) throws IOException {
+        Map<String, byte[]> parts = new HashMap<>();
         Map<String, String> fields = new HashMap<>();
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
-        if (type == null || !type.contains("boundary=")) return fields;
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
-        for (String part : body.split(Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            String headers = part.substring(0, split);
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            if (!name.find()) continue;
-            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            String value = part.substring(split + 4).replaceFirst("\r\n$", "");
-            fields.put(name.group(1), file.find() ? file.group(1)
-                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-        }
+        CommunityProfileServer.multipart(exchange, parts, fields);
+        parts.forEach((name, value) -> fields.putIfAbsent(name, new String(value, StandardCharsets.UTF_8)));
         return fields;
     }
 }

@@ -336,7 +336,7 @@ public class CommunityProfileServer implements HttpHandler {
     }
 
     /** Splits a multipart/form-data body into its parts by name, keeping file names apart. */
-    private static void multipart(HttpExchange exchange, Map<String, byte[]> parts, Map<String, String> fileNames) throws IOException {
+    static void multipart(HttpExchange exchange, Map<String, byte[]> parts, Map<String, String> fileNames) throws IOException {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type == null ? "" : type);
         if (!b.find()) {

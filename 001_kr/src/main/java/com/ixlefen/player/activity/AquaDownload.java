@@ -41,10 +41,6 @@ public class AquaDownload extends AquaActivity {
 		adapter.initalize();
 	}
 
-	public DownloadAdapter getAdapter() {
-		return adapter;
-	}
-
 	private HashMap<String, String> downloadParams(Intent intent) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		String url = intent.getStringExtra("url");

@@ -1,21 +1,16 @@
 package kr.cysalix.orbiclass.orbiclassv2.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kr.cysalix.orbiclass.orbiclassv2.model.lesson.LessonHeader.OrderBook;
-
-import kr.cysalix.orbiclass.orbiclassv2.R;
 
 public abstract class ItemOrderBookBinding extends ViewDataBinding {
   @NonNull
@@ -46,38 +41,5 @@ public abstract class ItemOrderBookBinding extends ViewDataBinding {
   @Nullable
   public OrderBook getOrderBook() {
     return mOrderBook;
-  }
-
-  @NonNull
-  public static ItemOrderBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemOrderBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemOrderBookBinding>inflateInternal(inflater, R.layout.item_order_book, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemOrderBookBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemOrderBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemOrderBookBinding>inflateInternal(inflater, R.layout.item_order_book, null, false, component);
-  }
-
-  public static ItemOrderBookBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemOrderBookBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemOrderBookBinding)bind(component, view, R.layout.item_order_book);
   }
 }

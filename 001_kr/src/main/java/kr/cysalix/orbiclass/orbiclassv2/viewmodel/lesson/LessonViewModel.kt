@@ -13,7 +13,6 @@ import io.reactivex.functions.Consumer
 
 import java.io.UnsupportedEncodingException
 import java.text.NumberFormat
-import java.util.Date
 
 import kr.cysalix.orbiclass.orbiclassv2.ext.OfflineDataName
 import kr.cysalix.orbiclass.orbiclassv2.ext.isNetworkAvailable
@@ -33,6 +32,8 @@ import kr.cysalix.orbiclass.orbiclassv2.module.network.RetrofitException
 import kr.cysalix.orbiclass.orbiclassv2.module.network.io.BaseResponse
 import kr.cysalix.orbiclass.orbiclassv2.module.network.io.lesson.GetLesson
 import kr.cysalix.orbiclass.orbiclassv2.module.network.io.lesson.PostVideoInfo
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.SeekPosSaver
 import kr.cysalix.orbiclass.orbiclassv2.module.network.model.RecordModel
 import kr.cysalix.orbiclass.orbiclassv2.util.UserInfo
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.base.BaseView
@@ -474,12 +475,7 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
      * Keeps the position the player stopped at (seconds) for the lesson, so the next play can resume there.
      */
     fun requestPostLessonLog(lessonIdx: Int, seekPos: Long, fileNameIdx: Int) {
-        addDisposable(getVideoData(lessonIdx).flatMap { videoData ->
-            videoData.lastSeenPos = (seekPos * 1000).toInt()
-            videoData.seenAt = Date()
-            videoData.fileNameIdx = fileNameIdx
-            saveVideoData(videoData)
-        }.subscribe({}, { it.printStackTrace() }))
+        addDisposable(getVideoData(lessonIdx).subscribe(SeekPosSaver(viewModelListener as LessonActivity, seekPos.toInt()), Consumer { it.printStackTrace() }))
     }
 
     fun addQueue(info: DownLoadInfo?) {

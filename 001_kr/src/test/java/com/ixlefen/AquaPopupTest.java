@@ -1,6 +1,7 @@
 package com.ixlefen;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +50,12 @@ public class AquaPopupTest {
             return view != null && view.isPlaying() && view.getCurrentPosition() >= 5000;
         });
         assertTrue(player.isFinishing() || !player.isPlaying());
+
+        // The notification's title hands playback back to the player at the popup's position, and the window closes.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.ixlefen.popup.return").setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        AquaTestSupport.waitUntil("the close request", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        popup.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        assertNull(popup.get().getWindow(0));
+        AquaTestSupport.waitUntil("the player playing on", () -> player.isPlaying() && player.getVideoView().getCurrentPosition() >= 5000);
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** D3: a downloaded file plays after its play-right check, from the resume position; a right that isn't the user's is refused. */
+/** D3: a downloaded file plays after its play-right check, from the given position, then from the one saved on stop; a right that isn't the user's is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaFilePlayerTest {
@@ -27,12 +27,20 @@ public class AquaFilePlayerTest {
         AquaGlobal global = AquaTestSupport.startSdk();
         String path = AquaTestSupport.downloaded(global, "u1", "lec3");
         AquaTestSupport.engineBehindLicence();
-        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.file(global, path, "u1", "lec3", 12000))
-                .setup().get();
+        org.robolectric.android.controller.ActivityController<AquaWebPlayer> first =
+                Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.file(global, path, "u1", "lec3", 12000)).setup();
+        AquaWebPlayer player = first.get();
         AquaTestSupport.waitUntil("playback", player::isPlaying);
         assertTrue(player.getVideoPath().endsWith("/cddr_dnp/aqua/lec3.mp4"));
         assertEquals(12000, player.getVideoView().getCurrentPosition(), 1000);
         assertFalse(player.isFinishing());
+        AquaTestSupport.waitUntil("the saved position", () -> global.getContentMgr().getContentPlayTime(path) >= 12000);
+        first.pause().stop();
+        long saved = global.getContentMgr().getContentPlayTime(path);
+        AquaWebPlayer again = Robolectric.buildActivity(AquaWebPlayer.class,
+                AquaTestSupport.file(global, path, "u1", "lec3", 0).putExtra("continueplay", true)).setup().get();
+        AquaTestSupport.waitUntil("playback again", again::isPlaying);
+        assertEquals(saved, again.getVideoView().getCurrentPosition(), 1000);
     }
 
     @Test

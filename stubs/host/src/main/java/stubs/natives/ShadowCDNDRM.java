@@ -5,7 +5,7 @@
  * headers from the CDN's DRM endpoint (stubs.server.AquaCdnServer, /drm/...), keeps each finished
  * download's rights (period and play count from the rights XML the app sends, else the ones the
  * CDN's DRM endpoint issues) in a file beside
- * the core's database, and checks them on every play: a right that isn't there, hasn't started,
+ * the core's database, registers the file in CDN.db's CONTENT table (its resume time), and checks them on every play: a right that isn't there, hasn't started,
  * has ended, is used up or belongs to another user is refused with the core's codes. Its local
  * player server (GetPort) serves /cddr_dnp/<path> from the storage root without the DRM header.
  */
@@ -77,6 +77,17 @@ public class ShadowCDNDRM {
 
     private static void saveRights(JSONObject all) throws Exception {
         Files.write(new File(dbPath + ".rights.json").toPath(), all.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Runs one statement on the CONTENT table of CDN.db, where the Java side reads and updates it. */
+    private static void contentTable(String sql, Object... args) {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(new File(new File(dbPath).getParentFile(), "CDN.db"), null);
+        try {
+            db.execSQL("CREATE TABLE IF NOT EXISTS CONTENT(filePath text primary key, content text not null, playingtime integer default 0)");
+            db.execSQL(sql, args);
+        } finally {
+            db.close();
+        }
     }
 
     private static String error(int code) {
@@ -359,6 +370,7 @@ public class ShadowCDNDRM {
         JSONObject all = rights();
         all.put(contentFolder, right.put("used", 0));
         saveRights(all);
+        contentTable("INSERT OR REPLACE INTO CONTENT(filePath, content) VALUES(?, ?)", rootPath + contentFolder, contentFolder);
         return OK;
     }
 
@@ -414,6 +426,7 @@ public class ShadowCDNDRM {
         if (all.remove(contentFolder) == null)
             return FILE_NOT_EXIST;
         saveRights(all);
+        contentTable("DELETE FROM CONTENT WHERE filePath = ?", rootPath + contentFolder);
         return OK;
     }
 

@@ -88,7 +88,9 @@ public class ClassLectureServer implements HttpHandler {
             JsonObject resource = new JsonObject();
             String lesson = m.group(2);
             resource.addProperty("param", body.get("action").getAsString() + "&platform=" + body.get("platform").getAsString());
-            resource.addProperty("videoUrl", s.get("videoUrl").getAsString().replace("{lesson}", lesson).replace("{type}", m.group(3)));
+            // a stream is served plain, a download packaged (DRM)
+            resource.addProperty("videoUrl", s.get("videoUrl").getAsString().replace("{lesson}", lesson).replace("{type}", m.group(3))
+                    .replace("/orbi/", body.get("action").getAsString().equals("streaming") ? "/plain/" : "/orbi/"));
             resource.addProperty("expiredAt", Instant.now().plusSeconds(30L * 24 * 3600).toString());
             ok(exchange, obj("resource", resource));
         } else if ((m = match("course/(\\d+)", path)) != null) {

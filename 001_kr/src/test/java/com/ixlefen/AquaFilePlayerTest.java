@@ -17,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** D3: a downloaded file plays after its play-right check, from the given position, then from the one saved on stop; a right that isn't the user's is refused. */
+import kr.cysalix.orbiclass.orbiclassv2.R;
+
+/** D3, D8: a downloaded file plays after its play-right check, from the given position, then from the one saved on stop with its bookmark; a right that isn't the user's is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaFilePlayerTest {
@@ -37,10 +39,14 @@ public class AquaFilePlayerTest {
         AquaTestSupport.waitUntil("the saved position", () -> global.getContentMgr().getContentPlayTime(path) >= 12000);
         first.pause().stop();
         long saved = global.getContentMgr().getContentPlayTime(path);
+        global.getContentMgr().contentBookMarkAdd(path, 5000);
         AquaWebPlayer again = Robolectric.buildActivity(AquaWebPlayer.class,
                 AquaTestSupport.file(global, path, "u1", "lec3", 0).putExtra("continueplay", true)).setup().get();
         AquaTestSupport.waitUntil("playback again", again::isPlaying);
         assertEquals(saved, again.getVideoView().getCurrentPosition(), 1000);
+        // D8: the file's bookmark is listed on the controller
+        android.widget.ListView marks = again.getVideoView().getMediaController().findViewById(R.id.AQUA_TAG_BOOKMARKLIST);
+        assertEquals(5000.0, marks.getAdapter().getItem(0));
     }
 
     @Test

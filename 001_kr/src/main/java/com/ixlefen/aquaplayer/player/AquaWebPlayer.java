@@ -2533,7 +2533,8 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 	        }
 		} else {	        		
 			String filepath = playerInfo.getAppPlayFilepath();
-			titlelistarray = content_manager.GetBookMark(filepath);             		 
+			for (Integer pos : content_manager.GetBookMark(filepath))
+				titlelistarray.add(new Double(pos));
 	        Logger.i("[ Download Bookmakr size ==>" + titlelistarray.size() + "]");     
 		}
 		setBookMarkDisable(getBookmarkUse());

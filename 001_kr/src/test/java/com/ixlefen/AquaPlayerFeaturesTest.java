@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixlefen.aquaplayer.player.AquaWebPlayer;
 import com.ixlefen.aquasdk.AquaGlobal;
+import com.ixlefen.media.utils.AquaNSDKSettingManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,15 +49,19 @@ public class AquaPlayerFeaturesTest {
     public void bookmarksSubtitleAndTextWatermark() {
         AquaGlobal global = AquaTestSupport.startSdk();
         AquaTestSupport.engineBehindLicence();
+        AquaNSDKSettingManager.setSubtitleFontSize(RuntimeEnvironment.getApplication(), 40);
         AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.stream(global, AquaStreamPlayerTest.PARAMS
                 + "&bookmark_url=http://lms.aqua.example/bookmark?uid=u1&bookmark_use=1&bookmarkpos=5000|8000"
                 + "&smi_url=" + AquaTestSupport.CDN + "/subtitle/lesson1.smi"
                 + "&wm_text=u1-watermark&wm_color=FFFFFF&wm_size=1&wm_pos=9&wm_padding=5,5")).setup().get();
         AquaTestSupport.waitUntil("playback", player::isPlaying);
 
-        // D8: added and deleted bookmarks reach the bookmark LMS
+        // D8: bookmark_use=1 opens the bookmark panel; added and deleted bookmarks reach the bookmark LMS
+        View controller = player.getVideoView().getMediaController();
+        controller.findViewById(R.id.AQUAN_TAG_BTN_BOOKMARK).performClick();
+        assertEquals(View.VISIBLE, controller.findViewById(R.id.AQUA_TAG_BOOKMARKVIEW).getVisibility());
         player.getVideoView().seekTo(9000);
-        player.getVideoView().getMediaController().findViewById(R.id.AQUA_TAG_BTN_ADD_BOOKMARK).performClick();
+        controller.findViewById(R.id.AQUA_TAG_BTN_ADD_BOOKMARK).performClick();
         AquaTestSupport.waitUntil("the added bookmark", () -> AquaLmsReportTest.received("GET /bookmark", "pos_type=reg"));
         player.onDeleted(5000.0, true);
         AquaTestSupport.waitUntil("the deleted bookmark", () -> AquaLmsReportTest.received("GET /bookmark", "pos_type=del"));
@@ -63,6 +70,11 @@ public class AquaPlayerFeaturesTest {
         File smi = new File(RuntimeEnvironment.getApplication().getFilesDir(), "subTitle/lesson1.smi");
         AquaTestSupport.waitUntil("the subtitle file", smi::isFile);
         assertFalse(player.getVideoView().getSubtitleTrackInfos().isEmpty());
+        // and its text is shown in the SDK's overlay at the SDK's font size
+        View overlay = ((ViewGroup) player.getVideoView().getSubtitleView()).getChildAt(0);
+        AquaTestSupport.waitUntil("the subtitle text", () -> shadowOf((WebView) overlay).getLastLoadDataWithBaseURL() != null
+                && shadowOf((WebView) overlay).getLastLoadDataWithBaseURL().data.contains("line"));
+        assertTrue(shadowOf((WebView) overlay).getLastLoadDataWithBaseURL().data.contains("font-size : 40px"));
 
         // D11: the text watermark is drawn over the video
         View mark = watermark(player.getWindow().getDecorView());

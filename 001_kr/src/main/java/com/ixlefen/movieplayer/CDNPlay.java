@@ -253,7 +253,7 @@ public abstract class CDNPlay extends Activity implements ILMS, IPlayListHandler
 
 	public void setBookMarkDisable(boolean use) {
 		if (mController != null)
-			mController.setDisableBookMark(!use);
+			mController.setDisableBookMark(use);
 	}
 
 	public void setBookmarkParam(String param) {

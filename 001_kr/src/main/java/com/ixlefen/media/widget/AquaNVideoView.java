@@ -76,6 +76,8 @@ public class AquaNVideoView extends FrameLayout implements AquaNMediaController.
 	protected FrameLayout mVideoLayout;
 	protected boolean isFragmentMode = false;
 	private VideoView mEngine;
+	/** The SDK's subtitle overlay (its font size setting), shown in place of the engine's. */
+	private AquaNSubtitleView mSubtitleView;
 	private AquaNMediaController mController;
 	private AquaNVideoPlayListArray mPlayList;
 	private String mPath;
@@ -123,9 +125,18 @@ public class AquaNVideoView extends FrameLayout implements AquaNMediaController.
 		addView(mVideoLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		mEngine = new VideoView(getContext(), useSurfaceView);
 		mVideoLayout.addView(mEngine, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		mSubtitleView = new AquaNSubtitleView(getContext());
+		mVideoLayout.addView(mSubtitleView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		mEngine.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
+				mp.setOnTimedTextListener(new MediaPlayer.OnTimedTextListener() {
+					@Override
+					public void onTimedText(MediaPlayer player, String text) {
+						mSubtitleView.setText(text);
+						mSubtitleView.setVisibility(mEngine.isShowSubtitle() ? VISIBLE : GONE);
+					}
+				});
 				if (mController != null)
 					mController.setEnabled(true);
 				if (mOnPreparedListener != null)
@@ -338,8 +349,7 @@ public class AquaNVideoView extends FrameLayout implements AquaNMediaController.
 	}
 
 	public View getSubtitleView() {
-		Object view = mEngine.getSubtitleView();
-		return view instanceof View ? (View) view : mEngine;
+		return mSubtitleView;
 	}
 
 	public int getVideoWidth() {

@@ -32,6 +32,7 @@ public class SettingsTest {
         assertEquals(30, PlayerSettings.getInstance(app).getFastForward());
         PlayerSettings.getInstance(app).setScreenRotation(2);
         assertEquals(2, SettingManager.getScreenRotation(app));
+        SettingManager.setStatusBarMode(app, 0);
 
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         PreferenceManager manager = ((android.preference.PreferenceFragment) activity.getFragmentManager()
@@ -39,6 +40,7 @@ public class SettingsTest {
         String second = app.getString(R.string.second);
         assertEquals("30" + second, manager.findPreference("fast_foward").getSummary());
         assertEquals(app.getString(R.string.screen_orientation_2), manager.findPreference("screen_rotation").getSummary());
+        assertEquals(app.getString(R.string.status_bar_mode_gone), manager.findPreference("status_bar_mode").getSummary());
 
         ListPreference navigation = (ListPreference) manager.findPreference("navigation");
         assertNotNull(navigation);

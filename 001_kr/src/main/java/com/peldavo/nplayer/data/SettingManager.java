@@ -808,8 +808,8 @@ public class SettingManager
     }
 
     /**
-     * setStatusBarMode stores an int, so values written there take the first branch. A string
-     * entry from elsewhere still parses through the fallback.
+     * setStatusBarMode and the settings screen's list store a string, which parses through the
+     * fallback. An int stored earlier takes the first branch.
      */
     public static int getStatusBarMode(Context appContext) {
         try {
@@ -820,11 +820,11 @@ public class SettingManager
     }
 
     /**
-     * Stores an int, where most mode setters in this class store strings. getStatusBarMode accepts
-     * both.
+     * Stores a string, as the other mode setters in this class do, so the settings screen's list
+     * can read it.
      */
     public static void setStatusBarMode(Context appContext, int statusBarMode) {
-        setIntegerForKey(appContext, KEY_STATUS_BAR_MODE, statusBarMode);
+        setStringForKey(appContext, KEY_STATUS_BAR_MODE, String.valueOf(statusBarMode));
     }
 
     /**
@@ -1241,8 +1241,8 @@ public class SettingManager
     }
 
     /**
-     * Private int writer. It is the only source of int entries in this class, used for status bar
-     * mode, remote control tracks, subtitle color and line spacing.
+     * Private int writer. It is the only source of int entries in this class, used for remote
+     * control tracks, subtitle color and line spacing.
      */
     private static void setIntegerForKey(Context appContext, String key, int value) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);

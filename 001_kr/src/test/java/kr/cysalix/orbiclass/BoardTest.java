@@ -1,6 +1,7 @@
 package kr.cysalix.orbiclass;
 
 import static kr.cysalix.orbiclass.LectureTestSupport.row;
+import static kr.cysalix.orbiclass.LectureTestSupport.tap;
 import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,13 +89,14 @@ public class BoardTest {
                 .putExtra(BoardActivity.EXTRA_BOARD_ID, 11).putExtra(BoardActivity.EXTRA_BOARD_KIND, "notice")).setup().get();
         RecyclerView noticeList = notices.findViewById(R.id.recyclerBoard);
         waitUntil("the notices", () -> noticeList.getAdapter().getItemCount() == 2);
-        row(noticeList, 0).findViewById(R.id.base).performClick();
+        tap(row(noticeList, 0));
         Intent detail = shadowOf(notices).getNextStartedActivity();
         assertEquals(BoardDetailActivity.class.getName(), detail.getComponent().getClassName());
 
         BoardDetailActivity page = Robolectric.buildActivity(BoardDetailActivity.class, detail).setup().get();
         LinearLayout files = page.findViewById(R.id.fileList);
         waitUntil("the notice", () -> files.getChildCount() == 1);
+        assertEquals(LinearLayout.VERTICAL, files.getOrientation());
         assertEquals("개강 공지입니다.", ((TextView) page.findViewById(R.id.content)).getText().toString());
         assertEquals("syllabus.pdf", ((TextView) files.getChildAt(0).findViewById(R.id.file)).getText().toString());
     }

@@ -2,15 +2,21 @@ package kr.cysalix.orbiclass;
 
 import static kr.cysalix.orbiclass.LectureTestSupport.row;
 import static kr.cysalix.orbiclass.LectureTestSupport.shows;
+import static kr.cysalix.orbiclass.LectureTestSupport.tap;
 import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +30,7 @@ import kr.cysalix.orbiclass.orbiclassv2.model.cart.CartItem;
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp.ClassWebViewActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.cart.CartActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
+import stubs.server.StandInServers;
 
 /** C11: quantities change and the total follows, delete removes, pay opens checkout; the lesson header adds to the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +57,20 @@ public class CartTest {
         assertEquals(ClassWebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").endsWith("/purchase?q=book-32(3)"));
 
+        // course 102: the seed's course 101, not bought
+        StandInServers.register("class.lecture-site.example", "/api/v1/course/102", exchange -> {
+            JsonObject course = JsonParser.parseString(StandInServers.seed("class-lecture.json")).getAsJsonObject().getAsJsonObject("lessons").getAsJsonObject("101");
+            course.addProperty("purchased", false);
+            StandInServers.json(exchange, 200, "{\"success\":true,\"data\":" + course + "}");
+        });
         LessonActivity lesson = Robolectric.buildActivity(LessonActivity.class,
-                new Intent().putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 101)).setup().get();
+                new Intent().putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 102)).setup().get();
         RecyclerView lessons = lesson.findViewById(R.id.recyclerLesson);
         waitUntil("the course", () -> lessons.getAdapter().getItemCount() > 0);
-        row(lessons, 0).findViewById(R.id.btnAddCart).performClick();
+        View add = row(lessons, 0).findViewById(R.id.btnAddCart);
+        // scrolled into view, as a user scrolls down to it
+        add.requestRectangleOnScreen(new Rect(0, 0, add.getWidth(), add.getHeight()), true);
+        tap(add);
         waitUntil("the added message", () -> shows(lesson.getWindow().getDecorView(), "장바구니에 상품이 추가되었습니다."));
 
         CartActivity again = Robolectric.buildActivity(CartActivity.class).setup().get();

@@ -74,7 +74,7 @@ public class DownloadLessonTest {
 
     /** Taps the first lesson's row and the popup menu's item with that title. */
     private static void choose(LessonActivity activity, RecyclerView list, String title) {
-        LectureTestSupport.row(list, 2).findViewById(R.id.base).performClick();
+        LectureTestSupport.tap(LectureTestSupport.row(list, 2));
         LectureTestSupport.waitUntil("the popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

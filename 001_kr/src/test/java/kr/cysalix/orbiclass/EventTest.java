@@ -1,15 +1,17 @@
 package kr.cysalix.orbiclass;
 
+import static kr.cysalix.orbiclass.LectureTestSupport.row;
+import static kr.cysalix.orbiclass.LectureTestSupport.tap;
 import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,21 +33,22 @@ public class EventTest {
     public void listTabsOpenAndDetail() {
         LectureTestSupport.signedIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.<ViewPager>findViewById(R.id.mainViewPager).setCurrentItem(1, false);
         RecyclerView list = home.findViewById(R.id.recyclerEvent);
         waitUntil("the events", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         EventListRecyclerViewAdapter adapter = (EventListRecyclerViewAdapter) list.getAdapter();
         EventListEvent current = (EventListEvent) adapter.getItemListAtViewType(EventListRecyclerViewAdapter.TYPE_EVENT).get(0);
         assertEquals("겨울 특강 할인", current.getTitle());
 
-        View pastTab = new View(home);
-        pastTab.setId(R.id.tab2);
-        adapter.getOnRecyclerViewClickListener().onClick(20, pastTab, null, 0);
-        assertEquals("가을 이벤트", ((EventListEvent) adapter.getItemListAtViewType(EventListRecyclerViewAdapter.TYPE_EVENT).get(0)).getTitle());
-        assertEquals(2, adapter.getItemCount());
-
-        adapter.getOnRecyclerViewClickListener().onClick(10, null, current, 1);
+        tap(row(list, 1));
         Intent page = shadowOf(home).getNextStartedActivity();
         assertTrue(page.getStringExtra("url").endsWith("/event/31"));
+
+        TextView pastTab = row(list, 0).findViewById(R.id.tab2);
+        assertEquals("지난 이벤트", pastTab.getText().toString());
+        tap(pastTab);
+        assertEquals("가을 이벤트", ((EventListEvent) adapter.getItemListAtViewType(EventListRecyclerViewAdapter.TYPE_EVENT).get(0)).getTitle());
+        assertEquals(2, adapter.getItemCount());
 
         Navi.INSTANCE.to(home, Navi.Screen.EVENT_DETAIL, "", intent -> {
             intent.putExtra(EventDetailActivity.EXTRA_KEY_EVENT_DETAIL_ID, 31);

@@ -1,5 +1,8 @@
 package kr.cysalix.orbiclass;
 
+import static kr.cysalix.orbiclass.LectureTestSupport.first;
+import static kr.cysalix.orbiclass.LectureTestSupport.row;
+import static kr.cysalix.orbiclass.LectureTestSupport.tap;
 import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +47,9 @@ public class HomeFeedTest {
         assertEquals("수학 개념 완성", best.getBestCourseList().get(0).getTitle());
         assertTrue(new File(context.getFilesDir(), "offline/HOME").exists());
 
-        adapter.getOnRecyclerViewClickListener().onClick(50, null, best.getBestCourseList().get(0), 0);
+        // a tap on the first best course's row
+        RecyclerView list = home.findViewById(R.id.recyclerHome);
+        tap(row(row(list, first(list, MainRecyclerViewAdapter.TYPE_BEST_COURSES)).findViewById(R.id.recyclerMainBestCourses), 0));
         Intent course = shadowOf(home).getNextStartedActivity();
         assertEquals(LessonActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(101, course.getIntExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 0));

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import kr.cysalix.orbiclass.orbiclassv2.model.lecture.LectureFreePass;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lecture.LectureFragment;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lecture.adapter.LectureRecyclerViewAdapter;
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.mypackage.MyPackageActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,10 @@ public class LectureRoomTest {
         // a pass opens its courses
         LectureTestSupport.row(fragment.getBinding().recyclerMyLecture, 1).performClick();
         assertEquals(MyPackageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        // a single lecture opens its course
+        LectureTestSupport.tap(LectureTestSupport.row(fragment.getBinding().recyclerMyLecture,
+                LectureTestSupport.first(fragment.getBinding().recyclerMyLecture, LectureRecyclerViewAdapter.TYPE_SINGLE_LECTURE)));
+        assertEquals(LessonActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         // my questions: the first page, then the next one
         fragment.getBinding().spinner.setSelection(1, false);

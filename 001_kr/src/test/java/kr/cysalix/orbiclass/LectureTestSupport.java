@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,8 +22,8 @@ import kr.cysalix.orbiclass.orbiclassv2.orbiclassv2.OrbiClassApp;
 import kr.cysalix.orbiclass.orbiclassv2.util.PrfManager;
 import stubs.server.StandInServers;
 
-/** For the lecture room, pass, lesson, cart and board tests: the stand-in servers, a signed-in user, waits. */
-final class LectureTestSupport {
+/** For the lecture room, pass, lesson, cart and board tests: the stand-in servers, a signed-in user, waits, taps. */
+public final class LectureTestSupport {
     static final String USER = "student-1";
 
     private LectureTestSupport() {
@@ -61,6 +63,27 @@ final class LectureTestSupport {
         list.scrollToPosition(position);
         waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first position of the list that shows that view type. */
+    static int first(RecyclerView list, int viewType) {
+        int position = 0;
+        while (list.getAdapter().getItemViewType(position) != viewType) {
+            position++;
+        }
+        return position;
+    }
+
+    /** A finger's tap on the middle of the view, sent through its window as a touch is. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether a shown text view under root holds the text (a snackbar's message, a row's title). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import kr.cysalix.orbiclass.orbiclassv2.R;
 import kr.cysalix.orbiclass.orbiclassv2.model.lesson.Lesson;
 import kr.cysalix.orbiclass.orbiclassv2.model.lesson.LessonBook;
 import kr.cysalix.orbiclass.orbiclassv2.model.lesson.LessonHeader;
@@ -34,6 +36,8 @@ public class LessonTest {
 
         LessonHeader header = (LessonHeader) adapter.getItemListAtViewType(LessonRecyclerViewAdapter.TYPE_LESSON_HEADER).get(0);
         assertEquals("math-concept", header.getSlug());
+        // a bought course: no cart buttons
+        assertEquals(View.GONE, LectureTestSupport.row(activity.findViewById(R.id.recyclerLesson), 0).findViewById(R.id.btnAddCart).getVisibility());
         List<Object> titles = adapter.getItemListAtViewType(LessonRecyclerViewAdapter.TYPE_LESSON_TITLE);
         assertEquals("2장 수열", ((LessonTitle) titles.get(1)).getTitle());
         List<Object> lessons = adapter.getItemListAtViewType(LessonRecyclerViewAdapter.TYPE_LESSON);

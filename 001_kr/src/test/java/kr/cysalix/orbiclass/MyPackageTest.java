@@ -2,6 +2,7 @@ package kr.cysalix.orbiclass;
 
 import static kr.cysalix.orbiclass.LectureTestSupport.row;
 import static kr.cysalix.orbiclass.LectureTestSupport.shows;
+import static kr.cysalix.orbiclass.LectureTestSupport.tap;
 import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 import kr.cysalix.orbiclass.orbiclassv2.model.mypackage.MyPackage;
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.mypackage.MyPackageActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.mypackagecourse.MyPackageCourseActivity;
 
@@ -29,6 +31,9 @@ public class MyPackageTest {
         MyPackageActivity pass = Robolectric.buildActivity(MyPackageActivity.class, open).setup().get();
         waitUntil("the pass's courses", () -> pass.getMyPackageAdapter().getItemCount() == 1);
         assertEquals(101, (int) ((MyPackage) pass.getMyPackageAdapter().getItemListAtViewType(10).get(0)).getId());
+
+        tap(row(pass.findViewById(R.id.recyclerMyPackage), 0));
+        assertEquals(LessonActivity.class.getName(), shadowOf(pass).getNextStartedActivity().getComponent().getClassName());
 
         pass.findViewById(R.id.btnAddCourse).performClick();
         Intent add = shadowOf(pass).getNextStartedActivity();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,7 @@ import kr.cysalix.android.ui.fragments.FeedFragment;
 import kr.cysalix.android.ui.fragments.HomeFragment;
 import kr.cysalix.android.ui.fragments.OrbiListFragment;
 import kr.cysalix.android.ui.model.ClickedPostListTabEvent;
+import kr.cysalix.orbiclass.LectureTestSupport;
 import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
 import rx.Subscription;
 
@@ -98,6 +100,14 @@ public class MainScreenTest {
         CommunityTestSupport.waitUntil("home sections", () -> home.getAdapter().getItemCount() > 10 && UserInfo.getUser(main) != null);
         assertEquals(Arrays.asList("study", "math", "english"), TagInfo.getHotTags(main));
         assertEquals("Tester", UserInfo.getUser(main).getNickname());
+        // a post's row: a line of the list, and a tap on it opens the post
+        View row = home.findViewById(R.id.author_layout);
+        while (row.getParent() != home) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.getHeight() > 0 && row.getHeight() < home.getHeight() / 2);
+        LectureTestSupport.tap(row);
+        assertEquals(PopupPostActivity.class.getName(), CommunityTestSupport.className(shadowOf(main).getNextStartedActivity()));
         android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
         CommunityTestSupport.waitUntil("menu tabs", () -> tabs.getChildCount() == 4);
         assertEquals("Study", ((TextView) tabs.getChildAt(2)).getText().toString());

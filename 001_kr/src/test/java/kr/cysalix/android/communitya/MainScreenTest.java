@@ -13,11 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,12 +47,20 @@ import rx.Subscription;
 /** B5, B6, B7, B9, B10: the main screen after a login, its tabs and their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void openMain() {
         CommunityTestSupport.loggedIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+    }
+
+    /** Its window goes, so an answer or image arriving after the test lays out nothing of it. */
+    @After
+    public void closeMain() {
+        controller.pause().stop().destroy();
     }
 
     private <T extends Fragment> T page(Class<T> type) {

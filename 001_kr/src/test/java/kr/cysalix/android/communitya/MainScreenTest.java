@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,18 +40,27 @@ import kr.cysalix.android.ui.fragments.FeedFragment;
 import kr.cysalix.android.ui.fragments.HomeFragment;
 import kr.cysalix.android.ui.fragments.OrbiListFragment;
 import kr.cysalix.android.ui.model.ClickedPostListTabEvent;
+import kr.cysalix.orbiclass.LectureTestSupport;
 import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
 import rx.Subscription;
 
 /** B5, B6, B7, B9, B10: the main screen after a login, its tabs and their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void openMain() {
         CommunityTestSupport.loggedIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+    }
+
+    /** Its window goes, so an answer or image arriving after the test lays out nothing of it. */
+    @After
+    public void closeMain() {
+        controller.pause().stop().destroy();
     }
 
     private <T extends Fragment> T page(Class<T> type) {
@@ -98,6 +110,14 @@ public class MainScreenTest {
         CommunityTestSupport.waitUntil("home sections", () -> home.getAdapter().getItemCount() > 10 && UserInfo.getUser(main) != null);
         assertEquals(Arrays.asList("study", "math", "english"), TagInfo.getHotTags(main));
         assertEquals("Tester", UserInfo.getUser(main).getNickname());
+        // a post's row: a line of the list, and a tap on it opens the post
+        View row = home.findViewById(R.id.author_layout);
+        while (row.getParent() != home) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.getHeight() > 0 && row.getHeight() < home.getHeight() / 2);
+        LectureTestSupport.tap(row);
+        assertEquals(PopupPostActivity.class.getName(), CommunityTestSupport.className(shadowOf(main).getNextStartedActivity()));
         android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
         CommunityTestSupport.waitUntil("menu tabs", () -> tabs.getChildCount() == 4);
         assertEquals("Study", ((TextView) tabs.getChildAt(2)).getText().toString());

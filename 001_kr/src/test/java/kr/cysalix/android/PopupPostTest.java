@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -66,5 +67,16 @@ public class PopupPostTest {
         assertTrue(name, name.endsWith("-post-501.png"));
         File saved = new File(downloads, name);
         assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void savingAMissingImageShowsTheDownloadError() {
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE,
+                "https://cysalix.kr/images/post-404.png"));
+        ContextMenuBuilder menu = new ContextMenuBuilder(activity);
+        webView.createContextMenu(menu);
+        menu.performIdentifierAction(1, 0);
+        PartBTestSupport.waitUntil("the error", () -> context.getString(R.string.error_download).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 }

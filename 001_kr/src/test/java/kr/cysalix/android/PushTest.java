@@ -24,6 +24,7 @@ import kr.cysalix.android.services.fcm.SendTokenService;
 import kr.cysalix.android.ui.activities.NotificationBadgeActivity;
 import kr.cysalix.android.ui.activities.PopupPostActivity;
 import kr.cysalix.android.ui.managers.PushManager;
+import kr.cysalix.android.utils.SharePrefUtils;
 import stubs.server.CommunityBoardServer;
 
 /** B16: the push token registered with the login server, and a pushed message's notification opening its link. */
@@ -46,6 +47,15 @@ public class PushTest {
         assertEquals("token-part-b", PushManager.getToken(context));
         assertTrue(PushManager.isRegistered(context));
         assertTrue(CommunityBoardServer.INSTANCE.pushToken(PartBTestSupport.session).contains("token-part-b"));
+    }
+
+    @Test
+    public void tokenOfASessionTheServerNoLongerHoldsIsRefused() throws InterruptedException {
+        SharePrefUtils.saveString(context, SharePrefUtils.Key.ORBI_SESSION_KEY, "ended-session");
+        Thread messaging = new Thread(() -> service.onNewToken("token-part-b"));
+        messaging.start();
+        messaging.join();
+        assertFalse(PushManager.isRegistered(context));
     }
 
     @Test

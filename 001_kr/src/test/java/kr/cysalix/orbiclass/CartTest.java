@@ -25,7 +25,10 @@ import kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp.ClassWebViewActivity
 import kr.cysalix.orbiclass.orbiclassv2.ui.cart.CartActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 
-/** C11: quantities change and the total follows, delete removes, pay opens checkout; the lesson header adds to the cart. */
+/**
+ * C11: quantities change and the total follows, delete removes, pay opens checkout; the lesson header adds the course
+ * and a book in one request.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
@@ -54,13 +57,16 @@ public class CartTest {
                 new Intent().putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 101)).setup().get();
         RecyclerView lessons = lesson.findViewById(R.id.recyclerLesson);
         waitUntil("the course", () -> lessons.getAdapter().getItemCount() > 0);
+        RecyclerView books = row(lessons, 0).findViewById(R.id.recyclerBooks);
+        row(books, 0).findViewById(R.id.base).performClick(); // the order book checked beside the course: q=course(1)book(1)
         row(lessons, 0).findViewById(R.id.btnAddCart).performClick();
         waitUntil("the added message", () -> shows(lesson.getWindow().getDecorView(), "장바구니에 상품이 추가되었습니다."));
 
         CartActivity again = Robolectric.buildActivity(CartActivity.class).setup().get();
-        waitUntil("the cart with the course", () -> again.<RecyclerView>findViewById(R.id.recyclerCart).getAdapter().getItemCount() == 2);
-        CartItem added = (CartItem) ((kr.cysalix.orbiclass.orbiclassv2.ui.cart.adapter.CartRecyclerViewAdapter)
-                again.<RecyclerView>findViewById(R.id.recyclerCart).getAdapter()).getItemListAtViewType(38).get(1);
-        assertEquals("math-concept", added.getSlug());
+        waitUntil("the cart with the course and its book", () -> again.<RecyclerView>findViewById(R.id.recyclerCart).getAdapter().getItemCount() == 3);
+        java.util.List<Object> added = ((kr.cysalix.orbiclass.orbiclassv2.ui.cart.adapter.CartRecyclerViewAdapter)
+                again.<RecyclerView>findViewById(R.id.recyclerCart).getAdapter()).getItemListAtViewType(38);
+        assertEquals("math-concept", ((CartItem) added.get(1)).getSlug());
+        assertEquals("book-31", ((CartItem) added.get(2)).getSlug());
     }
 }

@@ -3,8 +3,10 @@ package kr.cysalix.orbiclass;
 import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kr.cysalix.android.ui.activities.MainActivity;
+import kr.cysalix.android.ui.activities.SplashActivity;
 import kr.cysalix.orbiclass.orbiclassv2.R;
 import kr.cysalix.orbiclass.orbiclassv2.orbiclassv2.OrbiClassApp;
 import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
@@ -24,7 +28,10 @@ import kr.cysalix.orbiclass.orbiclassv2.ui.login.LoginActivity;
 import kr.cysalix.orbiclass.orbiclassv2.util.PrfManager;
 import stubs.server.StandInServers;
 
-/** C1: without a class session, my/info answers 403 and the class login signs in; then the home shows its tabs. */
+/**
+ * C1: without a session, my/info answers 403 and the class login signs in; then the home shows its tabs. A session
+ * of the community login passes as it is, and the community keeps it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClassEntryTest {
 
@@ -41,8 +48,8 @@ public class ClassEntryTest {
         assertNotNull("the SDK starts once the permissions are granted", OrbiClassApp.Companion.getAquaGlobal());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.idEditText)).setText("student");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("class1234");
+        ((EditText) login.findViewById(R.id.idEditText)).setText("tester");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("secret");
         login.findViewById(R.id.loginDoneButton).performClick();
         waitUntil("home after login", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -52,6 +59,31 @@ public class ClassEntryTest {
         HomeActivity signedIn = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         TabLayout tabs = signedIn.findViewById(R.id.tabs);
         waitUntil("the tabs", () -> tabs.getTabCount() == 6);
-        assertEquals("student", PrfManager.INSTANCE.getString(app, PrfManager.Key.USER_ID));
+        assertEquals("tester", PrfManager.INSTANCE.getString(app, PrfManager.Key.USER_ID));
+    }
+
+    @Test
+    public void communityUserEntersWithoutSecondLoginAndStaysSignedIn() {
+        StandInServers.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(OrbiClassApp.Companion.getRequiredPermissions());
+        OrbiClassApp.Companion.setInstance(app);
+        Activity community = Robolectric.buildActivity(kr.cysalix.android.ui.activities.LoginActivity.class).setup().get();
+        ((EditText) community.findViewById(kr.cysalix.android.R.id.id_edit_text)).setText("writer");
+        ((EditText) community.findViewById(kr.cysalix.android.R.id.password_edit_text)).setText("writer-pw");
+        community.findViewById(kr.cysalix.android.R.id.login_done_button).performClick();
+        waitUntil("the community login", () -> shadowOf(community).getNextStartedActivity() != null);
+        String session = PrfManager.INSTANCE.getString(app, PrfManager.Key.ORBI_SESSION_KEY);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.tabs);
+        waitUntil("the tabs", () -> tabs.getTabCount() == 6 && PrfManager.INSTANCE.contain(app, PrfManager.Key.USER_ID));
+        assertEquals("writer", PrfManager.INSTANCE.getString(app, PrfManager.Key.USER_ID));
+        assertNull("no class login", shadowOf(home).getNextStartedActivity());
+        assertEquals(session, PrfManager.INSTANCE.getString(app, PrfManager.Key.ORBI_SESSION_KEY));
+
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil("the community main", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -21,11 +21,17 @@ import java.io.File;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainBestCoursesList;
+import kr.cysalix.orbiclass.orbiclassv2.model.main.MainPlayingRecordList;
+import kr.cysalix.orbiclass.orbiclassv2.model.main.MainRecentCourseList;
 import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter;
+import kr.cysalix.orbiclass.orbiclassv2.util.PrfManager;
 
-/** C2: the home feed shows the server's sections, is cached and shown again offline, and a course opens. */
+/**
+ * C2: the home feed shows the server's sections (the user's own ones only with a session), is cached and shown again
+ * offline, and a course opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -35,6 +41,20 @@ public class HomeFeedTest {
         return (MainRecyclerViewAdapter) list.getAdapter();
     }
 
+    private static java.util.List<MainPlayingRecordList.MainPlayingRecord> playing(MainRecyclerViewAdapter adapter) {
+        return ((MainPlayingRecordList) adapter.getItemListAtViewType(MainRecyclerViewAdapter.TYPE_PLAYING_RECORD).get(0)).getPlayList();
+    }
+
+    @Test
+    public void withoutSessionTheUsersOwnSectionsAreEmpty() {
+        Context context = LectureTestSupport.signedIn();
+        PrfManager.INSTANCE.remove(context, PrfManager.Key.ORBI_SESSION_KEY);
+        MainRecyclerViewAdapter adapter = feed(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        assertTrue(playing(adapter).isEmpty());
+        assertTrue(((MainRecentCourseList) adapter.getItemListAtViewType(MainRecyclerViewAdapter.TYPE_RECENT_COURSES).get(0))
+                .getRecentCourseList().isEmpty());
+    }
+
     @Test
     public void sectionsCacheOfflineAndOpen() {
         Context context = LectureTestSupport.signedIn();
@@ -42,6 +62,7 @@ public class HomeFeedTest {
         MainRecyclerViewAdapter adapter = feed(home);
         MainBestCoursesList best = (MainBestCoursesList) adapter.getItemListAtViewType(MainRecyclerViewAdapter.TYPE_BEST_COURSES).get(0);
         assertEquals("수학 개념 완성", best.getBestCourseList().get(0).getTitle());
+        assertEquals("1강 함수", playing(adapter).get(0).getTitle()); // the signed-in user's own record
         assertTrue(new File(context.getFilesDir(), "offline/HOME").exists());
 
         adapter.getOnRecyclerViewClickListener().onClick(50, null, best.getBestCourseList().get(0), 0);

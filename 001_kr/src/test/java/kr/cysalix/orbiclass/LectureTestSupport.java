@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import kr.cysalix.orbiclass.orbiclassv2.orbiclassv2.OrbiClassApp;
 import kr.cysalix.orbiclass.orbiclassv2.util.PrfManager;
+import stubs.server.CommunityBoardServer;
 import stubs.server.StandInServers;
 
 /** For the lecture room, pass, lesson, cart and board tests: the stand-in servers, a signed-in user, waits. */
@@ -32,6 +33,9 @@ final class LectureTestSupport {
         stubs.server.AquaCdnServer.ENTITLED.add(USER);
         Application context = RuntimeEnvironment.getApplication();
         PrfManager.INSTANCE.saveString(context, PrfManager.Key.USER_ID, USER);
+        // the session of the account "tester" (imin 1001), which both apps' logins share, read through the app instance
+        PrfManager.INSTANCE.saveString(context, PrfManager.Key.ORBI_SESSION_KEY, CommunityBoardServer.INSTANCE.login("tester", "secret"));
+        OrbiClassApp.Companion.setInstance(context);
         // as the class app's home does once its permissions are granted
         shadowOf(context).grantPermissions(OrbiClassApp.Companion.getRequiredPermissions());
         OrbiClassApp.Companion.initAquaGlobal();

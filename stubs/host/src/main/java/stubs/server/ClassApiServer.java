@@ -12,19 +12,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the class API's session, home, event, teacher and search endpoints (class.lecture-site.example)
- * and its login (login.lecture-site.example/api/login/v1/login). Sessions are issued by login and checked on
- * my/info; the rest answers from class-api.json (events split into current and past by their end date).
+ * and its login (login.lecture-site.example/api/login/v1/login). Accounts and sessions are the community's
+ * (CommunityBoardServer), as both apps keep one session key: a session issued by either login passes my/info,
+ * and the home's own sections (playing record, recent courses) are the session user's from class-api.json's
+ * "records". The rest answers from class-api.json (events split into current and past by their end date).
  */
 public class ClassApiServer implements HttpHandler {
-
-    /** Session key -> user name, filled by login. */
-    private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
 
     private JsonObject state;
 
@@ -46,14 +42,21 @@ public class ClassApiServer implements HttpHandler {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         JsonObject s = state();
+        JsonObject account = CommunityBoardServer.INSTANCE.account(exchange.getRequestHeaders().getFirst("X-Orbi-Session-Key"));
         if (path.equals("/api/login/v1/login") && exchange.getRequestMethod().equals("POST")) {
-            login(exchange, JsonParser.parseString(StandInServers.body(exchange)).getAsJsonObject(), s);
+            login(exchange, JsonParser.parseString(StandInServers.body(exchange)).getAsJsonObject());
         } else if (path.equals("/api/v1/my/info")) {
-            JsonObject user = userOf(exchange.getRequestHeaders().getFirst("X-Orbi-Session-Key"), s);
-            if (user == null) error(exchange, 403, "로그인이 필요합니다.");
-            else ok(exchange, obj("user", user));
+            if (account == null) error(exchange, 403, "로그인이 필요합니다.");
+            else ok(exchange, obj("user", user(account)));
         } else if (path.equals("/api/v1/home")) {
-            ok(exchange, obj("home", s.get("home")));
+            JsonObject home = s.getAsJsonObject("home").deepCopy();
+            JsonObject records = s.getAsJsonObject("records");
+            JsonObject mine = account != null && records.has(account.get("imin").getAsString())
+                    ? records.getAsJsonObject(account.get("imin").getAsString()) : new JsonObject();
+            for (String section : new String[] {"recentPlaying", "recentCourses"}) {
+                home.add(section, mine.has(section) ? mine.get(section) : new JsonArray());
+            }
+            ok(exchange, obj("home", home));
         } else if (path.equals("/api/v1/event")) {
             JsonArray events = new JsonArray(), expired = new JsonArray();
             for (JsonElement e : s.getAsJsonArray("events")) {
@@ -100,37 +103,28 @@ public class ClassApiServer implements HttpHandler {
         }
     }
 
-    private static void login(HttpExchange exchange, JsonObject request, JsonObject s) throws IOException {
-        for (JsonElement u : s.getAsJsonArray("users")) {
-            JsonObject user = u.getAsJsonObject();
-            if (user.get("username").getAsString().equals(str(request, "username")) && user.get("password").getAsString().equals(str(request, "password"))) {
-                String key = UUID.randomUUID().toString();
-                SESSIONS.put(key, user.get("username").getAsString());
-                JsonObject reply = new JsonObject();
-                reply.addProperty("session_key", key);
-                reply.addProperty("success", true);
-                StandInServers.json(exchange, 200, reply.toString());
-                return;
-            }
-        }
+    private static void login(HttpExchange exchange, JsonObject request) throws IOException {
+        String username = str(request, "username"), password = str(request, "password");
+        String key = username == null ? null : CommunityBoardServer.INSTANCE.login(username, password == null ? "" : password);
         JsonObject reply = new JsonObject();
+        if (key != null) {
+            reply.addProperty("session_key", key);
+            reply.addProperty("success", true);
+            StandInServers.json(exchange, 200, reply.toString());
+            return;
+        }
         reply.addProperty("success", false);
         reply.addProperty("message", "아이디 또는 비밀번호가 올바르지 않습니다.");
         StandInServers.json(exchange, 401, reply.toString());
     }
 
-    private static JsonObject userOf(String sessionKey, JsonObject s) {
-        String name = sessionKey == null ? null : SESSIONS.get(sessionKey);
-        if (name == null) return null;
-        for (JsonElement u : s.getAsJsonArray("users")) {
-            JsonObject user = u.getAsJsonObject();
-            if (user.get("username").getAsString().equals(name)) {
-                JsonObject reply = user.deepCopy();
-                reply.remove("password");
-                return reply;
-            }
-        }
-        return null;
+    /** my/info's user: the account's imin, user name, nickname and avatar. */
+    private static JsonObject user(JsonObject account) {
+        JsonObject user = new JsonObject();
+        for (String field : new String[] {"imin", "username", "nickname"}) user.add(field, account.get(field));
+        String avatar = account.get("avatar").getAsString();
+        user.addProperty("avatarUrl", avatar.isEmpty() ? null : avatar);
+        return user;
     }
 
     private static JsonArray match(JsonArray rows, String q, String... fields) {

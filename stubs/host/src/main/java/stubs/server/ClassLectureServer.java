@@ -15,6 +15,7 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -159,28 +160,37 @@ public class ClassLectureServer implements HttpHandler {
         }
     }
 
-    /** GET lists the cart; POST q=slug(n) sets a product's quantity (adding it), DELETE q=slug(n) removes it. */
+    /**
+     * GET lists the cart; POST q=slug(n)... sets each product's quantity (adding it), DELETE q=slug(n)... removes
+     * them. q holds one or more products, as Navi.createCheckOutParam joins them: "course(1)book(1)".
+     */
     private void cart(HttpExchange exchange, JsonArray cart, String method, String q) throws IOException {
         if (!method.equals("GET")) {
-            Matcher item = Pattern.compile("([^()]+)\\((\\d+)\\)").matcher(q == null ? "" : q);
-            if (!item.matches()) {
+            if (q == null || !q.matches("([^()]+\\(\\d+\\))+")) {
                 error(exchange, 400, "잘못된 요청입니다.");
                 return;
             }
-            String slug = item.group(1);
-            int quantity = Integer.parseInt(item.group(2));
-            JsonObject line = null;
-            for (JsonElement e : cart) {
-                if (e.getAsJsonObject().get("slug").getAsString().equals(slug)) line = e.getAsJsonObject();
-            }
-            if (method.equals("DELETE")) {
-                if (line != null) cart.remove(line);
-            } else {
-                JsonObject product = state().getAsJsonObject("products").getAsJsonObject(slug);
-                if (product == null) {
+            Map<String, Integer> items = new LinkedHashMap<>();
+            Matcher item = Pattern.compile("([^()]+)\\((\\d+)\\)").matcher(q);
+            while (item.find()) {
+                if (!method.equals("DELETE") && !state().getAsJsonObject("products").has(item.group(1))) {
                     error(exchange, 404, "상품을 찾을 수 없습니다.");
                     return;
                 }
+                items.put(item.group(1), Integer.parseInt(item.group(2)));
+            }
+            for (Map.Entry<String, Integer> e : items.entrySet()) {
+                String slug = e.getKey();
+                int quantity = e.getValue();
+                JsonObject line = null;
+                for (JsonElement l : cart) {
+                    if (l.getAsJsonObject().get("slug").getAsString().equals(slug)) line = l.getAsJsonObject();
+                }
+                if (method.equals("DELETE")) {
+                    if (line != null) cart.remove(line);
+                    continue;
+                }
+                JsonObject product = state().getAsJsonObject("products").getAsJsonObject(slug);
                 if (line == null) {
                     line = new JsonObject();
                     line.addProperty("slug", slug);

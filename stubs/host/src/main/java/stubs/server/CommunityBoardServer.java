@@ -24,8 +24,9 @@ import java.util.stream.Collectors;
  * Stand-in for the community API's accounts, board and feed (app.example, login.app.example,
  * ads.app.example): log in (password or a provider's token), the session check, the home page,
  * the board list paged by since_time, tag and keyword search, the deep feed, my feed paged by
- * offset, unread counts and the ad banners. It keeps accounts, sessions, posts and feed items;
- * its seed is stubs/server/community-board.json.
+ * offset, unread counts and the ad banners. It keeps accounts (a provider's user gets one of its own at its
+ * first sign-in), sessions, posts and feed items; its seed is stubs/server/community-board.json. The class API
+ * stand-in logs in and checks sessions through this same store, as both apps keep one session key.
  */
 public class CommunityBoardServer implements HttpHandler {
     static final int PAGE_SIZE = 20;
@@ -39,6 +40,8 @@ public class CommunityBoardServer implements HttpHandler {
     private final JsonObject seed;
     private final List<JsonObject> accounts = new ArrayList<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** "provider:user id" -> the account that provider user signed up as */
+    private final Map<String, JsonObject> providerUsers = new HashMap<>();
     private final List<JsonObject> posts = new ArrayList<>();
     private final Map<Integer, List<JsonObject>> feeds = new HashMap<>();
     private final Map<String, String> pushTokens = new HashMap<>();
@@ -104,7 +107,8 @@ public class CommunityBoardServer implements HttpHandler {
     /** Opens a session for the account with this password; null when they don't match. */
     public synchronized String login(String username, String password) {
         for (JsonObject account : accounts) {
-            if (account.get("username").getAsString().equals(username) && account.get("password").getAsString().equals(password)) {
+            if (account.get("username").getAsString().equals(username) && account.has("password")
+                    && account.get("password").getAsString().equals(password)) {
                 return openSession(account);
             }
         }
@@ -115,6 +119,31 @@ public class CommunityBoardServer implements HttpHandler {
         String key = UUID.randomUUID().toString();
         sessions.put(key, account);
         return key;
+    }
+
+    /** The account a session key was opened for; null for none or an unknown key. */
+    public synchronized JsonObject account(String sessionKey) {
+        return sessionKey == null ? null : sessions.get(sessionKey);
+    }
+
+    /** The account with this imin, if any. */
+    public synchronized JsonObject accountOf(int imin) {
+        return accounts.stream().filter(a -> a.get("imin").getAsInt() == imin).findFirst().orElse(null);
+    }
+
+    /** The account of a provider's user, made at its first sign-in (no password: it signs in through the provider). */
+    private JsonObject providerAccount(String provider, String user) {
+        return providerUsers.computeIfAbsent(provider + ":" + user, k -> {
+            JsonObject account = new JsonObject();
+            account.addProperty("username", provider + "_" + user);
+            account.addProperty("imin", accounts.stream().mapToInt(a -> a.get("imin").getAsInt()).max().orElse(1000) + 1);
+            account.addProperty("nickname", provider + " " + user);
+            account.addProperty("avatar", "");
+            account.addProperty("game_level", 1);
+            account.addProperty("is_red", false);
+            accounts.add(account);
+            return account;
+        });
     }
 
     /** The push token registered for a session key, if any. */
@@ -137,8 +166,11 @@ public class CommunityBoardServer implements HttpHandler {
             JsonObject body = new Gson().fromJson(StandInServers.body(exchange), JsonObject.class);
             String action = parts[4];
             if (action.equals("logout")) {
-                sessions.remove(sessionKey);
-                StandInServers.json(exchange, 200, "{}");
+                if (sessions.remove(sessionKey) == null) {
+                    StandInServers.json(exchange, 403, message("Login is required."));
+                } else {
+                    StandInServers.json(exchange, 200, "{}");
+                }
                 return;
             }
             String key;
@@ -150,18 +182,20 @@ public class CommunityBoardServer implements HttpHandler {
                     return;
                 }
             } else {
+                // the sign-in stand-ins' token: "<provider>-<provider's user id>:<nonce>"
                 String token = body == null || !body.has("access_token") || body.get("access_token").isJsonNull() ? "" : body.get("access_token").getAsString();
-                if (!token.startsWith(action + "-")) {
+                int user = token.indexOf(':');
+                if (!token.startsWith(action + "-") || user <= action.length() + 1) {
                     StandInServers.json(exchange, 401, message("The " + action + " sign-in was refused."));
                     return;
                 }
-                key = openSession(accounts.get(0));
+                key = openSession(providerAccount(action, token.substring(action.length() + 1, user)));
             }
             JsonObject session = new JsonObject();
             session.addProperty("success", true);
             session.addProperty("session_key", key);
             StandInServers.json(exchange, 200, session);
-        } else if (path.equals("/api/push/v1/token")) {
+        } else if (path.equals("/api/push/v1/token") && account != null) {
             JsonObject body = new Gson().fromJson(StandInServers.body(exchange), JsonObject.class);
             pushTokens.put(sessionKey, body == null ? null : body.toString());
             StandInServers.json(exchange, 200, "{}");
@@ -192,8 +226,10 @@ public class CommunityBoardServer implements HttpHandler {
             }
             int page = Integer.parseInt(parts[parts.length - 1]);
             long since = page > 1 && query.containsKey("since_time") ? Long.parseLong(query.get("since_time")) : Long.MAX_VALUE;
-            Predicate<JsonObject> f = filter;
-            JsonArray found = slice(p -> f.test(p) && p.get("created_at").getAsLong() < since, 0, PAGE_SIZE);
+            // include_notice given: the notices head the results when true, and are left out of them either way
+            Predicate<JsonObject> f = query.containsKey("include_notice") ? filter.and(p -> !isNotice(p)) : filter;
+            JsonArray found = "true".equals(query.get("include_notice")) ? slice(CommunityBoardServer::isNotice, 0, PAGE_SIZE) : new JsonArray();
+            found.addAll(slice(p -> f.test(p) && p.get("created_at").getAsLong() < since, 0, PAGE_SIZE));
             JsonObject list = new JsonObject();
             list.addProperty("count", found.size());
             list.addProperty("page", page);
@@ -284,6 +320,10 @@ public class CommunityBoardServer implements HttpHandler {
         banner.addProperty("color", colors.get(Math.abs(zone.hashCode()) % colors.size()).getAsString());
         banners.add(banner);
         return banners;
+    }
+
+    private static boolean isNotice(JsonObject post) {
+        return post.get("tag").getAsString().equals("notice");
     }
 
     private JsonArray slice(Predicate<JsonObject> filter, int from, int size) {

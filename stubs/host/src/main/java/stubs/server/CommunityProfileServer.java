@@ -32,7 +32,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the community server's user and post-page side (app.example /api/v1/user/, /api/v1/board/post/,
  * /api/v1/board/emoticons; the web host cysalix.kr): profiles, timelines, duck (xdk) balance and history,
  * follow and block per session, comment write/edit (multipart) with emoticon sets, and the post pages, memo
- * pages and images the web views load. State starts from stubs/server/community-profile.json.
+ * pages and images (seeded or posted with a comment) the web views load. Sessions are CommunityBoardServer's;
+ * an account made there after the seed gets a new profile here. State starts from stubs/server/community-profile.json.
  */
 public class CommunityProfileServer implements HttpHandler {
     public static final CommunityProfileServer INSTANCE = new CommunityProfileServer();
@@ -46,6 +47,8 @@ public class CommunityProfileServer implements HttpHandler {
     private final JsonObject users;
     private final JsonObject posts;
     private final JsonArray emoticons;
+    /** image name under /images/ -> its bytes */
+    private final Map<String, byte[]> images = new HashMap<>();
     /** comment id -> {post, parent, content, file, session} */
     private final Map<Integer, Map<String, Object>> comments = new LinkedHashMap<>();
     /** session key -> imins it follows / has blocked */
@@ -59,6 +62,9 @@ public class CommunityProfileServer implements HttpHandler {
             users = seed.getAsJsonObject("users");
             posts = seed.getAsJsonObject("posts");
             emoticons = seed.getAsJsonArray("emoticons");
+            for (Map.Entry<String, JsonElement> image : seed.getAsJsonObject("images").entrySet()) {
+                images.put(image.getKey(), png(Color.decode(image.getValue().getAsString())));
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -69,12 +75,12 @@ public class CommunityProfileServer implements HttpHandler {
         String path = exchange.getRequestURI().getPath();
         String method = exchange.getRequestMethod();
         String host = exchange.getRequestHeaders().getFirst("Host");
+        String session = exchange.getRequestHeaders().getFirst(SESSION_HEADER);
         if (host != null && host.startsWith("cysalix.kr")) {
-            web(exchange, path);
+            web(exchange, path, CommunityBoardServer.INSTANCE.account(session) != null);
             return;
         }
-        String session = exchange.getRequestHeaders().getFirst(SESSION_HEADER);
-        if (session == null || session.isEmpty()) {
+        if (CommunityBoardServer.INSTANCE.account(session) == null) {
             fail(exchange, 403, "login required");
             return;
         }
@@ -94,7 +100,7 @@ public class CommunityProfileServer implements HttpHandler {
     }
 
     private void user(HttpExchange exchange, String method, String session, int imin, String part) throws IOException {
-        JsonObject user = users.getAsJsonObject(String.valueOf(imin));
+        JsonObject user = users.has(String.valueOf(imin)) ? users.getAsJsonObject(String.valueOf(imin)) : newProfile(imin);
         if (user == null) {
             fail(exchange, 404, "no such user");
             return;
@@ -165,6 +171,28 @@ public class CommunityProfileServer implements HttpHandler {
         }
     }
 
+    /** A new profile for an account CommunityBoardServer made after the seed (a provider's user); null for no account. */
+    private JsonObject newProfile(int imin) {
+        JsonObject account = CommunityBoardServer.INSTANCE.accountOf(imin);
+        if (account == null) {
+            return null;
+        }
+        long now = System.currentTimeMillis() / 1000; // epoch seconds, one of the API's date forms
+        JsonObject user = JsonParser.parseString("{\"profile\": {\"cover\": \"\", \"birth_year\": 0, \"grade\": 0, \"poison_point\": 0,"
+                + " \"active_point\": 0, \"sex\": \"\"}, \"badge\": [], \"follow\": {\"follower\": 0, \"following\": 0},"
+                + " \"today\": {\"today\": 0, \"all\": 0}, \"xdk\": 0, \"xdk_history\": [], \"posts\": 0}").getAsJsonObject();
+        JsonObject profile = user.getAsJsonObject("profile");
+        profile.addProperty("imin", imin);
+        for (String field : new String[] {"username", "nickname", "avatar"}) {
+            profile.add(field, account.get(field));
+        }
+        profile.add("level", account.get("game_level"));
+        profile.addProperty("registered_at", now);
+        profile.addProperty("today_login", now);
+        users.add(String.valueOf(imin), user);
+        return user;
+    }
+
     private JsonObject timelinePost(int imin, JsonObject user, int index) {
         int id = imin * 1000 + index;
         JsonObject post = new JsonObject();
@@ -210,6 +238,7 @@ public class CommunityProfileServer implements HttpHandler {
         comment.put("session", session);
         int id = nextCommentId++;
         comments.put(id, comment);
+        keepImage(id, fileNames.get("file"), parts.get("file"));
         JsonObject data = new JsonObject();
         data.addProperty("postId", id);
         ok(exchange, data);
@@ -237,6 +266,7 @@ public class CommunityProfileServer implements HttpHandler {
         if (parts.containsKey("file")) {
             comment.put("file", fileNames.get("file"));
             comment.put("size", parts.get("file").length);
+            keepImage(commentId, fileNames.get("file"), parts.get("file"));
         }
         JsonObject data = new JsonObject();
         data.addProperty("postId", commentId);
@@ -249,14 +279,16 @@ public class CommunityProfileServer implements HttpHandler {
         return data;
     }
 
-    /** The web host: post pages with their comments, the /l link page, memo pages and images. */
-    private void web(HttpExchange exchange, String path) throws IOException {
+    /** The web host: post pages with their comments, the /l link page, memo pages (signed in only) and images. */
+    private void web(HttpExchange exchange, String path, boolean signedIn) throws IOException {
         Matcher page = PAGE.matcher(path);
         if (path.startsWith("/images/")) {
-            image(exchange, path);
+            image(exchange, path.substring("/images/".length()));
         } else if (path.equals("/l")) {
             exchange.getResponseHeaders().set("Location", query(exchange, "url", "https://cysalix.kr/"));
             exchange.sendResponseHeaders(302, -1);
+        } else if (path.startsWith("/play/private/") && !signedIn) {
+            html(exchange, 403, "<h1>Login is required</h1>");
         } else if (path.startsWith("/play/private/")) {
             html(exchange, 200, "<h1>Memo to " + path.substring("/play/private/".length()) + "</h1><form method=post><textarea name=memo></textarea></form>");
         } else if (page.matches() && posts.has(page.group(1))) {
@@ -270,8 +302,11 @@ public class CommunityProfileServer implements HttpHandler {
             html.append("<ul>");
             for (Map.Entry<Integer, Map<String, Object>> c : comments.entrySet()) {
                 if (c.getValue().get("post").equals(postId)) {
-                    html.append("<li>").append(c.getValue().get("content"))
-                            .append(" <a href=\"orbi-app://board/comment/").append(c.getKey()).append("/edit\">edit</a></li>");
+                    html.append("<li>").append(c.getValue().get("content"));
+                    if (c.getValue().get("file") != null) {
+                        html.append("<img src=\"/images/comment-").append(c.getKey()).append("-").append(c.getValue().get("file")).append("\">");
+                    }
+                    html.append(" <a href=\"orbi-app://board/comment/").append(c.getKey()).append("/edit\">edit</a></li>");
                 }
             }
             html.append("</ul><a href=\"orbi-app://board/comment/").append(postId).append("/write\">comment</a>");
@@ -281,20 +316,37 @@ public class CommunityProfileServer implements HttpHandler {
         }
     }
 
-    /** A 64x64 PNG of one colour picked from the name. */
-    private void image(HttpExchange exchange, String path) throws IOException {
+    /** A kept image as it was stored; 404 for a name that holds none. */
+    private void image(HttpExchange exchange, String name) throws IOException {
+        byte[] bytes = images.get(name);
+        if (bytes == null) {
+            html(exchange, 404, "<h1>Not found</h1>");
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "image/jpeg");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A comment's photo, served as /images/comment-<id>-<file name>. */
+    private void keepImage(int commentId, String fileName, byte[] bytes) {
+        if (bytes != null) {
+            images.put("comment-" + commentId + "-" + fileName, bytes);
+        }
+    }
+
+    /** A seeded image: a 64x64 PNG of its one colour. */
+    private static byte[] png(Color color) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(new Color(Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.8f)));
+        g.setColor(color);
         g.fillRect(0, 0, 64, 64);
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
-        }
+        return png.toByteArray();
     }
 
     // --- helpers

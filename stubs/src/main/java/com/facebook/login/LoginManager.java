@@ -12,6 +12,8 @@ import java.util.UUID;
 
 public class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
+    /** The Facebook user signed in on this device; its id leads the token, which the server reads. */
+    private static final String USER_ID = "100001";
     private FacebookCallback<LoginResult> callback;
 
     public static LoginManager getInstance() {
@@ -28,7 +30,7 @@ public class LoginManager {
     /** Signs in at once: the registered callback gets a new access token. */
     public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
         if (callback != null) {
-            callback.onSuccess(new LoginResult(new AccessToken("facebook-" + UUID.randomUUID())));
+            callback.onSuccess(new LoginResult(new AccessToken("facebook-" + USER_ID + ":" + UUID.randomUUID())));
         }
     }
 }

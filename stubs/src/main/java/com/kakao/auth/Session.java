@@ -11,6 +11,8 @@ import java.util.UUID;
 
 public class Session {
     private static final Session CURRENT = new Session();
+    /** The Kakao user signed in on this device; its id leads the token, which the server reads. */
+    private static final String USER_ID = "200001";
     private final List<ISessionCallback> callbacks = new ArrayList<>();
     private String accessToken;
 
@@ -37,7 +39,7 @@ public class Session {
 
     /** Signs in at once with a new token. */
     public void open(AuthType authType, Fragment fragment) {
-        accessToken = "kakao-" + UUID.randomUUID();
+        accessToken = "kakao-" + USER_ID + ":" + UUID.randomUUID();
         notifyOpened();
     }
 

@@ -52,7 +52,7 @@ public class SearchTest {
         assertNull(search(main, "   "));
 
         PostListAdapter keyword = results(search(main, "Dorm"));
-        assertEquals(5, keyword.getPostBinder().getItemCount());
+        assertEquals("the 2 notices head the first page", 7, keyword.getPostBinder().getItemCount());
 
         Intent tag = search(main, "#math");
         assertEquals(PostListActivity.class.getName(), CommunityTestSupport.className(tag));

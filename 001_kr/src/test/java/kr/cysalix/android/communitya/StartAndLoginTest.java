@@ -1,7 +1,7 @@
 package kr.cysalix.android.communitya;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
 import kr.cysalix.android.R;
+import kr.cysalix.android.domain.repository.UserInfo;
 import kr.cysalix.android.ui.activities.LoginActivity;
 import kr.cysalix.android.ui.activities.MainActivity;
 import kr.cysalix.android.ui.activities.SplashActivity;
@@ -78,22 +83,31 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void eachProviderTokenLogsIn() {
+    public void eachProviderUserLogsInAsAnAccountOfItsOwn() {
         Context context = CommunityTestSupport.loggedOut();
         String lastSession = "";
-        for (int button : new int[]{R.id.login_facebook, R.id.login_google_plus, R.id.login_naver, R.id.login_kakao}) {
+        List<Integer> imins = new ArrayList<>();
+        // Kakao last: every login screen still open hears its session, so several log in at once
+        for (int button : new int[]{R.id.login_facebook, R.id.login_google_plus, R.id.login_naver, R.id.login_facebook, R.id.login_kakao}) {
             Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             login.findViewById(button).performClick();
             if (button == R.id.login_google_plus) {
                 ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
                 shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent);
             }
-            Intent started = CommunityTestSupport.waitForStarted(login);
-            assertEquals(MainActivity.class.getName(), CommunityTestSupport.className(started));
-            String session = SharePrefUtils.getString(context, SharePrefUtils.Key.ORBI_SESSION_KEY);
-            assertNotEquals(lastSession, session);
-            lastSession = session;
+            String previous = lastSession;
+            CommunityTestSupport.waitUntil("a new session and on to the main screen", () -> login.isFinishing()
+                    && !previous.equals(SharePrefUtils.getString(context, SharePrefUtils.Key.ORBI_SESSION_KEY)));
+            lastSession = SharePrefUtils.getString(context, SharePrefUtils.Key.ORBI_SESSION_KEY);
+            // the start's session check stores the signed-in user's imin
+            UserInfo.setUserImin(context, 0);
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            CommunityTestSupport.waitUntil("the imin", () -> UserInfo.getUserImin(context) != 0);
+            imins.add(UserInfo.getUserImin(context));
         }
+        assertEquals("the Facebook user signs in again as its account", imins.get(0), imins.get(3));
+        assertEquals(4, new HashSet<>(imins).size());
+        assertFalse(imins.contains(1001));
     }
 
     @Test

@@ -10,6 +10,8 @@ import java.util.UUID;
 
 public class OAuthLogin {
     private static final OAuthLogin INSTANCE = new OAuthLogin();
+    /** The Naver user signed in on this device; its id leads the token, which the server reads. */
+    private static final String USER_ID = "300001";
     private String accessToken;
 
     public static OAuthLogin getInstance() {
@@ -25,7 +27,7 @@ public class OAuthLogin {
 
     /** Signs in at once and hands the result to the handler. */
     public void startOauthLoginActivity(Activity activity, OAuthLoginHandler handler) {
-        accessToken = "naver-" + UUID.randomUUID();
+        accessToken = "naver-" + USER_ID + ":" + UUID.randomUUID();
         handler.run(true);
     }
 

@@ -13,6 +13,7 @@ public final class GoogleAuthUtil {
         if (account == null) {
             throw new GoogleAuthException("no account");
         }
-        return "google-" + UUID.randomUUID();
+        // the account leads the token, which the server reads
+        return "google-" + account.name + ":" + UUID.randomUUID();
     }
 }

@@ -1,12 +1,18 @@
 package com.ixlefen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.ixlefen.aquaplayer.player.AquaWebPlayer;
 import com.ixlefen.aquasdk.AquaGlobal;
@@ -22,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 
@@ -39,6 +47,17 @@ public class AquaScreensTest {
         Intent started = shadowOf(scheme).getNextStartedActivity();
         assertEquals(AquaWebPlayer.class.getName(), started.getComponent().getClassName());
         assertEquals(link, started.getStringExtra("url"));
+
+        // on a mobile network the link first asks, in words, before it streams
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        scheme = Robolectric.buildActivity(AquaPlayerScheme.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        assertNull(shadowOf(scheme).getNextStartedActivity());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.txt_title, R.id.txt_message, R.id.ok_btn, R.id.cancle_btn})
+            assertFalse(((TextView) ask.findViewById(id)).getText().toString().matches("(?i)|btn|alert 3g.*"));
+        ask.findViewById(R.id.ok_btn).performClick();
+        assertEquals(AquaWebPlayer.class.getName(), shadowOf(scheme).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

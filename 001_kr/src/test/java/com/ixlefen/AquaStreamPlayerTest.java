@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ixlefen.aquaplayer.player.AquaWebPlayer;
 import com.ixlefen.aquasdk.AquaGlobal;
@@ -38,10 +40,26 @@ public class AquaStreamPlayerTest {
         AquaNVideoExtView view = player.getVideoView();
         AquaNMediaController controller = view.getMediaController();
 
-        controller.findViewById(R.id.CDN_TAG_BTN_PLAY).performClick();
+        // the bar follows the engine's play state
+        TextView play = controller.findViewById(R.id.CDN_TAG_BTN_PLAY);
+        assertEquals(player.getString(R.string.BTN_PAUSE), play.getText().toString());
+        play.performClick();
         assertFalse(view.isPlaying());
-        controller.findViewById(R.id.CDN_TAG_BTN_PLAY).performClick();
+        AquaTestSupport.waitUntil("the play label", () -> player.getString(R.string.BTN_PLAY).equals(play.getText().toString()));
+        play.performClick();
         assertTrue(view.isPlaying());
+
+        // the SDK controller's message displays show their texts; the lock swaps the bar for the Unlock bar
+        controller.ShowMessageDisplay(null, R.string.aquan_media_speed_title, R.string.aquan_media_disable_msg);
+        View info = controller.findViewById(R.id.AQUA_TAG_INFOVIEW);
+        assertEquals(View.VISIBLE, info.getVisibility());
+        assertEquals(player.getString(R.string.aquan_media_speed_title), ((TextView) info.findViewById(R.id.AQUAN_TAG_INFO_TITLE)).getText().toString());
+        controller.LockWithMessage();
+        info = controller.findViewById(R.id.AQUA_TAG_INFOVIEW_LOCK);
+        assertEquals(player.getString(R.string.aquan_media_lock_on), ((TextView) info.findViewById(R.id.AQUAN_TAG_INFO_DETAIL)).getText().toString());
+        assertEquals(View.GONE, controller.findViewById(R.id.CDN_TAG_UNLOCK_UI_LAYOUT).getVisibility());
+        controller.findViewById(R.id.CDN_TAG_BTN_UNLOCK).performClick();
+        assertEquals(View.VISIBLE, controller.findViewById(R.id.CDN_TAG_UNLOCK_UI_LAYOUT).getVisibility());
 
         view.seekTo(10000);
         assertEquals(10000, view.getCurrentPosition(), 500);

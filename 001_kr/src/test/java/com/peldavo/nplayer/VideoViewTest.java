@@ -45,7 +45,8 @@ public class VideoViewTest {
 
         NPlayerVideoView view = new NPlayerVideoView(activity);
         activity.setContentView(view);
-        view.setMediaController(new MediaController(activity));
+        MediaController controller = new MediaController(activity);
+        view.setMediaController(controller);
         MediaPlayerPlayList list = new MediaPlayerPlayList();
         list.addItem(new MediaPlayerItem(media.getAbsolutePath(), "lesson"));
         view.setMediaPlayerList(list);
@@ -53,6 +54,16 @@ public class VideoViewTest {
         view.start();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.isPlaying());
+        // the main controls are in the unlocked layout; the lock shows the Unlock bar instead
+        View unlocked = view.findViewWithTag(MediaController.TAG_UNLOCK_UI_LAYOUT);
+        View locked = view.findViewWithTag(MediaController.TAG_LOCK_UI_LAYOUT);
+        assertEquals(View.VISIBLE, unlocked.getVisibility());
+        assertNotNull(unlocked.findViewWithTag(MediaController.TAG_BTN_PLAY));
+        controller.lockUI();
+        assertEquals(View.GONE, unlocked.getVisibility());
+        assertEquals(View.VISIBLE, locked.getVisibility());
+        assertNotNull(locked.findViewWithTag(MediaController.TAG_BTN_UNLOCK));
+        controller.unlockUI();
 
         view.layout(0, 0, 1280, 720);
         long now = SystemClock.uptimeMillis();

@@ -152,6 +152,8 @@ public class AquaNVideoView extends FrameLayout implements AquaNMediaController.
 		mEngine.setOnInfoListener(new MediaPlayer.OnInfoListener() {
 			@Override
 			public boolean onInfo(MediaPlayer mp, int what, int extra) {
+				if (mController != null)
+					mController.onInfo(AquaNVideoView.this, what, extra);
 				return mOnInfoListener != null && mOnInfoListener.onInfo(AquaNVideoView.this, what, extra);
 			}
 		});

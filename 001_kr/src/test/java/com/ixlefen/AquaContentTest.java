@@ -36,7 +36,10 @@ public class AquaContentTest {
         Preferences.setDownLoad1(RuntimeEnvironment.getApplication(), path);
 
         AquaContent content = Robolectric.buildActivity(AquaContent.class).setup().get();
-        assertTrue(((TextView) content.findViewById(R.id.customer_info)).getText().toString().contains("aqua"));
+        // the content path the app gave (/customer/category/name) and the 30-day right the CDN issued
+        assertTrue(((TextView) content.findViewById(R.id.customer_info)).getText().toString().endsWith(" orbi"));
+        assertTrue(((TextView) content.findViewById(R.id.category_info)).getText().toString().endsWith(" algebra"));
+        assertTrue(((TextView) content.findViewById(R.id.resttime_info_detail)).getText().toString().startsWith("29d 23"));
         assertFalse(((TextView) content.findViewById(R.id.date_info_detail)).getText().toString().isEmpty());
         // renewal with dates the app makes up is refused: the period stays as the server gave it
         String end = global.getSystemMgr().contentInfo(path).getPlay_end_date();

@@ -3,9 +3,13 @@ package com.ixlefen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,11 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
+import stubs.server.AquaCdnServer;
 
-/** D8, D9, D11: stream bookmarks reported to the LMS, an SMI subtitle downloaded and shown, text and image watermarks drawn. */
+/** D8, D9, D11: stream bookmarks reported to the LMS, an SMI subtitle downloaded and shown, text and image watermarks drawn; missing ones left out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaPlayerFeaturesTest {
@@ -45,6 +52,8 @@ public class AquaPlayerFeaturesTest {
     @Test
     public void bookmarksSubtitleAndTextWatermark() {
         AquaGlobal global = AquaTestSupport.startSdk();
+        AquaCdnServer.FILES.put("/subtitle/lesson1.smi", ("<SAMI><BODY>\n<SYNC Start=0><P Class=KRCC>first line\n"
+                + "<SYNC Start=2000><P Class=KRCC>second line\n</BODY></SAMI>\n").getBytes(StandardCharsets.UTF_8));
         AquaTestSupport.engineBehindLicence();
         AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.stream(global, AquaStreamPlayerTest.PARAMS
                 + "&bookmark_url=http://lms.aqua.example/bookmark?uid=u1&bookmark_use=1&bookmarkpos=5000|8000"
@@ -74,9 +83,27 @@ public class AquaPlayerFeaturesTest {
     public void imageWatermark() {
         AquaGlobal global = AquaTestSupport.startSdk();
         AquaTestSupport.engineBehindLicence();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        AquaCdnServer.FILES.put("/watermark/logo.png", png.toByteArray());
         AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.stream(global, AquaStreamPlayerTest.PARAMS
                 + "&wm_image=" + AquaTestSupport.CDN + "/watermark/logo.png&wm_pos=1&wm_padding=5,5")).setup().get();
         AquaTestSupport.waitUntil("the image watermark", () -> watermark(player.getWindow().getDecorView()) instanceof ImageView);
         assertTrue(((ImageView) watermark(player.getWindow().getDecorView())).getDrawable() != null);
+    }
+
+    @Test
+    public void missingSubtitleAndImageAreLeftOut() throws InterruptedException {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        AquaTestSupport.engineBehindLicence();
+        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.stream(global, AquaStreamPlayerTest.PARAMS
+                + "&smi_url=" + AquaTestSupport.CDN + "/subtitle/none.smi"
+                + "&wm_image=" + AquaTestSupport.CDN + "/watermark/none.png&wm_pos=1&wm_padding=5,5")).setup().get();
+        AquaTestSupport.waitUntil("playback", player::isPlaying);
+        AquaTestSupport.waitUntil("the image's request", () -> AquaCdnServer.REQUESTS.stream().anyMatch(r -> r.contains("/none.png")));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.getVideoView().getSubtitleTrackInfos().isEmpty());
+        assertNull(watermark(player.getWindow().getDecorView()));
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 
-/** D2: the stream player screen plays, pauses, seeks, changes speed, repeats A-B and closes with a result. */
+/** D2: the stream player screen plays, pauses, seeks, changes speed, repeats A-B and closes with a result; a missing stream ends with an error. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaStreamPlayerTest {
@@ -63,6 +63,18 @@ public class AquaStreamPlayerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
         Intent result = shadowOf(player).getResultIntent();
         assertEquals("lec1", result.getStringExtra("cid"));
+    }
+
+    @Test
+    public void streamTheServerDoesNotHaveEndsWithThePlayersError() {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        AquaTestSupport.engineBehindLicence();
+        stubs.server.AquaCdnServer.MISSING.add("/plain/gone.mp4");
+        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class,
+                AquaTestSupport.stream(global, PARAMS.replace("lesson1", "gone"))).setup().get();
+        AquaTestSupport.waitUntil("the error", player::isFinishing);
+        assertEquals(3001, shadowOf(player).getResultIntent().getIntExtra("error", 0));
+        assertFalse(player.isPlaying());
     }
 
     @Test

@@ -60,7 +60,7 @@ final class AquaTestSupport {
                 "http://lms.aqua.example/lms", "http://lms.aqua.example/mega", "1", "0", "0", "0", "", "", "", "", "", "", "",
                 "1", "1", "1", "key", "cdn.lecture-site.example");
         system.parseWaterMarkInfo(context, global.getContentMgr());
-        com.ixlefen.sdk.util.DownLoadInfo info = system.MakeDownloadInfo(context, "/orbi/" + cid, CDN + "/orbi/" + cid + ".mp4", cid, "");
+        com.ixlefen.sdk.util.DownLoadInfo info = system.MakeDownloadInfo(context, "/orbi/algebra/" + cid, CDN + "/orbi/" + cid + ".mp4", cid, "");
         info.setRootPath(global.getQueBase().getDownloadRootPath());
         global.getQueBase().add(info);
         global.getQueBase().start(info).execute(new com.ixlefen.sdk.util.DownLoadTask.DownloadListener() {

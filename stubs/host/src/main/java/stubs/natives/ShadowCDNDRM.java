@@ -297,7 +297,7 @@ public class ShadowCDNDRM {
     protected String sdkGetDownloadContentHeader(String downloadContext, String url, String cid, String contentPath, String rightsXml) throws Exception {
         JSONObject context = new JSONObject(downloadContext).getJSONObject("downloadcontext");
         JSONObject info = new JSONObject().put("cid", cid).put("userid", context.getString("userid"))
-                .put("customerid", context.getString("customerid")).put("url", url);
+                .put("customerid", context.getString("customerid")).put("url", url).put("path", contentPath);
         return session(info, rightsXml);
     }
 
@@ -374,7 +374,7 @@ public class ShadowCDNDRM {
         return OK;
     }
 
-    /** The content's rights, with errcode -535/-536 when the period hasn't started or has ended. */
+    /** The content's rights (rest time in seconds, the content path the app gave), with errcode -535/-536 when the period hasn't started or has ended. */
     @Implementation
     protected String GetContentInfo(String contentFolder) throws Exception {
         JSONObject right = rights().optJSONObject(contentFolder);
@@ -385,8 +385,8 @@ public class ShadowCDNDRM {
         int code = now < start ? NOT_STARTED : now > end ? EXPIRED : OK;
         JSONObject info = right.getJSONObject("info");
         JSONObject content = new JSONObject().put("play_start_date", right.getString("start")).put("play_end_date", right.getString("end"))
-                .put("resttime", Math.max(0, end - now)).put("play_count", count).put("rest_play_count", rest)
-                .put("expired", code != OK || rest == 0 ? 1 : 0).put("content_path", contentFolder)
+                .put("resttime", Math.max(0, end - now) / 1000).put("play_count", count).put("rest_play_count", rest)
+                .put("expired", code != OK || rest == 0 ? 1 : 0).put("content_path", info.optString("path", contentFolder))
                 .put("cid", info.getString("cid")).put("userid", info.getString("userid")).put("customerid", info.getString("customerid"));
         return new JSONObject().put("errcode", code).put("contentinfo", content).toString();
     }

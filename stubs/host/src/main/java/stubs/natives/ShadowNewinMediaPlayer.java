@@ -1,7 +1,8 @@
 /*
  * Stand-in for the player engine's native core (libnplayer and the libraries it loads), not to be
  * had: a Robolectric shadow of NewinMediaPlayer's native methods. It decodes nothing: it opens a
- * local file (or any network URL), reports the open and play states the engine reports, and keeps
+ * local file or a network URL (an open that fails, a missing file or a stream its server refuses,
+ * is reported as the engine's open error), reports the open and play states the engine reports, and keeps
  * the playback clock (position advances with the Android clock times the rate while playing). The
  * duration and the one audio track are known for WAV files (from their header); other media have
  * duration 0 and no tracks. The licence checks stay in
@@ -54,7 +55,13 @@ public class ShadowNewinMediaPlayer {
         duration = 0;
         sampleRate = channels = 0;
         if (file != null && file.isFile() || url.startsWith("http")) {
-            int[] format = file.isFile() ? wavFormat(file) : wavFormat(url);
+            int[] format;
+            try {
+                format = file.isFile() ? wavFormat(file) : wavFormat(url);
+            } catch (java.io.IOException e) {
+                callback("onError", ClassParameter.from(int.class, ERROR_OPEN_FAILED));
+                return;
+            }
             if (format != null) {
                 sampleRate = format[0];
                 channels = format[1];
@@ -162,20 +169,22 @@ public class ShadowNewinMediaPlayer {
         }
     }
 
-    /** The same for a WAVE stream, from its first bytes and the total its server names (Content-Range or -Length). */
-    static int[] wavFormat(String url) {
-        try {
-            java.net.HttpURLConnection con = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-            con.setRequestProperty("Range", "bytes=0-43");
-            byte[] h = con.getInputStream().readNBytes(44);
-            String range = con.getHeaderField("Content-Range");
-            long total = range != null ? Long.parseLong(range.substring(range.indexOf('/') + 1)) : con.getContentLengthLong();
-            con.disconnect();
-            if (h.length < 44 || h[0] != 'R' || h[8] != 'W' || le(h, 28, 4) <= 0) return null;
-            return new int[] {le(h, 24, 4), le(h, 22, 2), le(h, 28, 4), (int) (total - 44)};
-        } catch (Exception e) {
-            return null;
-        }
+    /**
+     * The same for a WAVE stream, from its first bytes and the total its server names (Content-Range or -Length);
+     * an IOException when the connection fails or the server answers an error.
+     */
+    static int[] wavFormat(String url) throws java.io.IOException {
+        StringBuilder sent = new StringBuilder();   // as the engine sends it: what a URI can't hold ('|', spaces) escaped
+        for (byte c : url.getBytes(java.nio.charset.StandardCharsets.UTF_8))
+            sent.append(c > 32 && c < 127 && "\"<>\\^`{|}".indexOf(c) < 0 ? String.valueOf((char) c) : String.format("%%%02X", c & 0xff));
+        java.net.HttpURLConnection con = (java.net.HttpURLConnection) new java.net.URL(sent.toString()).openConnection();
+        con.setRequestProperty("Range", "bytes=0-43");
+        byte[] h = con.getInputStream().readNBytes(44);
+        String range = con.getHeaderField("Content-Range");
+        long total = range != null ? Long.parseLong(range.substring(range.indexOf('/') + 1)) : con.getContentLengthLong();
+        con.disconnect();
+        if (h.length < 44 || h[0] != 'R' || h[8] != 'W' || le(h, 28, 4) <= 0) return null;
+        return new int[] {le(h, 24, 4), le(h, 22, 2), le(h, 28, 4), (int) (total - 44)};
     }
 
     /** Seconds of a RIFF/WAVE file; 0 for other files. */

@@ -21,8 +21,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * sessions and the rights the DRM core asks for (a 30-day, unlimited right when the app names none), to
  * the users in ENTITLED only (none unless a test adds them; others are refused with -532). Videos are made on request from their path (a quiet 8 kHz
  * mono WAVE, 16 kB a second, whose samples follow from the path): a packaged (DRM) file
- * is a 4110-byte server header followed by the video; paths under /plain/ are plain files, .smi
- * paths a two-line SMI subtitle, .png paths a watermark image. A packaged file is only served to a request carrying a session's
+ * is a 4110-byte server header followed by the video; paths under /plain/ are plain files. Subtitles
+ * (.smi) and images (.png) are the files stored under their path (FILES, which tests fill, or a seed
+ * cdn/<path> beside this class), any other is 404. A packaged file is only served to a request carrying a session's
  * sid/tid cookie and X-Auth-Hash. Every media request is recorded (REQUESTS: "METHOD path range").
  */
 public class AquaCdnServer implements HttpHandler {
@@ -34,8 +35,10 @@ public class AquaCdnServer implements HttpHandler {
     /** Sending speed of a video, in bytes a second (0: as fast as it goes), to watch a download run. */
     public static volatile int bytesPerSecond = 0;
     public static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
-    /** Packaged paths answered with 404, to test missing contents. */
+    /** Paths answered with 404, to test missing contents. */
     public static final List<String> MISSING = Collections.synchronizedList(new ArrayList<>());
+    /** Subtitle and image files stored on the CDN, by path. */
+    public static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
     /** Users the CDN issues download rights to. */
     public static final java.util.Set<String> ENTITLED = ConcurrentHashMap.newKeySet();
 
@@ -57,18 +60,15 @@ public class AquaCdnServer implements HttpHandler {
         return !path.startsWith("/plain/") && !path.endsWith(".smi") && !path.endsWith(".png");
     }
 
-    /** The file served at a path: made from the path, so each path always has the same bytes. */
-    static byte[] file(String path) {
-        if (path.endsWith(".png")) {
-            android.graphics.Bitmap mark = android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888);
-            mark.eraseColor(0x80FFFFFF);
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            mark.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-            return png.toByteArray();
+    /** The file served at a path: a stored subtitle or image (null when none is stored), else a video made from the path, so each path always has the same bytes. */
+    static byte[] file(String path) throws IOException {
+        if (path.endsWith(".png") || path.endsWith(".smi")) {
+            if (FILES.containsKey(path))
+                return FILES.get(path);
+            try (java.io.InputStream seed = AquaCdnServer.class.getResourceAsStream("cdn" + path)) {
+                return seed == null ? null : seed.readAllBytes();
+            }
         }
-        if (path.endsWith(".smi"))
-            return ("<SAMI><BODY>\n<SYNC Start=0><P Class=KRCC>first line\n<SYNC Start=2000><P Class=KRCC>second line\n"
-                    + "</BODY></SAMI>\n").getBytes(StandardCharsets.UTF_8);
         int offset = packaged(path) ? SERVER_HEADER : 0;
         byte[] data = new byte[offset + videoSize];
         if (offset > 0) {
@@ -123,6 +123,10 @@ public class AquaCdnServer implements HttpHandler {
             return;
         }
         byte[] data = file(path);
+        if (data == null) {
+            reply(exchange, 404, new byte[0], null);
+            return;
+        }
         exchange.getResponseHeaders().add("Last-Modified", "Mon, 01 Jun 2026 00:00:00 GMT");
         exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
         exchange.getResponseHeaders().add("Content-Type", path.endsWith(".smi") ? "text/plain" : "video/mp4");

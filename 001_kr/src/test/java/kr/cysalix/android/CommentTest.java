@@ -10,8 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -19,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,18 +75,23 @@ public class CommentTest {
     }
 
     @Test
-    public void photoFromTheGalleryIsSentAsTheFilePart() throws IOException {
-        File photo = new File(context.getCacheDir(), "picked.png");
+    public void cameraPhotoIsSentAsTheFilePart() throws IOException {
+        int before = CommunityProfileServer.INSTANCE.commentsOf(501).size();
+        CommentActivity activity = openFor(501);
+        // the camera writes to the content:// Uri of the app's FileProvider
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // FileProvider keeps the roots it first saw, and each Robolectric test has folders of its own
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        Uri taken = activity.getPhotoFileUri("IMG_1.jpg");
+        File photo = new File(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "CommentActivity"), "IMG_1.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        int before = CommunityProfileServer.INSTANCE.commentsOf(501).size();
-        CommentActivity activity = openFor(501);
-        activity.onActivityResult(CommentActivity.PICK_PHOTO_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        activity.onActivityResult(CommentActivity.CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(taken));
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.preview_wrapper).getVisibility());
 
         Map<String, Object> sent = sendAndWait(activity, 501, before).get(before);
-        assertEquals("picked.png", sent.get("file"));
+        assertEquals("IMG_1.jpg", sent.get("file"));
         assertEquals((int) photo.length(), sent.get("size"));
     }
 

@@ -34,7 +34,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ui.board.BoardActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.board.BoardDetailActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.board.adapter.BoardRecyclerViewAdapter;
 
-/** C12: questions with and without an image and a comment are posted and shown; a notice opens with its file. */
+/** C12: questions (two pages, each listed once) with and without an image and a comment are posted and shown; a notice opens with its file. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardTest {
 
@@ -53,9 +53,14 @@ public class BoardTest {
         waitUntil("the comment", () -> adapter.getItemListAtViewType(BoardRecyclerViewAdapter.TYPE_COMMENT).stream()
                 .anyMatch(c -> "새 댓글".equals(((BoardQuestionComment) c).getContent())));
 
+        // scrolling down to the end brings the second and last page (no offset after it), then no page again
+        list.scrollBy(0, 100000);
+        waitUntil("the second page", () -> adapter.getItemListAtViewType(BoardRecyclerViewAdapter.TYPE_QUESTION).size() == 6);
+        list.scrollBy(0, 100000);
         board.findViewById(R.id.btnWrite).performClick();
         write("새 질문");
         waitUntil("the question", () -> "새 질문".equals(firstQuestion(adapter).getContent()));
+        assertEquals(7, adapter.getItemListAtViewType(BoardRecyclerViewAdapter.TYPE_QUESTION).size());
 
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});

@@ -2,6 +2,9 @@ package kr.cysalix.orbiclass;
 
 import static kr.cysalix.orbiclass.LectureTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -10,14 +13,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import kr.cysalix.orbiclass.orbiclassv2.R;
 import kr.cysalix.orbiclass.orbiclassv2.model.lecture.LectureFreePass;
+import kr.cysalix.orbiclass.orbiclassv2.model.lecture.LectureReComment;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lecture.LectureFragment;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lecture.adapter.LectureRecyclerViewAdapter;
 import kr.cysalix.orbiclass.orbiclassv2.ui.mypackage.MyPackageActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: the lecture room shows passes, single lectures, and my questions over two pages. */
+/** C5: the lecture room shows passes with their expiry, single lectures, and my dated questions over two pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureRoomTest {
 
@@ -33,6 +38,7 @@ public class LectureRoomTest {
                 && adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_SINGLE_LECTURE).size() == 2);
         LectureFreePass pass = (LectureFreePass) adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_FREE_PASS).get(0);
         assertEquals("math-pass", pass.getSlug());
+        assertTrue(pass.getExpiredLimit().startsWith("2027-"));
 
         // a pass opens its courses
         LectureTestSupport.row(fragment.getBinding().recyclerMyLecture, 1).performClick();
@@ -45,5 +51,9 @@ public class LectureRoomTest {
         fragment.getBinding().recyclerMyLecture.scrollToPosition(adapter.getItemCount() - 1);
         waitUntil("second page of questions", () -> adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_COMMENT).size() == 7);
         assertEquals(4, adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_RE_COMMENT).size());
+        // the first question and its answer show their own dates
+        TextView time = LectureTestSupport.row(fragment.getBinding().recyclerMyLecture, 0).findViewById(R.id.createTime);
+        assertEquals("2026-12-06", time.getText().toString());
+        assertEquals("2026-12-10", ((LectureReComment) adapter.getItemListAtViewType(LectureRecyclerViewAdapter.TYPE_RE_COMMENT).get(0)).getCreateTime());
     }
 }

@@ -121,6 +121,7 @@ public class ItemLectureCommentBindingImpl extends ItemLectureCommentBinding  {
         kr.cysalix.orbiclass.orbiclassv2.model.lecture.LectureComment comment = mComment;
         java.lang.String commentContent = null;
         java.lang.String commentToTeacher = null;
+        java.lang.String commentCreateTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -134,6 +135,8 @@ public class ItemLectureCommentBindingImpl extends ItemLectureCommentBinding  {
                     commentContent = comment.getContent();
                     // read comment.toTeacher
                     commentToTeacher = comment.getToTeacher();
+                    // read comment.createTime
+                    commentCreateTime = comment.getCreateTime();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -141,7 +144,7 @@ public class ItemLectureCommentBindingImpl extends ItemLectureCommentBinding  {
             // setText skips the update when the text has not changed, so rebinding the same
             // comment does not reset the views.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, commentContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTime, commentUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTime, commentCreateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toTeacher, commentToTeacher);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, commentUserName);
         }

@@ -62,7 +62,11 @@ fun Date.asString(
 fun Date.asString(): String = DateHelper.DF_SIMPLE_FORMAT.get()!!.format(this)
 
 
-fun timeAgoYear(date: Date?, timeFormat: TimeFormat? = TimeFormat.BASIC) = ""
+/**
+ * A past date reads as timeAgo gives it; a future date, such as an expiry, reads as its date with the year.
+ */
+fun timeAgoYear(date: Date?, timeFormat: TimeFormat? = TimeFormat.BASIC) =
+        if (date != null && date.after(Date())) formatDate(date, timeFormat ?: TimeFormat.BASIC) else timeAgo(date, timeFormat)
 
 /**
  * Null or future dates read as just now. Under four days gives relative text, e.g. 90000 seconds

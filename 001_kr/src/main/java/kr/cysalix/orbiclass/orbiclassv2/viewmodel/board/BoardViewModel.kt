@@ -39,8 +39,8 @@ class BoardViewModel(context: Context, viewModelListener: BoardViewModel.BoardVi
                     if (isReset) {
                         viewModelListener?.reset()
                     }
-                    // The second argument is true when this page returned no posts.
-                    viewModelListener?.successBoard(mapperBoard(it.data, kind), it.data.posts.size == 0)
+                    // The second argument is true when this page returned no posts or was the last (null offset).
+                    viewModelListener?.successBoard(mapperBoard(it.data, kind), it.data.posts.size == 0 || offset == null)
                 }, {
 
                 })

@@ -199,7 +199,7 @@ class LectureViewModel(context: Context, viewModelListener: LectureView) : BaseV
             // Replies are placed right after their post, so the flat list reads post, its replies,
             // then the next post.
             it.comments?.forEach {
-                val comment = LectureReComment(createdAt, it.content, it.id, it.author?.nickname, it.author?.avatarUrl, it.author?.imin)
+                val comment = LectureReComment(it.createdAt.timeAgoYear(), it.content, it.id, it.author?.nickname, it.author?.avatarUrl, it.author?.imin)
                 response.add(comment)
             }
         }

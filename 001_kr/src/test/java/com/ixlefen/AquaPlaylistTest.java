@@ -54,6 +54,6 @@ public class AquaPlaylistTest {
         list.getAdapter().getView(0, null, list).performClick();
         View content = playlist.findViewById(R.id.content_view);
         assertEquals(View.VISIBLE, content.getVisibility());
-        assertEquals("lec6.mp4", ((TextView) content.findViewById(R.id.content_info)).getText().toString());
+        assertEquals("lec6", ((TextView) content.findViewById(R.id.content_info)).getText().toString());
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,6 +53,7 @@ public class AquaPlayerFeaturesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar is laid out by its words' real widths
     public void bookmarksSubtitleAndTextWatermark() {
         AquaGlobal global = AquaTestSupport.startSdk();
         AquaCdnServer.FILES.put("/subtitle/lesson1.smi", ("<SAMI><BODY>\n<SYNC Start=0><P Class=KRCC>first line\n"
@@ -61,11 +63,21 @@ public class AquaPlayerFeaturesTest {
         AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.stream(global, AquaStreamPlayerTest.PARAMS
                 + "&bookmark_url=http://lms.aqua.example/bookmark?uid=u1&bookmark_use=1&bookmarkpos=5000|8000"
                 + "&smi_url=" + AquaTestSupport.CDN + "/subtitle/lesson1.smi"
-                + "&wm_text=u1-watermark&wm_color=FFFFFF&wm_size=1&wm_pos=9&wm_padding=5,5")).setup().get();
+                + "&wm_text=u1-watermark&wm_color=FFFFFF&wm_size=1&wm_pos=9&wm_padding=5,5")).setup().visible().get();
         AquaTestSupport.waitUntil("playback", player::isPlaying);
 
-        // D8: bookmark_use=1 opens the bookmark panel; added and deleted bookmarks reach the bookmark LMS
         View controller = player.getVideoView().getMediaController();
+        // on a phone held upright every control of the bar and both times are whole on screen
+        ((com.ixlefen.media.widget.AquaNMediaController) controller).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.CDN_TAG_TEXT_CUR_TIME, R.id.CDN_TAG_TEXT_TOTAL_TIME, R.id.CDN_TAG_BTN_PLAYBACKRATE_MINUS,
+                R.id.CDN_TAG_TEXT_PLAYBACKRATE, R.id.CDN_TAG_BTN_PLAYBACKRATE_PLUS, R.id.CDN_TAG_BTN_TOGGLE, R.id.CDN_TAG_BTN_BOOKMARK, R.id.AQUAN_TAG_BTN_BOOKMARK}) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            View control = controller.findViewById(id);
+            assertTrue(control.getResources().getResourceEntryName(id), control.getGlobalVisibleRect(seen)
+                    && seen.width() == control.getWidth());
+        }
+        // D8: bookmark_use=1 opens the bookmark panel; added and deleted bookmarks reach the bookmark LMS
         controller.findViewById(R.id.AQUAN_TAG_BTN_BOOKMARK).performClick();
         assertEquals(View.VISIBLE, controller.findViewById(R.id.AQUA_TAG_BOOKMARKVIEW).getVisibility());
         player.getVideoView().seekTo(9000);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 
-/** D13: a cdnmp:// link opens the player; the SDK's screens open each other from their tab bar. */
+/** D13: a cdnmp:// link opens the player; the SDK's screens open each other from their tab bar's words. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaScreensTest {
@@ -63,11 +63,12 @@ public class AquaScreensTest {
     @Test
     public void screensOpenEachOther() {
         AquaTestSupport.startSdk();
-        AquaSetting setting = Robolectric.buildActivity(AquaSetting.class).setup().get();
+        AquaSetting setting = Robolectric.buildActivity(AquaSetting.class).setup().visible().get();
         int[] tabs = {R.id.list, R.id.playlist, R.id.download};
         Class<?>[] screens = {AquaContent.class, AquaPlaylist.class, AquaDownload.class};
         for (int i = 0; i < tabs.length; i++) {
-            setting.findViewById(tabs[i]).performClick();
+            // a touch on the tab's word reaches its button
+            kr.cysalix.orbiclass.LectureTestSupport.tap(((android.view.ViewGroup) setting.findViewById(tabs[i]).getParent()).getChildAt(1));
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
             assertTrue(Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), started).setup().get() != null);

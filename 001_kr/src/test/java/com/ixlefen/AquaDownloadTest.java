@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ixlefen.aquasdk.AquaGlobal;
@@ -49,6 +50,10 @@ public class AquaDownloadTest {
         AquaTestSupport.waitUntil("both downloads", () -> global.getQueBase().size() == 2
                 && global.getQueBase().get(0).getStatus() == 2 && global.getQueBase().get(1).getStatus() == 2);
         AquaCdnServer.bytesPerSecond = 0;
+        // a finished row stays in the list; only its progress line goes
+        View done = list.getAdapter().getView(0, null, list);
+        assertEquals(View.VISIBLE, done.getVisibility());
+        assertEquals(View.GONE, ((View) done.findViewById(R.id.progress).getParent()).getVisibility());
         long expected = new File(first.toString()).length();
         assertTrue(paused < expected);
         for (String cid : new String[] {"lec1", "lec2"}) {

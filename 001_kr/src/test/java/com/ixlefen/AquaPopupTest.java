@@ -1,5 +1,6 @@
 package com.ixlefen;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.ixlefen.aquaplayer.player.AquaWebPlayer;
 import com.ixlefen.aquasdk.AquaGlobal;
@@ -19,7 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kr.cysalix.orbiclass.orbiclassv2.R;
 
 /** D10: the player hands the stream to the floating popup window, which plays it on with its notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +36,7 @@ import org.robolectric.shadows.ShadowSettings;
 public class AquaPopupTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the controls take their words' real widths
     public void popupWindowPlaysOn() {
         AquaGlobal global = AquaTestSupport.startSdk();
         AquaTestSupport.engineBehindLicence();
@@ -50,6 +60,22 @@ public class AquaPopupTest {
             return view != null && view.isPlaying() && view.getCurrentPosition() >= 5000;
         });
         assertTrue(player.isFinishing() || !player.isPlaying());
+        // The bar's controls lie whole and apart in the window, and in a video's smallest one (20% of the width, 16:9).
+        cdn.duks.standout.ui.Window window = popup.get().getWindow(0);
+        for (int[] size : new int[][] {{window.getLayoutParams().width, window.getLayoutParams().height}, {64, 36}}) {
+            window.measure(View.MeasureSpec.makeMeasureSpec(size[0], View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size[1], View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, size[0], size[1]);
+            List<Rect> placed = new ArrayList<>();
+            for (int id : new int[] {R.id.btn_play, R.id.btn_close, R.id.popup_text_total_time, R.id.popup_seek_bar}) {
+                Rect at = new Rect();
+                window.findViewById(id).getDrawingRect(at);
+                window.offsetDescendantRectToMyCoords(window.findViewById(id), at);
+                assertTrue(at + " in " + size[0] + "x" + size[1], at.width() > 0 && new Rect(0, 0, size[0], size[1]).contains(at));
+                for (Rect other : placed)
+                    assertFalse(at + " over " + other, Rect.intersects(at, other));
+                placed.add(at);
+            }
+        }
 
         // The notification's title hands playback back to the player at the popup's position, and the window closes.
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.ixlefen.popup.return").setPackage(RuntimeEnvironment.getApplication().getPackageName()));

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 
 import com.ixlefen.aquaplayer.player.AquaWebPlayer;
 import com.ixlefen.aquasdk.AquaGlobal;
+import com.ixlefen.player.activity.AquaSetting;
 import com.ixlefen.popup.PopupVideoWindow;
 
 import org.junit.Test;
@@ -30,7 +33,7 @@ import java.util.List;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 
-/** D10: the player hands the stream to the floating popup window, which plays it on with its notification. */
+/** D10: the player hands the stream to the floating popup window, which plays it on with its notification; the settings screen's audio popup shows its own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaPopupTest {
@@ -83,5 +86,24 @@ public class AquaPopupTest {
         popup.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
         assertNull(popup.get().getWindow(0));
         AquaTestSupport.waitUntil("the player playing on", () -> player.isPlaying() && player.getVideoView().getCurrentPosition() >= 5000);
+    }
+
+    @Test
+    public void settingsPopupPlaysItsPackagedSampleWithANotification() {
+        AquaTestSupport.startSdk();
+        AquaTestSupport.engineBehindLicence();
+        ShadowSettings.setCanDrawOverlays(true);
+        // the sample is a packaged stream: the parameters SetAuth takes authorise the engine's requests
+        Robolectric.buildActivity(AquaSetting.class).setup().get().findViewById(R.id.btnSimplePopup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceController<PopupVideoWindow> popup = Robolectric.buildService(PopupVideoWindow.class).create();
+        Intent command;
+        while ((command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
+            popup.withIntent(command).startCommand(0, 1);
+        AquaTestSupport.waitUntil("the audio popup's own notification", () -> {
+            Notification shown = shadowOf(popup.get()).getLastForegroundNotification();
+            return shown != null && shown.contentView != null;
+        });
+        assertTrue(popup.get().getWindow(0).getVisibility() != View.VISIBLE);
     }
 }

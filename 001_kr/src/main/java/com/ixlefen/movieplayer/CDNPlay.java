@@ -99,6 +99,7 @@ public abstract class CDNPlay extends Activity implements ILMS, IPlayListHandler
 	/** The plain request parameters that streams played without a cdnmp link are authorised with. */
 	public static void SetAuth(String auth) {
 		sAuth = auth;
+		com.peldavo.nplayer.media.MediaPlayer.setCDNAuthParam(auth);
 	}
 
 	/** Decrypts a cdnmp parameter string with the DRM core. */

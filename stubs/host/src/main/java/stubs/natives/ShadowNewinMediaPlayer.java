@@ -5,7 +5,8 @@
  * is reported as the engine's open error), reports the open and play states the engine reports, and keeps
  * the playback clock (position advances with the Android clock times the rate while playing). The
  * duration and the one audio track are known for WAV files (from their header); other media have
- * duration 0 and no tracks. The licence checks stay in
+ * duration 0 and no tracks. With the CDN auth parameters set (AquaAuth=1), it opens a session at the
+ * CDN's DRM endpoint and sends it with each request, and skips a packaged file's DRM header. The licence checks stay in
  * force: installLicense and installDTSDecoderLicense always refuse.
  */
 package stubs.natives;
@@ -40,6 +41,10 @@ public class ShadowNewinMediaPlayer {
     @Implementation protected static boolean installLicense(String fileHash, byte[] license) { return false; }
     @Implementation protected static boolean installDTSDecoderLicense(byte[] license) { return false; }
     @Implementation protected long newNativeContext(Context context) { return 1; }
+
+    private static String cdnAuth;
+
+    @Implementation protected static void setCDNAuthParamNative(String param) { cdnAuth = param; }
 
     @Implementation protected int setURLNative(String url) {
         this.url = url;
@@ -178,13 +183,27 @@ public class ShadowNewinMediaPlayer {
         for (byte c : url.getBytes(java.nio.charset.StandardCharsets.UTF_8))
             sent.append(c > 32 && c < 127 && "\"<>\\^`{|}".indexOf(c) < 0 ? String.valueOf((char) c) : String.format("%%%02X", c & 0xff));
         java.net.HttpURLConnection con = (java.net.HttpURLConnection) new java.net.URL(sent.toString()).openConnection();
-        con.setRequestProperty("Range", "bytes=0-43");
-        byte[] h = con.getInputStream().readNBytes(44);
+        if (cdnAuth != null && cdnAuth.contains("AquaAuth=1")) {
+            java.net.URL at = con.getURL();
+            java.net.HttpURLConnection drm = (java.net.HttpURLConnection) new java.net.URL(at.getProtocol(), at.getHost(), at.getPort(), "/drm/session").openConnection();
+            try (java.io.InputStream in = drm.getInputStream()) {
+                org.json.JSONObject session = new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("session");
+                con.setRequestProperty("Cookie", "sid=" + session.getString("sid") + "; tid=" + session.getString("tid"));
+                con.setRequestProperty("X-Auth-Hash", String.valueOf(session.getLong("hash")));
+            } catch (org.json.JSONException e) {
+                throw new java.io.IOException(e);
+            }
+        }
+        int header = ShadowCDNDRM.SERVER_HEADER;
+        con.setRequestProperty("Range", "bytes=0-" + (header + 43));
+        byte[] h = con.getInputStream().readNBytes(header + 44);
         String range = con.getHeaderField("Content-Range");
         long total = range != null ? Long.parseLong(range.substring(range.indexOf('/') + 1)) : con.getContentLengthLong();
         con.disconnect();
-        if (h.length < 44 || h[0] != 'R' || h[8] != 'W' || le(h, 28, 4) <= 0) return null;
-        return new int[] {le(h, 24, 4), le(h, 22, 2), le(h, 28, 4), (int) (total - 44)};
+        // a packaged file's content follows its DRM header
+        int from = new String(h, 0, Math.min(10, h.length), java.nio.charset.StandardCharsets.US_ASCII).equals("CDNSRV-DRM") ? header : 0;
+        if (h.length < from + 44 || h[from] != 'R' || h[from + 8] != 'W' || le(h, from + 28, 4) <= 0) return null;
+        return new int[] {le(h, from + 24, 4), le(h, from + 22, 2), le(h, from + 28, 4), (int) (total - from - 44)};
     }
 
     /** Seconds of a RIFF/WAVE file; 0 for other files. */

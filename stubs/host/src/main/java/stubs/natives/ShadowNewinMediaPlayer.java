@@ -5,8 +5,8 @@
  * is reported as the engine's open error), reports the open and play states the engine reports, and keeps
  * the playback clock (position advances with the Android clock times the rate while playing). The
  * duration and the one audio track are known for WAV files (from their header); other media have
- * duration 0 and no tracks. With the CDN auth parameters set (AquaAuth=1), it opens a session at the
- * CDN's DRM endpoint and sends it with each request, and skips a packaged file's DRM header. The licence checks stay in
+ * duration 0 and no tracks. With the CDN auth parameters set (AquaAuth=1), a stream the CDN refuses is
+ * asked for again with a session from the CDN's DRM endpoint, and a packaged file's DRM header is skipped. The licence checks stay in
  * force: installLicense and installDTSDecoderLicense always refuse.
  */
 package stubs.natives;
@@ -183,9 +183,14 @@ public class ShadowNewinMediaPlayer {
         for (byte c : url.getBytes(java.nio.charset.StandardCharsets.UTF_8))
             sent.append(c > 32 && c < 127 && "\"<>\\^`{|}".indexOf(c) < 0 ? String.valueOf((char) c) : String.format("%%%02X", c & 0xff));
         java.net.HttpURLConnection con = (java.net.HttpURLConnection) new java.net.URL(sent.toString()).openConnection();
-        if (cdnAuth != null && cdnAuth.contains("AquaAuth=1")) {
+        int header = ShadowCDNDRM.SERVER_HEADER;
+        con.setRequestProperty("Range", "bytes=0-" + (header + 43));
+        if (con.getResponseCode() == 403 && cdnAuth != null && cdnAuth.contains("AquaAuth=1")) {
+            // the CDN asks for a session: one from its DRM endpoint goes with the request again
             java.net.URL at = con.getURL();
             java.net.HttpURLConnection drm = (java.net.HttpURLConnection) new java.net.URL(at.getProtocol(), at.getHost(), at.getPort(), "/drm/session").openConnection();
+            con = (java.net.HttpURLConnection) at.openConnection();
+            con.setRequestProperty("Range", "bytes=0-" + (header + 43));
             try (java.io.InputStream in = drm.getInputStream()) {
                 org.json.JSONObject session = new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("session");
                 con.setRequestProperty("Cookie", "sid=" + session.getString("sid") + "; tid=" + session.getString("tid"));
@@ -194,8 +199,6 @@ public class ShadowNewinMediaPlayer {
                 throw new java.io.IOException(e);
             }
         }
-        int header = ShadowCDNDRM.SERVER_HEADER;
-        con.setRequestProperty("Range", "bytes=0-" + (header + 43));
         byte[] h = con.getInputStream().readNBytes(header + 44);
         String range = con.getHeaderField("Content-Range");
         long total = range != null ? Long.parseLong(range.substring(range.indexOf('/') + 1)) : con.getContentLengthLong();

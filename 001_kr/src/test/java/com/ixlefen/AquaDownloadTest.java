@@ -1,12 +1,16 @@
 package com.ixlefen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixlefen.aquasdk.AquaGlobal;
 import com.ixlefen.player.activity.AquaDownload;
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -68,6 +73,45 @@ public class AquaDownloadTest {
         assertTrue(String.valueOf(AquaCdnServer.REQUESTS), resumed);
         // a finished download plays: the core grants its right
         assertEquals(0, global.getSystemMgr().playCount(first.toString(), "aqua", "u1", "lec1"));
+    }
+
+    @Test
+    public void editShowsDeleteWhichRemovesAQueuedDownloadAtOnceAndARunningOneAfterAsking() {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        AquaCdnServer.videoSize = 3_000_000;
+        AquaCdnServer.bytesPerSecond = 300_000;
+        ActivityController<AquaDownload> controller = Robolectric.buildActivity(AquaDownload.class, AquaTestSupport.download("lec1")).setup();
+        controller.newIntent(AquaTestSupport.download("lec2"));
+        controller.newIntent(AquaTestSupport.download("lec3"));
+        AquaDownload screen = controller.get();
+        ListView list = screen.findViewById(R.id.content_list);
+        DownLoadInfo running = global.getQueBase().get(0), queued = global.getQueBase().get(1), kept = global.getQueBase().get(2);
+        AquaTestSupport.waitUntil("the first download running", () -> running.getStatus() == 1);
+
+        Button edit = screen.findViewById(R.id.edit);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.history).getVisibility());
+        edit.performClick();
+        assertEquals(screen.getString(R.string.txt_complete_btn), edit.getText().toString());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals(View.GONE, row.findViewById(R.id.download_btn).getVisibility());
+        row.findViewById(R.id.delete_btn).performClick();
+        assertFalse(global.getQueBase().contains(queued));
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.delete_btn).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.content_download_cancel), ((TextView) ask.findViewById(R.id.txt_message)).getText().toString());
+        ask.findViewById(R.id.ok_btn).performClick();
+        AquaCdnServer.bytesPerSecond = 0;
+        AquaTestSupport.waitUntil("the running download gone", () -> !global.getQueBase().contains(running) && list.getAdapter().getCount() == 1);
+        assertEquals(null, global.getQueBase().getCurrentInfo());
+        assertEquals(kept, list.getAdapter().getItem(0));
+
+        edit.performClick();
+        assertEquals(screen.getString(R.string.txt_update_btn), edit.getText().toString());
+        row = list.getAdapter().getView(0, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.download_btn).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.delete_btn).getVisibility());
     }
 
     @Test

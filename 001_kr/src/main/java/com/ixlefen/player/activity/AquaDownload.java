@@ -2,6 +2,7 @@ package com.ixlefen.player.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ixlefen.adapter.DownloadAdapter;
@@ -26,6 +27,7 @@ public class AquaDownload extends AquaActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setCustomView(R.layout.layout_play_list);
+		EDIT.setVisibility(View.VISIBLE);
 		ListView list = (ListView) findViewById(R.id.content_list);
 		adapter = new DownloadAdapter(this, R.layout.raw_download_list, getQueBase());
 		adapter.setListView(list);
@@ -39,6 +41,19 @@ public class AquaDownload extends AquaActivity {
 		super.onNewIntent(intent);
 		requestDownload(intent);
 		adapter.initalize();
+	}
+
+	/** Edit switches the rows to their Delete buttons and back; EDIT's tag holds the state. */
+	@Override
+	public void onClick(View v) {
+		if (v != EDIT) {
+			super.onClick(v);
+			return;
+		}
+		boolean edit = !(Boolean) EDIT.getTag();
+		EDIT.setTag(edit);
+		EDIT.setText(edit ? R.string.txt_complete_btn : R.string.txt_update_btn);
+		adapter.setEditMode(edit);
 	}
 
 	private HashMap<String, String> downloadParams(Intent intent) {

@@ -101,10 +101,15 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
 
                 super.handleMessage(msg);
 
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+
                 isNetworkEnable();
 
                 // The handler re-queues itself, so isNetworkEnable runs about every 3000 ms on the
-                // looper of the thread that built the adapter.
+                // looper of the thread that built the adapter, until the download screen finishes
+                // or is destroyed.
                 sendEmptyMessageDelayed(0, 3000);
 
             }
@@ -709,14 +714,12 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
             return;
         }
 
-        // The index is advanced before the branch. A completion reported with status -1 or -2 then
-        // goes through errorDownloadListener, which advances it again, so in that case it moves
-        // two places.
-        currentIndex++;
-
+        // A completion reported with status -1 or -2 goes through errorDownloadListener, which
+        // advances the index; otherwise it is advanced here, so it moves one place either way.
         if(info.getStatus() == -1 || info.getStatus() == -2){
             errorDownloadListener(pos,info);
         }else {
+            currentIndex++;
             // The entry completed in the queue is the queue's current one, not necessarily the
             // info passed in.
             DownLoadInfo downinfo = notifyAct.getQueBase().getCurrentInfo();

@@ -90,9 +90,9 @@ public class PlaylistAdaptor extends ArrayAdapter<ProjectInfo> implements
 
         String name = object.getName();
         Logger.d("PROJECT_NAME : " + name);
-        // A null name leaves whatever text the recycled row last showed.
-        if (name != null && tv != null)
-            tv.setText(name);
+        // A null name clears whatever text the recycled row last showed.
+        if (tv != null)
+            tv.setText(name != null ? name : "");
 
         // Edit mode shows the delete button, hides the content button and removes the row click.
         if (state == STATE.EDIT) { // status edit

@@ -30,7 +30,7 @@ public class AquaPlayerFragmentActivity extends FragmentActivity implements View
     	mFragment.data = playerParam;
     	getSupportFragmentManager()
         .beginTransaction()
-        .add(R.id.frame_container, mFragment)
+        .replace(R.id.frame_container, mFragment)
         .commit();
     }
     

@@ -96,6 +96,16 @@ public class AquaStreamPlayerTest {
     }
 
     @Test
+    public void oneLetterUserIdPlays() {
+        AquaGlobal global = AquaTestSupport.startSdk();
+        AquaTestSupport.engineBehindLicence();
+        AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class,
+                AquaTestSupport.stream(global, PARAMS.replace("userid=u1", "userid=u"))).setup().get();
+        assertFalse(player.isFinishing());
+        AquaTestSupport.waitUntil("playback", player::isPlaying);
+    }
+
+    @Test
     public void licenceStaysInForce() {
         AquaGlobal global = AquaTestSupport.startSdk();
         AquaWebPlayer player = Robolectric.buildActivity(AquaWebPlayer.class, AquaTestSupport.stream(global, PARAMS)).setup().get();

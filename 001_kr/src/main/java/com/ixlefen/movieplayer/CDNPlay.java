@@ -390,6 +390,8 @@ public abstract class CDNPlay extends Activity implements ILMS, IPlayListHandler
 
 	@Override
 	public void onPrepared(AquaNVideoView view) {
+		if (view == null) // a restart (AquaWebPlayer, reason 15) passes no view; this screen's own plays on
+			view = getVideoView();
 		mPrepared = true;
 		if (isSeekLMS)
 			seekinfo.initSeekBlock(mPosition - 100, view.getDuration());

@@ -347,6 +347,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 			String param = decryptUrl(playerInfo.getParams());
 			Logger.d("PARAM : [" + param + "]");
 			if(!param.contains("&")) {
+				super.onCreate(savedInstanceState);
 				setReturnUrl();
 				setErrorCode(404);
 				Intent data = new Intent();
@@ -705,6 +706,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
       		StopPopupService();
       	}
 	    NotificationManager.getInstance().removeListener(this);
+	    ((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE)).listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
 	    nPlayerSDK.release();
 	}
 
@@ -820,7 +822,8 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 			lms_manager.sendRumData(ruminfo.getSendURL(), ruminfo.getOnReadyData());
 		}
 
-		// Starts the 3 s class LMS loop. It re-posts itself and is removed only in onDestroy.
+		// Restarts the 3 s class LMS loop, so only one runs. It re-posts itself until onDestroy.
+		lmshandler.removeCallbacks(orbiClassLmsRunable);
 		lmshandler.postDelayed(orbiClassLmsRunable,3000);
 
 		setContents(streamUrl, isFile(), smiPath);
@@ -1723,7 +1726,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 						for(String original : pattern) { 
 							if(original.toLowerCase().startsWith("userid=")) {	
 								try {
-									String _userid = original.substring(8);
+									String _userid = original.substring(7);
 									Logger.d("RegContents playUrl==> " +_userid);
 									if(_userid.length() < 1) {
 										setReturnUrl();
@@ -2477,7 +2480,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 
 		// First-play RUM report, with duration and position in whole seconds.
 		if(!playerInfo.isFile()){
-			long duration = (long)(mediaView.getDuration() / 1000.0);
+			long duration = (long)(getDuration() / 1000.0);
 			int pos = getPos()/1000;
 			ruminfo.setOnFirstPlay(duration,pos);
 			lms_manager.sendRumData(ruminfo.getSendURL(), ruminfo.getonFirstPlay());
@@ -2681,7 +2684,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 				String streamURL = vi.getFilePath();
 				Logger.i("PlayList File Item URL : " +streamURL);
 				if( streamURL != null) {
-					String smiPath = streamURL.replaceAll(".mp4", ".smi");
+					String smiPath = streamURL.replaceAll("\\.mp4$", ".smi");
 					Logger.i("PlayList SUBTITLE : " + smiPath);						
 					Logger.i("PlayList SUBTITLE : " + smiPath);						
 					File file = new File(smiPath);
@@ -2972,7 +2975,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 					String filepath = playerInfo.getAppPlayFilepath();
 					
 					Logger.i("Download File path : " + filepath);
-					String smiPath = filepath.replaceAll(".mp4", ".smi");
+					String smiPath = filepath.replaceAll("\\.mp4$", ".smi");
 					Logger.i("Download File SUBTITLE : " + smiPath);
 					File file = new File(smiPath);
 					if(!file.exists()) {
@@ -3179,9 +3182,9 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 						public void onSubtitleDownloadComplete(AquaNVideoView mp)
 						{				
 							ArrayList<AquaNTrackInfo>  trackInfos =  player.getTrackInfos();
-							Logger.i("playVideo=selectTrackIndex : " + trackInfos.size());
 							if (trackInfos != null)
 							{
+								Logger.i("playVideo=selectTrackIndex : " + trackInfos.size());
 								boolean isSelected = true;
 								int length = trackInfos.size();
 				
@@ -3220,20 +3223,31 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 						HideForceController();
 	        } catch(IllegalArgumentException e) {
 	    		e.printStackTrace();
+	    		return failPopupRestore();
 	    	} catch(SecurityException e) {
 	    		e.printStackTrace();
+	    		return failPopupRestore();
 	    	} catch(IllegalStateException e) {
 	    		e.printStackTrace();
+	    		return failPopupRestore();
 	    	} catch(IOException e) {
 	    		e.printStackTrace();
+	    		return failPopupRestore();
 	    	} catch(Exception e) {
 	    		e.printStackTrace();
+	    		return failPopupRestore();
 	    	}
 			return true;
 		}
 		return false;
     }    
     
+    private boolean failPopupRestore() {
+		setErrorCode(1);
+		closePlayer();
+		return false;
+    }
+
     private void closePlayer() {
 		mIsPopupPlayMode = false;
 		StopPopupService();		

@@ -44,6 +44,9 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
 	private Button contentBtn;
 	private Context context;
 
+	public InfoFragment() {
+	}
+
 	public InfoFragment(Context context) {
 		this.context = context;
 	}
@@ -57,6 +60,8 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
 		myAppContext = AquaGlobal.getInstance();
 		ContentInfo cinfo = new ContentInfo();
 		Content c = myAppContext.getSystemMgr().contentInfo(content);
+		if (c == null)
+			return null;
 		cinfo.setPlayinfo(c);
 		String path[] = c.getContentPath().split("/");
 		cinfo.setContent(path[path.length - 1]);
@@ -77,6 +82,8 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(R.layout.content_info, null);
+		if (context == null)
+			context = getActivity();
 
 		ContentInfo info = null;
 		// If nothing is stored, the view is returned with no fields bound and no listener

@@ -46,6 +46,11 @@ public class AquaStreamPlayerTest {
         play.performClick();
         assertFalse(view.isPlaying());
         AquaTestSupport.waitUntil("the play label", () -> player.getString(R.string.BTN_PLAY).equals(play.getText().toString()));
+        // a drag of the bar while paused leaves the bar and the buttons usable
+        android.widget.SeekBar bar = controller.findViewById(R.id.CDN_TAG_SEEK_BAR);
+        shadowOf(bar).getOnSeekBarChangeListener().onStartTrackingTouch(bar);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertTrue(bar.isEnabled());
         play.performClick();
         assertTrue(view.isPlaying());
 

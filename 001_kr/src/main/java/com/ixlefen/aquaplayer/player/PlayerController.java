@@ -851,12 +851,11 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 			else if(v.getId() == R.id.CDN_TAG_BTN_PLAYBACKRATE_MINUS){
 				double nPlayRate = mPlayer.getPlaybackRate();
 
-				// Steps down by 0.1x with a floor of 0.5x. Only the comparison truncates the
-				// scaled value; the rate passed on is the unrounded quotient, and the label shows
-				// it to one decimal.
-				double nRate = 10.0*(nPlayRate-0.1f);
-				if((int)nRate>=5){
-					nPlayRate = nRate/ 10.0;
+				// Steps down by 0.1x and rounds to tenths, with a floor of 0.5x; the label shows
+				// the rate to one decimal.
+				int nRate = (int) Math.round((10.0*(nPlayRate-0.1)));
+				if(nRate>=5){
+					nPlayRate = (double)nRate/ 10.0;
 					mPlayer.setPlaybackRate(nPlayRate);
 					if(mTextPlaybackRate!=null){
 						mTextPlaybackRate.setText(String.format("%.1fx", nPlayRate));
@@ -1157,8 +1156,8 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 				mPlayer.start();
 			}
 			startTimer();
+			setEnabled(!isPlay);
 			isPlay = false;
-			setEnabled(false);
 		}
 	};
 

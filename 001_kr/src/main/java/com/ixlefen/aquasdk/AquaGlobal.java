@@ -257,11 +257,11 @@ public class AquaGlobal {
 				int iState = system_manager.getStorageCheck(strFileBasePath);
 
 				// Non-zero means the saved path is unusable. The fallback strips ROOT_PATH from
-				// the saved path, not from the system root.
+				// the system root, as the other branches do.
 				if(iState !=0){
-					String tempBasePathInternal = strFileBasePath
+					String tempBasePathInternal = system_manager.getRootPath()
 							.substring(0,
-									strFileBasePath.length()
+									system_manager.getRootPath().length()
 											- ROOT_PATH.length());
 					tempBasePathInternal = system_manager
 							.Check_or_Crate_BasePath(tempBasePathInternal);
@@ -332,9 +332,9 @@ public class AquaGlobal {
 				int iState = system_manager.getStorageCheck(strFileBasePath);
 
 				if(iState !=0){
-					String tempBasePathInternal = strFileBasePath
+					String tempBasePathInternal = system_manager.getRootPath()
 							.substring(0,
-									strFileBasePath.length()
+									system_manager.getRootPath().length()
 									- ROOT_PATH.length());
 					tempBasePathInternal = system_manager
 							.Check_or_Crate_BasePath(tempBasePathInternal);

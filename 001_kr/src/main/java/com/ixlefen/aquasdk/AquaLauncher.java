@@ -43,14 +43,22 @@ public class AquaLauncher extends AquaActivity implements
     }
 
     /**
-     * Only READ_PHONE_STATE is checked; if it is granted, the storage permissions are not
-     * requested. Runs from onResume, so on every return here.
+     * READ_PHONE_STATE and, below Android 13 (where they can still be granted), the storage
+     * permissions are checked; if any is missing, all are requested. Runs from onResume, so on
+     * every return here.
      */
     public void checkPermission() {
 
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_PHONE_STATE)
-                != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED
+                || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                && (ContextCompat.checkSelfPermission(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this,
+                Manifest.permission.READ_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED)) {
             Logger.i("requestPermissions");
             ActivityCompat
                     .requestPermissions(
@@ -68,8 +76,8 @@ public class AquaLauncher extends AquaActivity implements
             String[] permissions, int[] grantResults) {
         switch (requestCode) {
         case PERMISSIONS_REQUEST: {
-        	// Starts true, so an empty grantResults (an interrupted request) counts as granted.
-        	Boolean granted = true;
+        	// An empty grantResults (an interrupted request) counts as not granted.
+        	Boolean granted = grantResults.length > 0;
         	for (String permission : permissions) {
 				Logger.i("PERMISSIONS_REQUEST permissions="+permission.toString());
 			}

@@ -70,6 +70,8 @@ public class AquaPlayerScheme extends AquaActivity implements
 						+ url + "]");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
 			}
 
 			Logger.i("########### [ SCHEME ] #############" + "url After=["

@@ -303,7 +303,7 @@ public class AquaPlayerScheme extends AquaActivity implements CustomDialog.Dialo
 						
 						int strId = -1;
 						if(nplayercode> 0 && nplayercode <= 13){
-							strId = getPlayerErrcode(nplayercode-1);
+							strId = getPlayerErrcode(nplayercode);
 							Logger.d("nPlayer strId="+strId);
 							message  = res.getString(strId);
 							title = res.getString(R.string.notice_title);

@@ -806,6 +806,9 @@ public class PlayList extends PlayListControl implements View.OnClickListener {
         }
 
         data.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         ArrayList<HashMap<String, Object>> listInfo = null;
 
         // 2) DB에서 목록을 가져온다.

@@ -40,10 +40,10 @@ public class XmlToPlayList
 			{
 				NodeList childList = curNode.getChildNodes();
 				String node_Name = curNode.getNodeName();
-				// An element with exactly one child is read as a value and is not descended into.
+				// An element whose only child is not an element is read as a value and is not descended into.
 				// A content element becomes a VideoInfo, and any other element is walked
 				// recursively.
-				if(childList.getLength() == 1)
+				if(childList.getLength() == 1 && childList.item(0).getNodeType() != Node.ELEMENT_NODE)
 				{
 					parseXMLValue(node_Name, childList);
 				}

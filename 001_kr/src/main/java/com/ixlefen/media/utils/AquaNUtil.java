@@ -138,7 +138,7 @@ public class AquaNUtil {
         MessageDigest md;
 		try {
 			md = MessageDigest.getInstance("MD5");
-	        md.update(text.getBytes(), 0, text.length());
+	        md.update(text.getBytes());
 	        // Signum 1 reads the digest as a positive number, so no minus sign appears.
 	        String md5 = new BigInteger(1, md.digest()).toString(16);
 	        return md5;
@@ -205,9 +205,10 @@ public class AquaNUtil {
     	if(context instanceof Activity) {
     		if(lock) {
     			// Rotation is mapped as if the natural orientation were portrait, unlike
-    			// getScreenOrientation. At ROTATION_0 the requested orientation is left as it was.
+    			// getScreenOrientation. At ROTATION_0 portrait is requested.
     			switch (orientation) {
     				case Surface.ROTATION_0:
+    					((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     					break;
     				case Surface.ROTATION_180:
     					((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
@@ -380,7 +381,7 @@ public class AquaNUtil {
 	public static boolean is3G(Context context) {
 		ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		return netInfo.isConnectedOrConnecting();
+		return netInfo != null && netInfo.isConnectedOrConnecting();
 	}
 	
 	public static boolean isAudio(String extension) {
@@ -450,7 +451,7 @@ public class AquaNUtil {
 	public static boolean isWifi(Context context) {
 		ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		return netInfo.isConnectedOrConnecting();
+		return netInfo != null && netInfo.isConnectedOrConnecting();
 	}
 	
 	/**
@@ -567,7 +568,7 @@ public class AquaNUtil {
 	{
 		String result = null;
 		try {
-			result = URLEncoder.encode(query, "UTF-8");
+			result = URLEncoder.encode(query, encoding);
 			// A literal '+' in the input was already encoded as %2B, so every remaining '+' stands
 			// for a space.
 			result = result.replaceAll("\\+", "%20");

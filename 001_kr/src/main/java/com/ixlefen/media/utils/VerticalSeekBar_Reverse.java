@@ -56,8 +56,8 @@ public class VerticalSeekBar_Reverse extends SeekBar {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_MOVE:
 		case MotionEvent.ACTION_UP:
-			// With max 100, height 200 and y 50 this gives 100 - (100 - 25) = 25.
-			setProgress(100-(getMax()-(int) (getMax() * event.getY() / getHeight())));
+			// With max 100, height 200 and y 50 this gives 25.
+			setProgress((int) (getMax() * event.getY() / getHeight()));
 			
 			Log.i("Progress", ""+getProgress());
 			

@@ -237,7 +237,7 @@ public class AquaNBookMarkListView extends LinearLayout implements View.OnClickL
 			return;
 		}
 
-		if (isContainPosition(position) == true) {
+		if (isContainPosition(position) == true && mBookMarkList.contains(new Double(position))) {
 			mBookMarkList.remove(new Double(position));			
 			if(mBookMarkListTitle!=null)
 			{

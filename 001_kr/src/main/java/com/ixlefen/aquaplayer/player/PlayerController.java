@@ -1134,12 +1134,12 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 
 			if(seekBar.getMax() == seekBar.getProgress()){
 				if(Appctx instanceof AquaWebPlayer && !isFile){
-					ruminfo.setOnSeeking((long) ((mPlayer.getDuration() - 5000.0) / 1000.0));
+					ruminfo.setOnSeeking((long) (Math.max(0.0, mPlayer.getDuration() - 5000.0) / 1000.0));
 					lms_manager.sendRumData(ruminfo.getSendURL(), ruminfo.getOnSeeking());
 				}
 				// Dragging to the very end seeks to 5 seconds before the end instead of the last
 				// frame; the reported position uses the same offset.
-				mPlayer.seekTo(mPlayer.getDuration() - 5000.0);
+				mPlayer.seekTo(Math.max(0.0, mPlayer.getDuration() - 5000.0));
 			}
 			else{
 				double seekPosition = mPlayer.getDuration() * (double)seekBar.getProgress() / (double)seekBar.getMax();

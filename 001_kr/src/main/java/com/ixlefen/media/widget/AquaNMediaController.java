@@ -815,8 +815,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 				if (!mBtnABRepeat.isSelected())
 					mBtnABRepeat.setSelected(true);
 
-				// Deferred by 200 ms on mViewHideHandler; clearing that handler's messages before
-				// then drops it.
+				// Deferred by 200 ms on mViewHideHandler.
 				mViewHideHandler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
@@ -1824,7 +1823,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 		int se = (int) (mPlayer.getDuration() * st / mSeekBar.getMax());
 		mTextCurTime.setText(timeToString(se));
 		if (mOnSeekBarChangeListener != null) {
-			mOnSeekBarChangeListener.onStartTrackingTouch(seekBar);
+			mOnSeekBarChangeListener.onProgressChanged(seekBar, progress, b);
 		}
 	}
 
@@ -1852,7 +1851,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 		// itself.
 		if(seekBar.getMax() == seekBar.getProgress()){
 			Log.i(TAG,"onStopTrackingTouch MAX");
-			seekTo(mPlayer.getDuration() - 5000.0);
+			seekTo(Math.max(0.0, mPlayer.getDuration() - 5000.0));
 		}else{
 			double st = seekBar.getProgress();
 			double se = mPlayer.getDuration() * st / mSeekBar.getMax();
@@ -1934,6 +1933,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 	private int ActionMode = REMOVE_ACTION;
 	private View ActionDisplayView = null;
 	private Handler mViewHideHandler = null;
+	private static final int MSG_HIDE_DISPLAY = 1;
 
 	private void showToast(String msg) {
 		Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -1946,12 +1946,12 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 	 */
 	public void ShowMessageDisplayLock(View selectButton, String title, String msg) {
 		if (mActionLockDisplayView != null) {
-			// A message already showing is hidden, and every pending message and runnable on
+			// A message already showing is hidden, and its pending hide message on
 			// mViewHideHandler is removed. This keeps the earlier one-second hide from cutting the
 			// new message short.
 			if (ActionDisplayView != null) {
 				HideMessageDisplay();
-				mViewHideHandler.removeCallbacksAndMessages(null);
+				mViewHideHandler.removeMessages(MSG_HIDE_DISPLAY);
 			}
 
 			ShowPlayBand(false);
@@ -1964,6 +1964,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 				if (title == null || title.length() == 0) {
 					infoTitleView.setVisibility(View.GONE);
 				} else {
+					infoTitleView.setVisibility(View.VISIBLE);
 					infoTitleView.setText(title);
 				}
 			}
@@ -1978,7 +1979,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 			ActionButton = selectButton;
 
 			// Hides itself after 1000 ms through mViewHideHandler.
-			mViewHideHandler.sendEmptyMessageDelayed(0, 1000);
+			mViewHideHandler.sendEmptyMessageDelayed(MSG_HIDE_DISPLAY, 1000);
 		}
 	}
 
@@ -1986,7 +1987,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 		if (mActionDisplayView != null) {
 			if (ActionDisplayView != null) {
 				HideMessageDisplay();
-				mViewHideHandler.removeCallbacksAndMessages(null);
+				mViewHideHandler.removeMessages(MSG_HIDE_DISPLAY);
 			}
 
 			ShowPlayBand(false);
@@ -1999,6 +2000,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 				if (title == null || title.length() == 0) {
 					infoTitleView.setVisibility(View.GONE);
 				} else {
+					infoTitleView.setVisibility(View.VISIBLE);
 					infoTitleView.setText(title);
 				}
 			}
@@ -2012,7 +2014,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 			ActionDisplayView = mActionDisplayView;
 			ActionButton = selectButton;
 
-			mViewHideHandler.sendEmptyMessageDelayed(0, 1000);
+			mViewHideHandler.sendEmptyMessageDelayed(MSG_HIDE_DISPLAY, 1000);
 		}
 	}
 

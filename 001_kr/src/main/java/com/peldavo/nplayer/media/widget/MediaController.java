@@ -744,7 +744,7 @@ public class MediaController extends IMediaController {
                     // Dropping the thumb at the very end seeks 5000 ms before the end, for example
                     // 595000 for a 600000 ms file. Any other position maps linearly.
                     if (seekBar.getMax() == seekBar.getProgress()) {
-                        pos5 = (int) (getMediaPlayerControl().getDuration() - 5000.0);
+                        pos5 = (int) Math.max(0.0, getMediaPlayerControl().getDuration() - 5000.0);
                     } else {
                         // Progress is in thousandths of the duration: 250 of 1000 on a 600000 ms
                         // file gives 150000 ms.

@@ -923,7 +923,7 @@ public class NPlayerVideoView extends VideoView {
         // Past the end, the target becomes 5 seconds before the end. For example, duration 600000,
         // position 595000 and a 10-second step give 605000, which becomes 595000.
         if ( targetPosition > getDuration() )
-            targetPosition = getDuration()-5000;
+            targetPosition = Math.max(0, getDuration()-5000);
 
         seekTo( (int) (targetPosition) );
         String subtitle = String.format("%s\r\n[%s]" , Util.timeToString(targetPosition-startPosition)  ,

@@ -1406,7 +1406,7 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
         double currentPos = getCurrentPosition();
         double newPosition = v + currentPos;
         if (newPosition > getDuration()) {
-            newPosition = getDuration() - 5000;
+            newPosition = Math.max(0, getDuration() - 5000);
         }
 
         seekTo((double) (int) newPosition);

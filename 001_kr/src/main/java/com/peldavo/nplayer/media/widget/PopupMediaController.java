@@ -127,7 +127,7 @@ public class PopupMediaController extends IMediaController {
                 // Dropping at the very end seeks 5000 ms before the end instead. For example, a
                 // 200000 ms duration seeks to 195000.
                 if (seekBar.getMax() == seekBar.getProgress()) {
-                    getMediaPlayerControl().seekTo(getMediaPlayerControl().getDuration() - 5000);
+                    getMediaPlayerControl().seekTo(Math.max(0, getMediaPlayerControl().getDuration() - 5000));
                 } else {
                     getMediaPlayerControl().seekTo(getMediaPlayerControl().getDuration()*seekBar.getProgress()/seekBar.getMax());
                 }
@@ -181,7 +181,7 @@ public class PopupMediaController extends IMediaController {
                     // Stepping past the end lands 5000 ms before the end, matching the seek-bar
                     // drop at maximum.
                     if (seekTo > getMediaPlayerControl().getDuration()) {
-                        seekTo = getMediaPlayerControl().getDuration() - 5000;
+                        seekTo = Math.max(0, getMediaPlayerControl().getDuration() - 5000);
                     }
 
                     setCurrentTime((int) seekTo);

@@ -926,9 +926,8 @@ public class VideoView extends FrameLayout
 		double grain = PlayerSettings.getInstance(getContext()).getFastForward() * 1000.0f;
 		
         double f = getCurrentPosition() + grain;
-        // Durations under 5 s give a negative target here.
         if (f > getDuration()) {
-            f = getDuration() - 5000;
+            f = Math.max(0, getDuration() - 5000);
         }
         // The cast to int drops fractional milliseconds.
         seekTo((int)f);

@@ -248,6 +248,13 @@ public class AquaNSubtitleView extends RelativeLayout {
     public void setSubtitleinitPosition(float PositionY) {
         SubtitleInitPostionLand = SubtitleInitPostionPort = (int) PositionY;
         setSubtitlePosition(PositionY);
+        if (getHeight() > 0) {
+            if (getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                SubtitleInitPostionLand = 0;
+            } else {
+                SubtitleInitPostionPort = 0;
+            }
+        }
     }
     /**
      * Takes the bottom margin in pixels and clamps it so the whole subtitle stays inside this

@@ -569,7 +569,7 @@ public class AquaNVideoExtView extends AquaNVideoView {
 	void onLeftRightDragGesture(MotionEvent motionevent) {
 		Log.i(TAG,"GESTURE onLeftRightDragGesture =====================");
 		
-    	if ( getMediaController().getVisibility() == View.VISIBLE ) {
+    	if ( getMediaController() != null && getMediaController().getVisibility() == View.VISIBLE ) {
     		hideUI();
     	}
     	
@@ -692,7 +692,7 @@ public class AquaNVideoExtView extends AquaNVideoView {
 	void onLeftRightEndGesture(MotionEvent motionevent) {
 		Log.i(TAG,"GESTURE onLeftRightEndGesture =====================");
 		
-    	if ( getMediaController().getVisibility() == View.VISIBLE ) {
+    	if ( getMediaController() != null && getMediaController().getVisibility() == View.VISIBLE ) {
     		hideUI();
     	}
     	
@@ -761,7 +761,7 @@ public class AquaNVideoExtView extends AquaNVideoView {
 			double want_display_pos = mStartPosition+pixel_move;
 			
 			if( want_display_pos > getDuration() )
-				want_display_pos = (int) ((float)getDuration() - 5000.0f);
+				want_display_pos = Math.max(0, (int) ((float)getDuration() - 5000.0f));
 			else if( want_display_pos < 0)
 				want_display_pos = 0;
 			
@@ -951,6 +951,13 @@ public class AquaNVideoExtView extends AquaNVideoView {
         case MotionEvent.ACTION_CANCEL:
         case MotionEvent.ACTION_OUTSIDE:
 	    	Log.i(TAG,"ACTION_OUTSIDE & ACTION_CANCEL");
+	    	if( mIsLeftRightDrag && getMediaController() != null )
+	    		getMediaController().startTimer();
+	    	if( mIsPaused )
+	    		this.start();
+	    	mIsLeftRightDrag = false;
+	    	mIsPaused = false;
+	    	mMode = 0;
         	break;
         case MotionEvent.ACTION_MOVE:
 	    	Log.i(TAG,"ACTION_MOVE");
@@ -1154,7 +1161,7 @@ public class AquaNVideoExtView extends AquaNVideoView {
 	void onUpDownDragGesture(boolean leftSide, MotionEvent motionevent) {
 		Log.i(TAG,"GESTURE onUpDownDragGesture =====================");
 		
-		if ( getMediaController().getVisibility() == View.VISIBLE ) {
+		if ( getMediaController() != null && getMediaController().getVisibility() == View.VISIBLE ) {
 			hideUI();
 		}
 		

@@ -41,7 +41,7 @@ public abstract class RotateOrientationEventListener extends SimpleOrientationEv
 
         switch (tiltOrientation) {
             case 0:
-                tilt = originalOrientation == 1 ? 0 : 360;
+                tilt = originalOrientation == 3 ? 360 : 0;
                 break;
             case 1:
                 tilt = 90;

@@ -159,7 +159,7 @@ public class CDNDRM {
                 Object[] params = new Object[2];
                 params[0] = new String("ro.serialno");
                 params[1] = new String("Unknown");
-                uniqueId = (String) ms[2].invoke(c, params);//- get
+                uniqueId = (String) c.getMethod("get", String.class, String.class).invoke(c, params);//- get
                 Logger.i("SERIALNUM2: [ " + uniqueId + " ]");
             } catch (Exception e) {
                 uniqueId = "";
@@ -313,8 +313,7 @@ public class CDNDRM {
      */
     private ArrayList<String> readMountsFile() {
         ArrayList<String> mountPaths = new ArrayList<>();
-        try {
-            Scanner scanner = new Scanner(new File("/proc/mounts"));
+        try (Scanner scanner = new Scanner(new File("/proc/mounts"))) {
             String voldMountPath = "";
             while (scanner.hasNext()) {
                 String line = scanner.nextLine();
@@ -350,8 +349,7 @@ public class CDNDRM {
      */
     private ArrayList<String> readVoldFile() {
         ArrayList<String> voldPaths = new ArrayList<>();
-        try {
-            Scanner scanner = new Scanner(new File("/system/etc/vold.fstab"));
+        try (Scanner scanner = new Scanner(new File("/system/etc/vold.fstab"))) {
             while (scanner.hasNext()) {
                 String line = scanner.nextLine();
                 Logger.i("VOLD FSTAB SCAN: " + line);
@@ -466,8 +464,7 @@ public class CDNDRM {
             return 2;
         }
         int access = -1;
-        try {
-            Scanner scanner = new Scanner(new File("/proc/mounts"));
+        try (Scanner scanner = new Scanner(new File("/proc/mounts"))) {
             while (scanner.hasNext()) {
                 String line = scanner.nextLine();
                 Logger.i("Mount SCAN: " + line);
@@ -499,8 +496,7 @@ public class CDNDRM {
 
     private ArrayList<String> readMountsFile2() {
         ArrayList<String> mountPaths = new ArrayList<>();
-        try {
-            Scanner scanner = new Scanner(new File("/proc/mounts"));
+        try (Scanner scanner = new Scanner(new File("/proc/mounts"))) {
             while (scanner.hasNext()) {
                 String line = scanner.nextLine();
                 Logger.i("Mount SCAN: " + line);
@@ -537,8 +533,7 @@ public class CDNDRM {
 
     private ArrayList<String> readVoldFile2() {
         ArrayList<String> voldPaths = new ArrayList<>();
-        try {
-            Scanner scanner = new Scanner(new File("/system/etc/vold.fstab"));
+        try (Scanner scanner = new Scanner(new File("/system/etc/vold.fstab"))) {
             while (scanner.hasNext()) {
                 String line = scanner.nextLine();
                 Logger.i("VOLD FSTAB SCAN: " + line);

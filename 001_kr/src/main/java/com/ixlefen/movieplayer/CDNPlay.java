@@ -575,7 +575,7 @@ public abstract class CDNPlay extends Activity implements ILMS, IPlayListHandler
 		for (int i = 0; i < m_nCountOfBlock; i++) {
 			PlayingBlock block = new PlayingBlock();
 			block.initBlock();
-			block.dwStartTime = startTime;
+			block.dwStartTime = Math.min(startTime, m_lDuration);
 			block.dwEndTime = Math.min(startTime + blockDuration, m_lDuration);
 			block.setBlockNumber(i);
 			startTime = startTime + blockDuration + 1;

@@ -1719,6 +1719,8 @@ IPlayerComplete
 
 			if(block.dwEndTime > m_lDuration)
 				block.dwEndTime = m_lDuration;
+			if(block.dwStartTime > m_lDuration)
+				block.dwStartTime = m_lDuration;
 		}
 	}
 

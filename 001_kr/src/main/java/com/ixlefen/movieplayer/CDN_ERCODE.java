@@ -123,7 +123,7 @@ public class CDN_ERCODE {
 			errString = getString("CDDR_DL_FILE_READ_FAIL", r ,packName);															
 		}
 		if (CDN_ERCODE.CDDR_DL_FILE_WRITE_FAIL ==errCode) {
-			errString = getString("CDDR_DL_CONTENT_HEADER_TIME_NOT_START", r ,packName);															
+			errString = getString("CDDR_DL_FILE_WRITE_FAIL", r ,packName);															
 		}
 		if (CDN_ERCODE.CDDR_DL_FILE_OPEN_FAIL ==errCode) {
 			errString = getString("CDDR_DL_FILE_WRITE_FAIL", r ,packName);															

@@ -98,12 +98,12 @@ public class WaterMarkView extends View {
     }
 
     /**
-     * A message already queued still runs once and toggles visibility, but handlerstop keeps it
-     * from being queued again.
+     * Removes any queued message, and handlerstop keeps a running one from being queued again.
      */
     public void endHandler() {
         if (handler != null) {
             handlerstop = true;
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
     }

@@ -55,6 +55,10 @@ public class AquaDownloadTest {
         AquaTestSupport.waitUntil("both downloads", () -> global.getQueBase().size() == 2
                 && global.getQueBase().get(0).getStatus() == 2 && global.getQueBase().get(1).getStatus() == 2);
         AquaCdnServer.bytesPerSecond = 0;
+        // a lecture asked for after others have finished is still queued
+        controller.newIntent(AquaTestSupport.download("lec3"));
+        assertEquals(3, global.getQueBase().size());
+        AquaTestSupport.waitUntil("the third download", () -> global.getQueBase().get(2).getStatus() == 2);
         // a finished row stays in the list; only its progress line goes
         View done = list.getAdapter().getView(0, null, list);
         assertEquals(View.VISIBLE, done.getVisibility());

@@ -174,9 +174,11 @@ public class AquaActivity extends Activity implements View.OnClickListener, Down
 			while( scanner.hasNext()){
 			if(scanner.nextLine().equalsIgnoreCase("SDCHECK")){
 				Logger.i("CheckExternalStrogeSig Path=>"+path+" Real SD");
+			scanner.close();
 			return true;
 			}
 			}
+			scanner.close();
 		}catch(IOException e){
 			e.printStackTrace();
 		}
@@ -699,6 +701,8 @@ public class AquaActivity extends Activity implements View.OnClickListener, Down
 
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
+			startActivityForResult(i, APP_PLAYER);
+
 		} catch (Exception e) {
 			Logger.e("DB ERROR ", e);
 		}
@@ -797,11 +801,11 @@ public class AquaActivity extends Activity implements View.OnClickListener, Down
 				Logger.i("[ getStoageRootPath ]=>"+path);
 				
 				// A non-zero code from getStorageCheck means the saved storage is not usable. The
-				// base is then rebuilt from the saved path with the same 5-character strip and
-				// stored again.
+				// base is then rebuilt from the saved path, with the 5-character strip applied only
+				// when it ends with ROOT_PATH, and stored again.
 				int errCode = SystemManager().getStorageCheck(path);				
 				if (errCode != 0) {
-					String result = path.substring(0,path.length()-ROOT_PATH.length());
+					String result = path.endsWith(ROOT_PATH) ? path.substring(0,path.length()-ROOT_PATH.length()) : path;
 					result = SystemManager().Check_or_Crate_BasePath(result);					
 					Logger.i("[ Ext unAvalible Internal Set!!!]=>"+result);
 					
@@ -1005,15 +1009,15 @@ public class AquaActivity extends Activity implements View.OnClickListener, Down
 		String contentPath = item.getContentPath();
 
 		// The regex here matches a backslash followed by a slash and turns it into "<sp>".
-		// contentPath is only logged, though. The existence check below uses the path stored by
-		// Preferences.getDownLoad1.
+		// contentPath is only logged, though. The existence check below uses the item's own
+		// content path.
 		contentPath = contentPath.replaceAll("\\\\/", "<sp>");
 
 		Logger.e("CONTENTS PARSE : " + contentPath);
 
 		Logger.e("CONTENTS path : " + contentPath);
 
-		String path = Preferences.getDownLoad1(this);
+		String path = item.getContentPath();
 
 		Logger.i("########## [ Content  " + "존재합니다 " + path + " ] ##########");
 

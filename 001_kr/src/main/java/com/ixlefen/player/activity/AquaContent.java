@@ -458,7 +458,7 @@ public class AquaContent extends AquaActivity {
                     }
                 }
 
-                contentBtn.setOnClickListener(null);
+                contentBtn2.setOnClickListener(null);
                 callMPlayer();
             }
         }

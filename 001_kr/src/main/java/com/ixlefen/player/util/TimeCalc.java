@@ -16,10 +16,10 @@ public class TimeCalc {
 	private long onDay =24*onHour; //1일
 	private long onMonth = 30 * onDay;//1달
     /**
-     * Checked before months and not derived from onMonth, so any value of at least this many
+     * Checked before months and equal to twelve months, so any value of at least this many
      * seconds reports years first.
      */
-    private long onYear = 31104005L;//1년
+    private long onYear = 12 * onMonth;//1년
 	
 	Resources res = null;
 	

@@ -2620,8 +2620,8 @@ IPlayerComplete
 		Log.e(TAG, "getParams");
 		Resources r = this.getResources();
 
-		// The first size is 500 x 400 dp, 30 dp from the top. Width stays between 500 dp and the
-		// screen width.
+		// The first size is 500 x 400 dp, 30 dp from the top. Width stays between 500 dp, capped at
+		// the screen width, and the screen width.
 		int px500DP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,500, r.getDisplayMetrics());
 		int px400DP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,400, r.getDisplayMetrics());
 		Log.i(TAG, "getParams applyDimension 500 DIP to pxWidth=" + px500DP + "    400 DIP pxHeight=" + px400DP);
@@ -2629,7 +2629,7 @@ IPlayerComplete
 		float px50DP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
 		StandOutLayoutParams params = new StandOutLayoutParams(id, px500DP, px400DP, 0, (int)px50DP);
 
-		params.minWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,500, r.getDisplayMetrics());
+		params.minWidth = Math.min(px500DP, getResources().getDisplayMetrics().widthPixels);
 		params.maxWidth = (getResources().getDisplayMetrics().widthPixels);
 
 		Log.i(TAG, "getParams 500 DIP TO minWidth=" + params.minWidth  + "    Pixels maxWidth" + params.maxWidth);

@@ -122,9 +122,9 @@ public class PopupVideoWindow2 extends StandOutWindow implements NotificationMan
 		// Starting size example: a 1080 px wide screen at density 2.0 gives 756 x 800 px.
 		StandOutLayoutParams params = new StandOutLayoutParams(id, pxWidth, pxHeight, Integer.MIN_VALUE, Integer.MIN_VALUE);
 
-	    // The minimum is 500dp, e.g. 1000 px at density 2.0, and is not derived from the 70%
+	    // The minimum is 500dp, e.g. 1000 px at density 2.0, capped at the 70%
 	    // starting width. The maximum is the full screen width.
-	    params.minWidth = (int) TypedValue.applyDimension( TypedValue.COMPLEX_UNIT_DIP, 500, r.getDisplayMetrics()); 
+	    params.minWidth = Math.min((int) TypedValue.applyDimension( TypedValue.COMPLEX_UNIT_DIP, 500, r.getDisplayMetrics()), pxWidth); 
 	      params.maxWidth = getResources().getDisplayMetrics().widthPixels; 
 
 	      Log.i(TAG, "getParams minWidth=" + params.minWidth + "    maxWidth" + params.maxWidth);

@@ -548,9 +548,11 @@ public class CDNDownloadSDK {
                 // Any line equal to the marker, ignoring case, is enough.
                 if (buff.equalsIgnoreCase("SDCHECK")) {
                     Logger.i("CheckExternalStrogeSig Path=>" + checkSigFilePath + " Real SD");
+                    scan.close();
                     return true;
                 }
             }
+            scan.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -812,10 +814,6 @@ public class CDNDownloadSDK {
 
         String deviceId = "";
 
-        // The subfolder is appended before the folders are created, so the folder made below is
-        // ROOT_PATH plus path.
-        ROOT_PATH = ROOT_PATH + path; //최상위 폴더 추가 후 CDN 접속
-
         deviceId = getDeviceId(ctx);
         if (deviceId != null)
             deviceId = deviceId.trim();
@@ -825,6 +823,10 @@ public class CDNDownloadSDK {
         if ("".equals(deviceId)) {
             throw new Exception(drm_core_sdk.getExceptionTag() + device_id_fail);
         }
+
+        // The subfolder is appended before the folders are created, so the folder made below is
+        // ROOT_PATH plus path.
+        ROOT_PATH = ROOT_PATH + path; //최상위 폴더 추가 후 CDN 접속
 
         ROOT_PATH = setMakeFolderInnerSD(ctx, ROOT_PATH);
         Logger.i("LIBRARY : " + ROOT_PATH);
@@ -997,7 +999,7 @@ public class CDNDownloadSDK {
                 c = drm_core_sdk.localContentInfo(cdnContentPath(contentPath));
             }
         } catch (Exception e) {
-
+            Logger.e("contentInfo Fail", e);
         }
 
         return c;
@@ -1365,20 +1367,27 @@ public class CDNDownloadSDK {
 
         HttpURLConnection conn = getHttpSetURLConnection(new URL(down_url));
         conn.setConnectTimeout(5000); // 5 sec
-        DataInputStream dis = new DataInputStream(conn.getInputStream());
+        DataInputStream dis = null;
+        FileOutputStream fos = null;
+        try {
+            dis = new DataInputStream(conn.getInputStream());
 
-        FileOutputStream fos = new FileOutputStream(file);
-        byte[] chunk = new byte[4048];
-        int read;
+            fos = new FileOutputStream(file);
+            byte[] chunk = new byte[4048];
+            int read;
 
-        while ((read = dis.read(chunk)) >= 0) {
-            fos.write(chunk, 0, read);
+            while ((read = dis.read(chunk)) >= 0) {
+                fos.write(chunk, 0, read);
+                fos.flush();
+            }
             fos.flush();
+        } finally {
+            if (dis != null) {
+                try { dis.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
+            conn.disconnect();
+            if (fos != null) fos.close();
         }
-        dis.close();
-        fos.flush();
-        fos.close();
-        conn.disconnect();
 
         return path;
     }
@@ -1517,7 +1526,7 @@ public class CDNDownloadSDK {
         schemeToParam = scheme.substring(param_index + 1);
 
         String[] arr = schemeToParam.split("&");
-        String param = schemeToParam;
+        String param = "";
         for(String each : arr){
             //Finding param
             if(each.startsWith("param")){
@@ -1965,6 +1974,7 @@ public class CDNDownloadSDK {
                     fos.write(temp);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    try { fos.close(); } catch (IOException ce) { ce.printStackTrace(); }
                     return ERROR_FILE;
                 }
             }
@@ -2127,9 +2137,9 @@ public class CDNDownloadSDK {
 
             for (String temp1 : splitPath) {
                 Logger.d("setContentPath split:=" + temp1);
-                // A loopback host:port segment is copied as is, because encoding would turn its
-                // ":" into "%3A". It always gets a trailing "/".
-                if (temp1.contains("127.0.0.1:")) {
+                // A loopback host:port segment, or the host segment after the protocol, is copied
+                // as is, because encoding would turn its ":" into "%3A". It always gets a trailing "/".
+                if (temp1.contains("127.0.0.1:") || (index == 0 && ltprtl.length() > 0 && temp1.contains(":"))) {
                     retencodePath += temp1;
                     retencodePath += "/";
                     index++;
@@ -2269,20 +2279,27 @@ public class CDNDownloadSDK {
                 // A 3-second connect timeout. Any failure is only logged and is never reported to
                 // the caller.
                 conn.setConnectTimeout(3000); // 3 sec
-                DataInputStream dis = new DataInputStream(conn.getInputStream());
+                DataInputStream dis = null;
+                FileOutputStream fos = null;
+                try {
+                    dis = new DataInputStream(conn.getInputStream());
 
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] chunk = new byte[4048];
-                int read;
+                    fos = new FileOutputStream(file);
+                    byte[] chunk = new byte[4048];
+                    int read;
 
-                while ((read = dis.read(chunk)) >= 0) {
-                    fos.write(chunk, 0, read);
+                    while ((read = dis.read(chunk)) >= 0) {
+                        fos.write(chunk, 0, read);
+                        fos.flush();
+                    }
                     fos.flush();
+                } finally {
+                    if (dis != null) {
+                        try { dis.close(); } catch (IOException e) { e.printStackTrace(); }
+                    }
+                    conn.disconnect();
+                    if (fos != null) fos.close();
                 }
-                dis.close();
-                fos.flush();
-                fos.close();
-                conn.disconnect();
 
             } catch (SocketTimeoutException e) {
                 Log.e("duks", "SocketTimeoutException download exception=" + e.toString());

@@ -64,9 +64,11 @@ public class CPUInfo {
 		
 		if (new File("/proc/cpuinfo").exists()) {
 
+			BufferedReader br = null;
+
 			try {
 				
-				BufferedReader br = new BufferedReader(new FileReader(new File("/proc/cpuinfo")));
+				br = new BufferedReader(new FileReader(new File("/proc/cpuinfo")));
 				String aLine;
 				
 				while ((aLine = br.readLine()) != null) {
@@ -91,9 +93,14 @@ public class CPUInfo {
 					if (aLine.startsWith("CPU architecture")) {							
 						String[] arch = aLine.split(":");
 						if (arch.length > 1) {
-							// Unlike revision, a non-numeric value is not caught here, and the
-							// NumberFormatException leaves the constructor.
-							architecture = Integer.parseInt(arch[1].trim());
+							// As with revision, a non-numeric value is caught and leaves
+							// architecture at 0.
+							try {
+								architecture = Integer.parseInt(arch[1].trim());
+							} catch (Exception e) {
+								e.printStackTrace();
+								architecture = 0;
+							}
 						}
 					}
 					
@@ -117,6 +124,14 @@ public class CPUInfo {
 				
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (br != null) {
+					try {
+						br.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 

@@ -32,8 +32,8 @@ public class Customer {
      * @throws JSONException
      */
     public Customer(JSONObject obj) throws JSONException{
-        // Given a value first, so lms_progress is defined even when the optional block below stops
-        // before reaching it.
+        // Given a value first, so lms_progress is defined even when the optional block below does
+        // not set it.
         lms_progress = 0;
         // The seven keys read before the try block are required. A missing one throws
         // JSONException out of the constructor. The id comes from the "customerid" key.
@@ -47,17 +47,16 @@ public class Customer {
         setOutput( obj.getInt("prevent_output") );
         setCapture( obj.getInt("prevent_capture") );
 
-        // Optional keys are read in this order. The first missing or mistyped one ends the block,
-        // and the exception is dropped. Earlier values are kept and later ones stay at their
-        // defaults. For example, without dup_domain, lms_progress and dup_custom_key are set,
-        // dup_domain stays null, and dup_scope, dup_cycle and dup_user stay 0.
+        // Optional keys are read one by one. A missing or mistyped one takes its default and
+        // does not stop the others. For example, without dup_domain, dup_domain stays null and
+        // every other optional key present is still set.
         try{
-            setLmsProgress( obj.getInt("lms_progress") );
-            setDup_custom_key( obj.getString("dup_custom_key") );
-            setDup_domain( obj.getString("dup_domain") );
-            setDup_scope( obj.getInt("dup_scope") );
-            setDup_cycle( obj.getInt("dup_cycle") );
-            setDup_user( obj.getInt("dup_user") );
+            setLmsProgress( obj.optInt("lms_progress", 0) );
+            setDup_custom_key( obj.optString("dup_custom_key", null) );
+            setDup_domain( obj.optString("dup_domain", null) );
+            setDup_scope( obj.optInt("dup_scope", 0) );
+            setDup_cycle( obj.optInt("dup_cycle", 0) );
+            setDup_user( obj.optInt("dup_user", 0) );
         }catch(Exception err){
         }
     }

@@ -214,7 +214,7 @@ public class DownLoadInfo extends DownLoadContext {
 		if( PlayCount < -1 )
 			return null;
 		
-		String restultStar = "<?xml" + "version=\"1.0\"" + "encoding=\"utf-8\"?>" + "<result>";
+		String restultStar = "<?xml" + " version=\"1.0\"" + " encoding=\"utf-8\"?>" + "<result>";
 		
 		String operationCode = "<operation_code>000</operation_code>";
 		

@@ -378,6 +378,7 @@ public class CDNContentManager extends SQLiteOpenHelper {
 			if (defaultProjectName != null)
 				this.projectAdd(defaultProjectName, 0);
 			
+			cursor.close();
 			query = "SELECT _id, projectname, position FROM PROJECT ORDER BY position ASC";
 			cursor = db.rawQuery(query, null);
 		}
@@ -533,8 +534,10 @@ public class CDNContentManager extends SQLiteOpenHelper {
 		if (cursor == null)
 			return;
 
-		if (cursor.getCount() == 0)
+		if (cursor.getCount() == 0) {
+			cursor.close();
 			return;
+		}
 		final String []colum =  cursor.getColumnNames();
 		Logger.i("boomark dump");
 		while(cursor.moveToNext())
@@ -579,8 +582,10 @@ public class CDNContentManager extends SQLiteOpenHelper {
 		if (cursor == null)
 			return list;
 
-		if (cursor.getCount() == 0)
+		if (cursor.getCount() == 0) {
+			cursor.close();
 			return list;
+		}
 
 		while(cursor.moveToNext())
 		{			
@@ -1036,8 +1041,11 @@ public class CDNContentManager extends SQLiteOpenHelper {
 	 * so callers must check for null. Rows are read from the current cursor position onward.
 	 */
 	public ArrayList<HashMap<String, Object>> CursorToDataTable(Cursor cur) {
-		if(cur == null || cur.getCount() == 0)
+		if(cur == null || cur.getCount() == 0) {
+			if (cur != null)
+				cur.close();
 			return null;
+		}
 		
 		String []colum =  cur.getColumnNames();
 		ArrayList<HashMap<String, Object>> list = null;

@@ -773,20 +773,38 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 		// through LMSRequest.
 		final String[] lms_params = {url,params, id, cid_list};
 
-		// Rows are deleted from the database as soon as the send is queued, before any result
-		// comes back. With the network off, nothing is deleted or sent.
+		// Rows are deleted from the database only after the request reports success. With the
+		// network off, nothing is deleted or sent.
 		if(isNetwork) {
-			for (HashMap<String, Object> hashMap : getLMSInfoList) {
-				// TODO LMS 성공하면 DB를 삭제해야함....
-				String cid = (String)hashMap.get("cid");
-				content_manager.deleteLMSData(id,cid);
-				
-				content_manager.deleteSeekLMSData(id,cid);
-				Logger.d("LMS Remove " + "[ CP : [" + id +"] CID : [" + cid +"]]");
-			}
+			final ArrayList<HashMap<String, Object>> sentList = getLMSInfoList;
+			final String sentId = id;
 			
 			if(getLMSInfoList.size() > 0 ) {
-				RunLMSRequest(this, false, lms_params);
+				RunLMSRequest(new LMSRequest.LMSListener() {
+					
+					@Override
+					public void getResult(int SUCCESS, String[] params) {
+						if(SUCCESS == LMSRequest.SUCCESS) {
+							for (HashMap<String, Object> hashMap : sentList) {
+								// TODO LMS 성공하면 DB를 삭제해야함....
+								String cid = (String)hashMap.get("cid");
+								try {
+									content_manager.deleteLMSData(sentId,cid);
+									
+									content_manager.deleteSeekLMSData(sentId,cid);
+									Logger.d("LMS Remove " + "[ CP : [" + sentId +"] CID : [" + cid +"]]");
+								} catch (Exception e) {
+									Logger.e("LMS DB DELETE ERROR", e);
+								}
+							}
+						}else {
+							Logger.d("LMS RETURN FAIL");
+						}
+						
+						request = null;
+						CDNLMSManager.this.RunLMSPosition(0, 0);
+					}
+				}, false, lms_params);
 			}
 		}
 	}
@@ -960,17 +978,29 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 		// Same layout as in getLmsDataPost: {base url, body, customer id, cid list}.
 		final String[] lms_params = {url,params, id, cid_list};
 
-		// Seek rows are deleted when the send is queued, before any result comes back. Nothing
-		// happens while the network is off.
+		// Seek rows are deleted only after the request reports success. Nothing happens while
+		// the network is off.
 		if(isNetwork) {
-			for (HashMap<String, Object> hashMap : getLMSInfoList) {
-				// TODO LMS 성공하면 DB를 삭제해야함....
-				String cid = (String)hashMap.get("cid");
-				content_manager.deleteSeekLMSData(id,cid);
-				Logger.d("deleteSeekLMSData Remove " + "[ CP : [" + id +"] CID : [" + cid +"]]");
-			}
 			if(getLMSInfoList.size() > 0) {
-				RunLMSRequest(this, false, lms_params);
+				RunLMSRequest(new LMSRequest.LMSListener() {
+
+					@Override
+					public void getResult(int SUCCESS, String[] params) {
+						if(SUCCESS == LMSRequest.SUCCESS) {
+							for (HashMap<String, Object> hashMap : getLMSInfoList) {
+								// TODO LMS 성공하면 DB를 삭제해야함....
+								String cid = (String)hashMap.get("cid");
+								try {
+									content_manager.deleteSeekLMSData(id,cid);
+									Logger.d("deleteSeekLMSData Remove " + "[ CP : [" + id +"] CID : [" + cid +"]]");
+								} catch (Exception e) {
+									Logger.e("LMS DB DELETE ERROR", e);
+								}
+							}
+						}
+						CDNLMSManager.this.getResult(SUCCESS, params);
+					}
+				}, false, lms_params);
 			}
 		}
 	}

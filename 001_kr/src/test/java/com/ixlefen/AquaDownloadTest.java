@@ -77,6 +77,9 @@ public class AquaDownloadTest {
         assertTrue(String.valueOf(AquaCdnServer.REQUESTS), resumed);
         // a finished download plays: the core grants its right
         assertEquals(0, global.getSystemMgr().playCount(first.toString(), "aqua", "u1", "lec1"));
+        // a finished file taken up again is complete: it is kept, not fetched anew
+        assertEquals(2L, global.getSystemMgr().PreparedownloadContentFile(first, null, new File(first.toString())).get("return"));
+        assertEquals(expected, new File(first.toString()).length());
     }
 
     @Test

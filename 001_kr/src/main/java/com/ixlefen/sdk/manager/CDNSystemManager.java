@@ -32,6 +32,7 @@ import com.ixlefen.sdk.dao.DownLoadContext;
 import com.ixlefen.sdk.dao.Session;
 import com.ixlefen.sdk.util.DownLoadInfo;
 
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -139,6 +140,7 @@ public class CDNSystemManager
 		Logger.d("FILE PATH : "+ROOT_PATH);
 		File f = new File(ROOT_PATH);
 		String[] files = f.list();
+		if(files == null) return;
 		for(String s : files){
 			deleteFilePath(f.getAbsolutePath()+"/"+s);
 		}
@@ -877,13 +879,16 @@ public class CDNSystemManager
                     HttpURLConnection c = (HttpURLConnection) url.openConnection();
                     // Only the connect step has a 3-second limit; reads can wait longer.
                     c.setConnectTimeout(3000);
+                    DataInputStream stream = null;
+                    FileOutputStream fos = null;
+                    try {
 
                     // reading from internet and do the local save deal
-                    DataInputStream stream = new DataInputStream(c.getInputStream());
+                    stream = new DataInputStream(c.getInputStream());
 
                     byte[] buffer = new byte[4048];
                     int bytesRead;
-                    FileOutputStream fos = new FileOutputStream(dest);
+                    fos = new FileOutputStream(dest);
                     while( (bytesRead = stream.read( buffer )) >= 0 ) {
                         fos.write(buffer, 0, bytesRead);
                         fos.flush();
@@ -895,6 +900,11 @@ public class CDNSystemManager
 
                     // download completed..
                     c.disconnect();
+                    } finally {
+                        closeQuietly(stream);
+                        closeQuietly(fos);
+                        c.disconnect();
+                    }
              }catch(SocketTimeoutException e1){
                    Logger.e("SocketTimeoutException download exception="+e1.toString());
              }catch(Exception e) {
@@ -1056,13 +1066,16 @@ public class CDNSystemManager
 
            HttpURLConnection c = (HttpURLConnection) new URL(sURL).openConnection();
            c.setConnectTimeout(5000);
+           DataInputStream stream = null;
+           FileOutputStream fos = null;
+           try {
 
            // reading from internet and do the local save deal
-           DataInputStream stream = new DataInputStream(c.getInputStream());
+           stream = new DataInputStream(c.getInputStream());
 
            byte[] buffer = new byte[4048];
            int bytesRead;
-           FileOutputStream fos = new FileOutputStream(dest);
+           fos = new FileOutputStream(dest);
            while( (bytesRead = stream.read( buffer )) >= 0 ) {
                fos.write(buffer, 0, bytesRead);
                fos.flush();
@@ -1074,6 +1087,11 @@ public class CDNSystemManager
 
            // download completed..
            c.disconnect();
+           } finally {
+               closeQuietly(stream);
+               closeQuietly(fos);
+               c.disconnect();
+           }
 		 return path;
 
 		
@@ -1086,6 +1104,15 @@ public class CDNSystemManager
 	private boolean isInsideFolder(File base, File target) throws IOException {
 		String basePath = base.getCanonicalPath() + File.separator;
 		return target.getCanonicalPath().startsWith(basePath);
+	}
+
+	private void closeQuietly(Closeable c) {
+		if (c == null) return;
+		try {
+			c.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public ArrayList<String> getExternalSDPath(){
@@ -1619,6 +1646,7 @@ public class CDNSystemManager
 							out.write(decode);
 						} catch (IOException e) {
 							e.printStackTrace();
+							closeQuietly(out);
 							setDownloadError(info, R.string.err_system);
 							map.put("return", 1L);
 							return map;
@@ -1649,12 +1677,12 @@ public class CDNSystemManager
 		Logger.net("SdCardSpace : [ " + SdCardSpace + " ]");
 		if (session.getIsDRM()) {
 
-			// Equality means nothing is left to fetch. An offset past realSize means the file
+			// An offset one past realSize means nothing is left to fetch. A larger offset means the file
 			// cannot be resumed, so it is deleted and the caller is told to start over with 3L.
-			if (contentLength == realSize) {
+			if (contentLength == realSize + 1) {
 				map.put("return", 2L);
 				return map;
-			} else if ((contentLength > realSize)) {
+			} else if ((contentLength > realSize + 1)) {
 				try {
 					deleteFile(context,info.toString());
 				} catch (Exception e) {

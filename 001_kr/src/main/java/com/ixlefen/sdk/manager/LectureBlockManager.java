@@ -200,7 +200,7 @@ public class LectureBlockManager {
         isSession = (DOING == status);
         isEndSession = (END == status);
 	}
-	public void startSession() {
+	public synchronized void startSession() {
 		if(timeSec < 1) return;		
 		String[] param = new String[] { playCheckUrl };
 		
@@ -214,7 +214,7 @@ public class LectureBlockManager {
         aTask.execute(param);
 		Logger.i("startSession : ["+playCheckUrl+"]");
 	}
-	public void endSession() {
+	public synchronized void endSession() {
 		Logger.i("endSession");
 		if(timeSec < 1) return;	
 		endTimer();
@@ -233,7 +233,7 @@ public class LectureBlockManager {
 	        aTask.execute(param);
 		}
 	}
-	private void sendData() {
+	private synchronized void sendData() {
 		if(timeSec < 1) return;		
 		String[] param = new String[] { playCheckUrl };
 		Logger.i("sendData : ["+playCheckUrl+"]");
@@ -286,12 +286,13 @@ public class LectureBlockManager {
 	class LectureBlockTask extends PlutoTask<String, Void, Boolean> {
 		@Override
 		protected Boolean doInBackground(String... params) {
+			HttpURLConnection con = null;
 			try {			
 				String sURL = params[0];
 				Logger.i("URL : [" + sURL + "]");
 				
 				int response = 0;
-				HttpURLConnection con = CDNDownloadSDK
+				con = CDNDownloadSDK
 						.getHttpSetURLConnection(new URL(sURL));				
 				con.setConnectTimeout(connectTimeout);
 				con.setReadTimeout(readMaxTimeout);
@@ -324,11 +325,14 @@ public class LectureBlockManager {
 			} catch (Exception e) {					
 				Logger.e("URL : ["+urlStr+"]", e);
 				return true;
-			}			
+			} finally {
+				if (con != null) con.disconnect();
+			}
 		}
 		@Override
 		protected void onPostExecute(Boolean result) {
 			super.onPostExecute(result);
+			synchronized (LectureBlockManager.this) {
 
 			if (isStartSession) {
 				if(result) {
@@ -343,6 +347,7 @@ public class LectureBlockManager {
 
 			}
 			aTask = null;
+			}
 		}
 	}
 }

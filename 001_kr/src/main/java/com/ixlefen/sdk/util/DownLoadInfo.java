@@ -135,11 +135,15 @@ public class DownLoadInfo  extends DownLoadContext{
 	}
 
 	public DownLoadInfo(DownLoadInfo info) {
+		this.setcId(info.getcId());
 		this.setUserId(info.getUserId());
 		this.setCustomerId(info.getCustomerId());
 		this.setDownloadListUrl(info.getDownloadListUrl());
 		this.setSubtitleUrl(info.getSubtitleUrl());
 		this.setDownloadContext(info.getDownloadContext());
+		super.setContentPath(info.getContentPath());
+		this.setRootPath(info.getRootPath());
+		this.setDownloadPlayTime(info.getDownloadPlayTime());
 
 		this.setDownloadResolution(info.getDownloadResolution());
 		this.setDownloadoverWrite(info.getDownloadoverWrite());

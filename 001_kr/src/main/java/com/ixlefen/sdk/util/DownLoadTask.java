@@ -284,10 +284,11 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 		info.setState(2);
 		
 		// 결과 처리 및 콜백 수행
+		// The size check runs before the result callback, so a size mismatch deletes the file,
+		// sets state -1 and is reported as an error.
+		boolean isRightFile = progress != 100 || completeRightFileCheck(info);
 		if(TaskResult(false)){
-			// Even after the completion callback, a size mismatch deletes the file and sets state
-			// -1.
-			if(!completeRightFileCheck(info)){
+			if(!isRightFile){
 				Logger.netError("FILE_DELETE");
 			}else{
 				Logger.net("DOWNLOAD FINISH");
@@ -554,6 +555,9 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 			createFileSet();
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			system_manager.setDownloadError(info, R.string.err_system);
+			publishProgress(-100);
+			return false;
 		}
         
         file = new File(filePath);
@@ -627,6 +631,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 			
         	system_manager.setDownloadError(info, Resource(R.string.server_fail)+"["+response_code+"]");
 			publishProgress(-100);
+			con.disconnect();
 			return false;
 		} else if(response_code == 302){
 			int static_code = system_manager.processRedirectDownload(con, info, session); 
@@ -643,6 +648,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 		// non-DRM 다운로드 파일 체크
         if(!system_manager.nonDRMDownloadFileCheck(con, info, session, w_size)){
 			publishProgress(-100);
+			con.disconnect();
 			return false;
         }
 		
@@ -655,6 +661,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 			
 			system_manager.setDownloadError(info,R.string.err_system);
 			publishProgress(-100);
+			con.disconnect();
 			return false;
 		}
 		
@@ -694,6 +701,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 					// 첨부파일 변경 발생 예외처리 
 					info.setModifyChange(true);
 					info.setErrmsg(Resource(R.string.content_modify));
+					con.disconnect();
 					return false;
 				}
 			}
@@ -701,6 +709,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 			Logger.netEx("downLoadFileSize", ex);
 			system_manager.setDownloadError(info, R.string.err_system);
 			publishProgress(-100);
+			con.disconnect();
 			return false;
 		}
 		
@@ -871,6 +880,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 		if(response_code >= 400){
         	system_manager.setDownloadError(info, Resource(R.string.server_fail)+"["+response_code+"]");
 			publishProgress(-100);
+			con.disconnect();
 			return false;
 		} else if(response_code == 302){
 			int static_code = system_manager.processRedirectDownload(con, info);
@@ -919,6 +929,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 
 				info.setModifyChange(true);
 				info.setErrmsg(Resource(R.string.app_time_error));
+				con.disconnect();
 				return false;
 			}
 
@@ -946,6 +957,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 					// 첨부파일 변경 발생 예외처리
 					info.setModifyChange(true);
 					info.setErrmsg(Resource(R.string.content_modify));
+					con.disconnect();
 					return false;
 				}
 			}

@@ -47,6 +47,9 @@ public class HttpRequest {
 		// the exception message below.
 		if (returnCode >= 400) {
 			inStream = conn.getErrorStream();
+			if (inStream == null) {
+				throw new Exception(resultData);
+			}
 		} else {
 			inStream = conn.getInputStream();
 		}
@@ -56,11 +59,13 @@ public class HttpRequest {
 
 		byte[] buffer = new byte[4048];
 		int len = 0;
-		while ((len = bis.read(buffer)) != -1) {
-			baos.write(buffer, 0, len);
+		try {
+			while ((len = bis.read(buffer)) != -1) {
+				baos.write(buffer, 0, len);
+			}
+		} finally {
+			bis.close();
 		}
-
-		bis.close();
 		resultData = EncodingUtils.getString(baos.toByteArray(), this.encode);
 		if (returnCode >= 400) {
 			throw new Exception(resultData);

@@ -113,10 +113,13 @@ public class LMSRequest extends AsyncTask<String, Void, String[]>{
 
 			byte[] buffer = new byte[4048];
 			int len = 0;
-			while ((len = bis.read(buffer)) != -1) {
-				baos.write(buffer, 0, len);
+			try {
+				while ((len = bis.read(buffer)) != -1) {
+					baos.write(buffer, 0, len);
+				}
+			} finally {
+				bis.close();
 			}
-			bis.close();
 			resultData = EncodingUtils.getString(baos.toByteArray(), encode);
 
 			// Any other non-200 code, e.g. 204, also fails. The thrown body is caught below and
@@ -160,11 +163,14 @@ public class LMSRequest extends AsyncTask<String, Void, String[]>{
 			BufferedReader in = new BufferedReader(
 					new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			String line = null;
-			while((line = in.readLine()) != null)
-			{
-				Logger.player(line);
+			try {
+				while((line = in.readLine()) != null)
+				{
+					Logger.player(line);
+				}
+			} finally {
+				in.close();
 			}
-			in.close();
 			return params;
 
 		}catch (Exception e) {

@@ -46,11 +46,12 @@ public class RumRequest extends LMSRequest {
 	@Override
 	protected String[] sendLMSRequestStream(String... params) {
 
+		HttpsURLConnection connection = null;
 		try {
 			Logger.i("RumRequest sendLMSRequestStream");
 			URL url = new URL(params[0]);
 
-			HttpsURLConnection connection = (HttpsURLConnection)url.openConnection();
+			connection = (HttpsURLConnection)url.openConnection();
 			connection.setHostnameVerifier(hostnameVerifier);
 			connection.setConnectTimeout(5000);
 
@@ -93,6 +94,10 @@ public class RumRequest extends LMSRequest {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 		return null;

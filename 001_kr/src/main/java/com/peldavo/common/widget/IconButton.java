@@ -34,7 +34,7 @@ public class IconButton extends Button {
     private void applyIconTypeface()
     {
         Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), "icomoon.ttf");
-        if (typeFace == null) {
+        if (typeFace != null) {
             setTypeface(typeFace);
         }
     }

@@ -34,7 +34,7 @@ public class IconTextView extends TextView {
     private void applyIconTypeface()
     {
         Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), "icomoon.ttf");
-        if (typeFace == null) {
+        if (typeFace != null) {
             setTypeface(typeFace);
         }
     }

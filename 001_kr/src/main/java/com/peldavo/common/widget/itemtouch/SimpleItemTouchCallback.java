@@ -98,7 +98,7 @@ public class SimpleItemTouchCallback extends ItemTouchHelper.Callback {
             // draw x mark
             int itemHeight = itemView.getBottom() - itemView.getTop();
             int intrinsicWidth = xMark.getIntrinsicWidth();
-            int intrinsicHeight = xMark.getIntrinsicWidth();
+            int intrinsicHeight = xMark.getIntrinsicHeight();
 
             // The icon sits inset xMarkMargin from the right edge and is centred vertically. For a
             // row 100 tall and an icon 24 tall, the top offset is 38.

@@ -519,6 +519,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 			s.release();
 		}
 
+		stopSectionTimer();
 		mMediaPlayer.release();
 		mMediaPlayer = null;
 	}
@@ -586,8 +587,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 	}
 
 	/**
-	 * idx counts audio entries only. Its position in the combined getTrackInfo list is what goes
-	 * to selectTrack.
+	 * idx counts audio entries only; the platform player selects its idx-th audio track.
 	 */
 	@Override
 	public void selectAudioTrack(int idx) {
@@ -598,7 +598,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 			for (TrackInfo info : trackInfo) {
 				if (info.getTrackType() == 2) {
 					if (curIdx == idx) {
-						selectTrack(trackCount);
+						selectPlatformTrack(android.media.MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, idx);
 						return;
 					}
 					curIdx++;
@@ -608,9 +608,25 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 		}
 	}
 
+	private void selectPlatformTrack(int type, int idx) {
+		android.media.MediaPlayer.TrackInfo[] arr = mMediaPlayer.getTrackInfo();
+		if (arr == null)
+			return;
+		int curIdx = 0;
+		for (int i = 0; i < arr.length; i++) {
+			if (arr[i].getTrackType() == type) {
+				if (curIdx == idx) {
+					mMediaPlayer.selectTrack(i);
+					return;
+				}
+				curIdx++;
+			}
+		}
+	}
+
 	/**
-	 * idx counts subtitle entries only. Its position in the combined list goes to selectTrack or
-	 * deselectTrack.
+	 * idx counts subtitle entries only, the same flat index that selectTrack and deselectTrack
+	 * take.
 	 */
 	@Override
 	public void selectSubtitleTrack(int idx, boolean select) {
@@ -622,9 +638,9 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 				if (info.getTrackType() == 3) {
 					if (curIdx == idx) {
 						if (select) {
-							selectTrack(trackCount);
+							selectTrack(curIdx);
 						} else {
-							deselectTrack(trackCount);
+							deselectTrack(curIdx);
 						}
 						if (mOnSubtitleTrackSelectedListener != null) {
 							mOnSubtitleTrackSelectedListener.onSubtitleTrackSelected(idx, false);

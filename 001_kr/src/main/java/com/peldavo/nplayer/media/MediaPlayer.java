@@ -775,6 +775,13 @@ public class MediaPlayer
                 // release has cleared the handler.
                 @Override
                 public void onTearDown(URLConnection url) {
+                    if (mOutputStream != null) {
+                        try {
+                            mOutputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     mOutputStream = null;
 
                     subtitleConnection = null;
@@ -802,6 +809,8 @@ public class MediaPlayer
 
                 @Override
                 public void onRecevieData(URLConnection url, byte[] data) {
+                    if (mOutputStream == null)
+                        return;
                     try {
                         mOutputStream.write(data);
                     } catch (IOException e) {
@@ -869,8 +878,10 @@ public class MediaPlayer
                     }
 
                     try {
-                        mOutputStream.flush();
-                        mOutputStream.close();
+                        if (mOutputStream != null) {
+                            mOutputStream.flush();
+                            mOutputStream.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1294,9 +1305,8 @@ public class MediaPlayer
             String url = authorize(dataSource);
 
             player.setDataSource(url);
-        } else {
-            player.prepare();
         }
+        player.prepare();
 
         if (pendingSubtitles != null && pendingSubtitles.size() != 0)
             return;
@@ -1393,6 +1403,13 @@ public class MediaPlayer
      */
     public void release() {
         stopTimer();
+        stopABRepeatCheckTimer();
+
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+            tts = null;
+        }
 
         setOnSubtitleDownloadListener(null);
         synchronized (this) {
@@ -1996,6 +2013,7 @@ public class MediaPlayer
      * 1000 / 15 is 66 ms in integer math, about 15 ticks a second.
      */
     private void startTimer() {
+        stopTimer();
         renderTimer = new Timer();
         renderTimer.schedule(new TimerTask() {
             @Override

@@ -47,4 +47,22 @@ public class MediaPlayerServiceTest {
         assertEquals(item2, list.getCurrentItem());
         assertTrue(service.isPlaying());
     }
+
+    @Test
+    public void itemQueuedWhileShuffledPlaysNext() throws Exception {
+        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
+        nPlayerSDK.init(service);
+        MediaPlayerPlayList list = new MediaPlayerPlayList();
+        MediaPlayerItem item1 = new MediaPlayerItem(PeldavoTestFiles.wav(service.getCacheDir(), "first.wav", 2).getAbsolutePath(), "first");
+        MediaPlayerItem item2 = new MediaPlayerItem(PeldavoTestFiles.wav(service.getCacheDir(), "second.wav", 2).getAbsolutePath(), "second");
+        list.addItem(item1);
+        service.setOnPrepareListener(item -> true);
+        service.setMediaPlayerPlayList(list, item1, true);
+        service.setShuffle(true);
+        list.addItem(item2);
+
+        shadowOf(Looper.getMainLooper()).idleFor(2500, TimeUnit.MILLISECONDS);
+        assertEquals(item2, list.getCurrentItem());
+        assertTrue(service.isPlaying());
+    }
 }

@@ -49,12 +49,14 @@ public class MediaPlayerPlayList implements Parcelable{
     }
 
     /**
-     * First and last are recomputed from insertion order on every add.
+     * First and last are recomputed from the active order on every add.
      */
     public void addItem(MediaPlayerItem item){
         mediaPlayerItemList.add(item);
-        firstItem = mediaPlayerItemList.get(0);
-        lastItem = mediaPlayerItemList.get(mediaPlayerItemList.size()-1);
+        if (isShuffle())
+            shuffledList.add(item);
+        firstItem = playList().get(0);
+        lastItem = playList().get(playList().size()-1);
     }
 
     public int getCount(){
@@ -147,7 +149,7 @@ public class MediaPlayerPlayList implements Parcelable{
     public MediaPlayerItem next(){
         if (currentItem == null) {
             currentItem = firstItem;
-            currentItemIndex = 0;
+            currentItemIndex = mediaPlayerItemList.indexOf(currentItem);
             return  currentItem;
         }
 
@@ -156,12 +158,12 @@ public class MediaPlayerPlayList implements Parcelable{
         if (index != -1){
             currentItem = itemAtIndex(index+1);
             if (currentItem != null) {
-                currentItemIndex = index+1;
+                currentItemIndex = mediaPlayerItemList.indexOf(currentItem);
                 return currentItem;
             }
         }
         currentItem = firstItem;
-        currentItemIndex = index;
+        currentItemIndex = mediaPlayerItemList.indexOf(currentItem);
         return currentItem;
     }
 
@@ -171,7 +173,7 @@ public class MediaPlayerPlayList implements Parcelable{
     public MediaPlayerItem previous(){
         if (currentItem == null) {
             currentItem = firstItem;
-            currentItemIndex = 0;
+            currentItemIndex = mediaPlayerItemList.indexOf(currentItem);
             return  currentItem;
         }
 
@@ -180,12 +182,12 @@ public class MediaPlayerPlayList implements Parcelable{
         if (index != -1){
             currentItem = itemAtIndex(index-1);
             if (currentItem != null) {
-                currentItemIndex = index-1;
+                currentItemIndex = mediaPlayerItemList.indexOf(currentItem);
                 return currentItem;
             }
         }
         currentItem = lastItem;
-        currentItemIndex = index;
+        currentItemIndex = mediaPlayerItemList.indexOf(currentItem);
         return currentItem;
     }
 
@@ -354,6 +356,10 @@ public class MediaPlayerPlayList implements Parcelable{
                 shuffledList.add((MediaPlayerItem) item);
             }
         }
+        if (mediaPlayerItemList == null)
+            mediaPlayerItemList = new ArrayList<MediaPlayerItem>();
+        if (shuffle && shuffledList == null)
+            shuffledList = new ArrayList<MediaPlayerItem>();
         // Any other value keeps the field default REPEAT_MODE_NONE.
         length = in.readInt();
         if (length == 0) {
@@ -364,7 +370,12 @@ public class MediaPlayerPlayList implements Parcelable{
             mRepeatMode = REPEAT_MODE.REPEAT_MODE_ALL;
         }
         // The current item is looked up in insertion order by the saved index.
-        currentItem = mediaPlayerItemList.get(currentItemIndex);
+        if (currentItemIndex >= 0 && currentItemIndex < mediaPlayerItemList.size())
+            currentItem = mediaPlayerItemList.get(currentItemIndex);
+        if (!playList().isEmpty()) {
+            firstItem = playList().get(0);
+            lastItem = playList().get(playList().size()-1);
+        }
     }
 
     public static final Creator<MediaPlayerPlayList> CREATOR = new Creator() {

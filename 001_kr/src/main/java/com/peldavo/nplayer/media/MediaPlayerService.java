@@ -186,6 +186,7 @@ public class MediaPlayerService extends MediaBrowserService
     private MediaPlayer.OnSubtitleTrackSelectedListener mOnSubtitleTrackSelectedListener = new MediaPlayer.OnSubtitleTrackSelectedListener() {
         @Override
         public void onSubtitleTrackSelected(MediaPlayer player, SubTrackSelectedInfo info) {
+            if (mVideoView == null) return;
             if (info.isSelected()) {
                 if (PlayerSettings.getInstance(MediaPlayerService.this).isBlurEffectSubtitle()) {
                     mVideoView.onTimedBitmap(player, info.getSubtitleBlurBitmap());
@@ -206,6 +207,7 @@ public class MediaPlayerService extends MediaBrowserService
      */
     private MediaPlayer initMediaPlayer() {
         MediaPlayer mp = createMediaPlayer(mDecoderType);
+        if (mp == null) return null;
         mp.onPause();
         mIsSeekable = true;
         if (mSubtitleCharset != null) mp.setTimedTextCharset(mSubtitleCharset);
@@ -540,6 +542,7 @@ public class MediaPlayerService extends MediaBrowserService
                 stopPlayback();
                 mCurrentMediaPlayerItem = mpi;
                 mMediaPlayer = initMediaPlayer();
+                if (mMediaPlayer == null) return;
 
                 // added subtitle
                 List<SubtitleInfo> subtitleInfos = mpi.getSubtitles();
@@ -563,10 +566,10 @@ public class MediaPlayerService extends MediaBrowserService
                     try {
                         // A surface is created and attached only when a view is present and the
                         // item's file type is one of the four listed values.
-                        if (mVideoView != null && (mediaPlayerItem.getFileType() == 5 ||
-                                mediaPlayerItem.getFileType() == 1 ||
-                                mediaPlayerItem.getFileType() == 11 ||
-                                mediaPlayerItem.getFileType() == 196608)) {
+                        if (mVideoView != null && (mpi.getFileType() == 5 ||
+                                mpi.getFileType() == 1 ||
+                                mpi.getFileType() == 11 ||
+                                mpi.getFileType() == 196608)) {
 
                             mVideoView.createSurfaceView();
 
@@ -681,7 +684,7 @@ public class MediaPlayerService extends MediaBrowserService
 
             if (targetDecoderType == 1 ||
                     targetDecoderType == 0) {
-                mediaPlayer = new MediaPlayer(this, mDecoderType);
+                mediaPlayer = new MediaPlayer(this, targetDecoderType);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1451,7 +1454,7 @@ public class MediaPlayerService extends MediaBrowserService
      * The charset is stored and applied again by every later initMediaPlayer.
      */
     public void setSubtitleCharset(String charset) {
-        if (mMediaPlayer == null) initMediaPlayer();
+        if (mMediaPlayer == null) mMediaPlayer = initMediaPlayer();
 
         mSubtitleCharset = charset;
 

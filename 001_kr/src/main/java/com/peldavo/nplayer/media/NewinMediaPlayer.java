@@ -233,8 +233,12 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
     private void onError(String error, final int code, String message) {
         Log.d(TAG, "onError(" + error + ": " + message + " (" + code + "))");
 
-        if (condition != null) {
-            condition.signal();
+        Lock waitLock = lock;
+        Condition waitCondition = condition;
+        if (waitCondition != null && waitLock != null) {
+            waitLock.lock();
+            waitCondition.signal();
+            waitLock.unlock();
         }
 
         if (errorListener != null) {
@@ -256,8 +260,12 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
     private void onError(final int code) {
         Log.d(TAG, "onError(" + code + ")");
 
-        if (condition != null) {
-            condition.signal();
+        Lock waitLock = lock;
+        Condition waitCondition = condition;
+        if (waitCondition != null && waitLock != null) {
+            waitLock.lock();
+            waitCondition.signal();
+            waitLock.unlock();
         }
 
         if (errorListener != null) {
@@ -620,18 +628,19 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
      */
     @Override
     public void prepare() {
-        prepareToPlayNative();
-        try {
-            lock = new ReentrantLock();
-            condition = lock.newCondition();
+        lock = new ReentrantLock();
+        condition = lock.newCondition();
 
-            lock.lock();
+        lock.lock();
+        try {
+            prepareToPlayNative();
             condition.await();
-            lock.unlock();
-            lock = null;
-            condition = null;
         } catch (InterruptedException e) {
             e.printStackTrace();
+        } finally {
+            lock.unlock();
+            condition = null;
+            lock = null;
         }
     }
 
@@ -1187,7 +1196,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
             return null;
         }
 
-        Subtitle subtitle = new Subtitle(getSubtitleNative(), getFrameWidthNative(), getFrameWidthNative());
+        Subtitle subtitle = new Subtitle(getSubtitleNative(), getFrameWidthNative(), getFrameHeightNative());
         if (subtitle.getTrackCount() > 0) {
             return subtitle;
         }

@@ -199,7 +199,9 @@ public class TrackInfo {
                  getName().compareTo(t.getName()) == 0 && 
                  getSubtype() == t.getSubtype() &&
                  getLanguage().compareTo(t.getLanguage()) == 0 &&
-                 compareEntries(getMediaFormat(), t.getMediaFormat())
+                 (getMediaFormat() == null || t.getMediaFormat() == null
+                         ? getMediaFormat() == t.getMediaFormat()
+                         : compareEntries(getMediaFormat(), t.getMediaFormat()))
                  );
     }
 }

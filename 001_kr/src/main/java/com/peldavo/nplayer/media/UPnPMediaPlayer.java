@@ -450,6 +450,7 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
 
 		if (controlPoint != null) {
 			controlPoint.release();
+			controlPoint = null;
 		}
 
 		// Simulate async prepare steps
@@ -503,7 +504,9 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
 			for (Subtitle subtitle : subtitles) {
 				subtitle.release();
 			}
+			subtitles.clear();
 		}
+		stop();
 	}
 
 	@Override
@@ -887,7 +890,9 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
                     // 이 자막에 인덱스가 있다.
                     subtitle.deselectTrack(subtitleTrackIndex - offset);
                     // 최종적으로 인스턴스 변수에 한번만 설정한다.
-                    selectedSubtitleTrack = subtitleTrackIndex;
+                    if (selectedSubtitleTrack == subtitleTrackIndex) {
+                        selectedSubtitleTrack = -1;
+                    }
                     break;
                 }
 
@@ -900,6 +905,7 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
             if (controlPoint != null) {
                 controlPoint.stop();
                 controlPoint.release();
+                controlPoint = null;
                 loadMedia();
             }
         }

@@ -21,7 +21,8 @@ final class ErrorMessageRunnable implements Runnable {
 
         switch (errorCode) {
             case -38:
-                break;
+                ((VideoView) runnable.listener.videoView).dialogBuilder = null;
+                return;
 
             case -10003:
                 ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage("사용자 아이디가 다른 장치에서 사용 중 입니다.");

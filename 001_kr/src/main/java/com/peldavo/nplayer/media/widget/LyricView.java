@@ -142,6 +142,7 @@ public class LyricView extends ScrollView {
 			case MotionEvent.ACTION_POINTER_DOWN: {
 				pinching = false;
 				if(event.getPointerCount() == 2) {
+					baseDistance = 0.0;
 					pinching = true;
 				}
 			}
@@ -161,12 +162,12 @@ public class LyricView extends ScrollView {
 	}
 
 	/**
-	 * Never intercepting keeps ScrollView from taking the gesture from its children, so moves
-	 * reach the text view's pinch listener.
+	 * Not intercepting while pinching keeps ScrollView from taking the gesture from its children,
+	 * so moves reach the text view's pinch listener. Single-finger drags still scroll.
 	 */
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		return false;
+		return !pinching && super.onInterceptTouchEvent(event);
 	}
 
 	public void setText(String lyricString) {

@@ -243,6 +243,9 @@ public class MediaController extends IMediaController {
                     healthText = "Unknown error";
                 }
                 info += "Battery Health : " + healthText + "\n";
+                if (batteryStatusText != null) {
+                    batteryStatusText.setText(info);
+                }
 
                 if (batteryImage != null) {
                     int icon;
@@ -414,8 +417,12 @@ public class MediaController extends IMediaController {
         btnMenuDecoderType = (TextView) findViewWithTag(TAG_BTN_MENU_DECODER_TYPE);
 
         //Hide seekbar thumb
-        seekBar.setThumb(ContextCompat.getDrawable(getContext(), android.R.color.transparent));
-        lockSeekBar.setThumb(ContextCompat.getDrawable(getContext(), android.R.color.transparent));
+        if (seekBar != null) {
+            seekBar.setThumb(ContextCompat.getDrawable(getContext(), android.R.color.transparent));
+        }
+        if (lockSeekBar != null) {
+            lockSeekBar.setThumb(ContextCompat.getDrawable(getContext(), android.R.color.transparent));
+        }
 
         if (PlayerSettings.getInstance(getContext()).isShowRateSettingView()) {
             setPlaybackLayoutVisible(true);
@@ -1042,8 +1049,8 @@ public class MediaController extends IMediaController {
                 ((IconTextView) btnMediaListRepeat).setTextColor(getContext().getResources().getColor(R.color.menu_text_color));
             }
         } else {
+            btnMediaListRepeat.setSelected(false);
             if(btnMediaListRepeat instanceof IconTextView) {
-                btnMediaListRepeat.setSelected(false);
                 ((IconTextView) btnMediaListRepeat).setTextColor(getContext().getResources().getColor(android.R.color.darker_gray));
             }
         }
@@ -1272,6 +1279,7 @@ public class MediaController extends IMediaController {
         NotificationCenter.defaultCenter().removeObserver("onRepeatChanged", observer);
         NotificationCenter.defaultCenter().removeObserver("onScreenRotationChanged", observer);
         stopClockTimer();
+        stopProgressTimer();
     }
 
     @Override

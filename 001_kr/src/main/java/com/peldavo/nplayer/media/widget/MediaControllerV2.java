@@ -740,7 +740,7 @@ public class MediaControllerV2 extends IMediaController
 					beginForward();
 					return true;
 				}
-				else if(event.getAction() == MotionEvent.ACTION_UP)
+				else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 				{
 					endForward();
 					return true;
@@ -759,7 +759,7 @@ public class MediaControllerV2 extends IMediaController
 					beginBackward();
 					return true;
 				}
-				else if(event.getAction() == MotionEvent.ACTION_UP)
+				else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 				{
 					endBackward();
 					return true;
@@ -821,7 +821,7 @@ public class MediaControllerV2 extends IMediaController
 					}, 0, 200);
 					return true;
 				}
-				else if(event.getAction() == MotionEvent.ACTION_UP)
+				else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 				{
 					if (holdTimer != null)
 					{
@@ -865,7 +865,7 @@ public class MediaControllerV2 extends IMediaController
 					}, 0, 200);
 					return true;
 				}
-				else if(event.getAction() == MotionEvent.ACTION_UP)
+				else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 				{
 					if (holdTimer != null)
 					{
@@ -1306,7 +1306,7 @@ public class MediaControllerV2 extends IMediaController
 			if (position == 0)
 			{
 				textView.setText(android.os.Build.MODEL);
-				if(owner.getMediaPlayerControl().getDecoderName() != android.os.Build.MODEL)
+				if(!android.os.Build.MODEL.equals(owner.getMediaPlayerControl().getDecoderName()))
 				{
 					textColorId = android.R.color.darker_gray;
 				}
@@ -1582,7 +1582,7 @@ public class MediaControllerV2 extends IMediaController
 				}
 			}
 		}
-		if(seekBar != null)
+		if(seekBar != null && (abEndButton == null || !abEndButton.isSelected()))
 		{
 			seekBar.setSecondaryProgress(seekBar.getMax());
 		}

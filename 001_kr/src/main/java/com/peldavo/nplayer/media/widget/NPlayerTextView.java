@@ -49,7 +49,7 @@ class NPlayerTextView extends AppCompatTextView {
 
     public final void setBlur(boolean blur) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            setLayerType(blur? LAYER_TYPE_HARDWARE : LAYER_TYPE_SOFTWARE, null);
+            setLayerType(blur? LAYER_TYPE_SOFTWARE : LAYER_TYPE_HARDWARE, null);
         }
         // The blur radius is 40; turning blur off puts back the filter saved in init().
         this.getPaint().setMaskFilter(blur? new BlurMaskFilter(40, BlurMaskFilter.Blur.NORMAL) : this.defaultMaskFilter);

@@ -83,6 +83,15 @@ public class VideoViewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x + half, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 15000, view.getCurrentPosition(), 100);
+        // A drag that a parent cancels resumes the playback that the seek paused.
+        view.start();
+        now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x + 60, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x + half, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_CANCEL, x + half, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isPlaying());
 
         view.showDecoderSettingView();
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
@@ -93,6 +102,10 @@ public class VideoViewTest {
         assertTrue(hardware.isChecked() != software.isChecked());
         view.hideAllSettingView();
         assertFalse(popup.isShowing());
+        view.showRateSettingView();
+        PopupWindow rate = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        view.hideAllSettingView();
+        assertFalse(rate.isShowing());
 
         // The screen popup's pages: back shows only above the root page.
         view.showScreenSettingView();

@@ -713,6 +713,11 @@ public class NPlayerVideoView extends VideoView {
         }
 
         rateSettingView = new RateSettingView(getContext(), this);
+        rateSettingView.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() { rateSettingView = null; }
+        });
+
         rateSettingView.show(this);
     }
 
@@ -775,6 +780,11 @@ public class NPlayerVideoView extends VideoView {
         if ( screenSettingView != null ) {
             screenSettingView.hide();
             screenSettingView = null;
+        }
+
+        if ( rateSettingView != null ) {
+            rateSettingView.hide();
+            rateSettingView = null;
         }
     }
 
@@ -1214,6 +1224,14 @@ public class NPlayerVideoView extends VideoView {
             } break;
 
             case MotionEvent.ACTION_CANCEL:
+                if ( seekPreviewing && getMediaController() != null )
+                    getMediaController().endPreview();
+                seekPreviewing = false;
+                touchStart = null;
+                if (pausedForSeek == true) {
+                    suspendResume();
+                    pausedForSeek = false;
+                }
                 rightSideDrag = false;
                 leftSideDrag = false;
                 touchMode = TOUCH_NONE;
@@ -1253,7 +1271,7 @@ public class NPlayerVideoView extends VideoView {
         int mode = horizontalDragMode;
         if ( isTwoFinger ) mode = twoFingerHorizontalDragMode;
 
-        if ( mode == 3 || mode == 4 ) {
+        if ( (mode == 3 || mode == 4) && isSeekable() ) {
             if ( getDuration() <= 0)
                 return;
 
@@ -1433,7 +1451,7 @@ public class NPlayerVideoView extends VideoView {
                     if ( move >0 ) //backward
                         targetPosition = getCurrentPosition() - backwardMillisecond;
                     else
-                        targetPosition = getCurrentPosition() + backwardMillisecond;
+                        targetPosition = getCurrentPosition() + forwardMilisecond;
                 }
 
                 if ( targetPosition > getDuration() ) targetPosition =  getDuration();

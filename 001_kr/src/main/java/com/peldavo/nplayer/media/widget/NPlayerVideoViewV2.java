@@ -1166,8 +1166,14 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
             }
 
             case MotionEvent.ACTION_CANCEL:
-                // A cancel clears only the side flags. gestureState and touchStartPoint remain
-                // until the next touch-down.
+                // A cancel ends a seek drag's preview and resumes the playback it suspended.
+                // gestureState remains until the next touch-down.
+                if(horizontalGesture == true) {
+                    endDrag(gestureState == 2);
+                }
+                if(pausedForSeek) {
+                    suspendResume();
+                }
                 rightSideTouch = false;
                 brightnessControl = false;
                 break;
@@ -1225,8 +1231,10 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
             screenSettingView = null;
         }
 
-
-
+        if(rateSettingView != null) {
+            rateSettingView.dismissPopup();
+            rateSettingView = null;
+        }
     }
     /**
      * Any open popup of this kind is dismissed first, so at most one exists. Its dismiss listener
@@ -1268,7 +1276,12 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
             rateSettingView = null;
         }
         rateSettingView = new RateSettingView(getContext(), this);
-
+        rateSettingView.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                rateSettingView = null;
+            }
+        });
         rateSettingView.showPopup(this);
     }
 

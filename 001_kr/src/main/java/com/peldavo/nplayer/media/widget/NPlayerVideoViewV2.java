@@ -538,7 +538,7 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
                     if(distance > 0) {
                         newPosition = getCurrentPosition() - fastBackwardMillis;
                     } else {
-                        newPosition = getCurrentPosition() + fastBackwardMillis;
+                        newPosition = getCurrentPosition() + fastForwardMillis;
                     }
                 }
                 if (newPosition > getDuration()) {
@@ -1583,7 +1583,11 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
                                @Override
 
                                public void run() {
-                                   seekHandler.post(new Runnable() {
+                                   Handler handler = seekHandler;
+                                   if (handler == null) {
+                                       return;
+                                   }
+                                   handler.post(new Runnable() {
                                        public void run() {
                                            if (!forward) {
                                                doBackward();

@@ -16,6 +16,8 @@ import com.peldavo.nplayer.data.PlayerSettings;
 import com.peldavo.nplayer.data.SettingManager;
 import com.peldavo.nplayer.utils.Util;
 
+import java.util.Locale;
+
 final class SMIView extends WebView {
     private float offsetTop = 0, offsetHeight = 0, bodyHeight = 0;
     private String colorName = "White";
@@ -107,7 +109,7 @@ final class SMIView extends WebView {
 
         String guideEffect = "";
         if (PlayerSettings.getInstance(getContext()).isGuidelineEffectSubtitle())
-            guideEffect = String.format("-webkit-text-stroke:%fpt black", (fontSize / 18.0) * 0.65);
+            guideEffect = String.format(Locale.US, "-webkit-text-stroke:%fpt black", (fontSize / 18.0) * 0.65);
 
         String shadowEffect = "";
 
@@ -119,7 +121,7 @@ final class SMIView extends WebView {
         if (PlayerSettings.getInstance(getContext()).isBlurEffectSubtitle())
             baseShadowEffectFade = 4 * (fontSize / 18.0);
 
-        shadowEffect = String.format(
+        shadowEffect = String.format(Locale.US,
                 "text-shadow:%fpt %fpt %fpt black, %fpt %fpt %fpt black",
                 0.0,
                 0.0,
@@ -204,7 +206,7 @@ final class SMIView extends WebView {
                         "</body>" +
                         "</html>");
 
-        String content = String.format(headerBody,
+        String content = String.format(Locale.US, headerBody,
                 "user",
                 fontSize * 2.0,
                 colorName,
@@ -234,7 +236,7 @@ final class SMIView extends WebView {
         if (size >= 7.0) {
             fontSize = size;
             String jsString = String.format("javascript:var style = document.getElementById('subtitle').style;");
-            jsString += String.format("style.fontSize='%fpt';", fontSize * 2.0);
+            jsString += String.format(Locale.US, "style.fontSize='%fpt';", fontSize * 2.0);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 loadUrl(jsString);
             } else {
@@ -256,7 +258,7 @@ final class SMIView extends WebView {
                     return;
             }
 
-            final String jsString = String.format("javascript:document.getElementById('subtitle').style.marginBottom='%fpx'", offset
+            final String jsString = String.format(Locale.US, "javascript:document.getElementById('subtitle').style.marginBottom='%fpx'", offset
                     * (sourceHeight == 0.0f ? 1.0f : sourceHeight));
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 loadUrl(jsString);
@@ -283,7 +285,7 @@ final class SMIView extends WebView {
         }
 
         String jsString = String.format("javascript:document.getElementById('subtitle').innerHTML = '%s'",
-                subtitleText.replace("\\", "\\\\").replace("'", "\\'"));
+                subtitleText.replace("\\", "\\\\").replace("'", "\\'").replace("\r", "\\r").replace("\n", "\\n"));
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             loadUrl(jsString);
         } else {

@@ -492,6 +492,8 @@ final class SlidingSubtitleLayout extends ISubtitleLayout
                             if ((downPoint.x - event.getX() > 80)) {
                                 if (SettingManager.getSubtitleHorizontalDragMode(getContext()) == 1) {
                                     if (gestureStarted) {
+                                        if (viewModifyListener != null)
+                                            viewModifyListener.onStart();
                                         modifying = true;
                                         gestureStarted = false;
                                     }
@@ -504,6 +506,8 @@ final class SlidingSubtitleLayout extends ISubtitleLayout
                             } else if (downPoint.x - event.getX() < -80) {
                                 if (SettingManager.getSubtitleHorizontalDragMode(getContext()) == 1) {
                                     if (gestureStarted) {
+                                        if (viewModifyListener != null)
+                                            viewModifyListener.onStart();
                                         modifying = true;
                                         gestureStarted = false;
                                     }
@@ -761,7 +765,7 @@ final class SlidingSubtitleLayout extends ISubtitleLayout
 
         // Add '#' in front
         for(String color:colors) {
-            text = text.replaceFirst(color, "#" + color);
+            text = text.replace("color=\"" + color + "\"", "color=\"#" + color + "\"");
         }
 
 

@@ -23,10 +23,13 @@ import com.peldavo.nplayer.data.SettingManager;
  */
 final class SwipeSubtitleLayout extends ISubtitleLayout {
     /**
-     * True from each down until the first move passes the 80 px direction threshold. It is also
-     * cleared once a drag has reported onStart to the modify listener.
+     * True from each down until the first move passes the 80 px direction threshold.
      */
     private boolean dragStarted = false;
+    /**
+     * True from each down until a drag has reported onStart to the modify listener.
+     */
+    private boolean startPending = false;
     private Handler handler;
 
     private SMIView currentView;        // 現在表示中のview
@@ -355,6 +358,7 @@ final class SwipeSubtitleLayout extends ISubtitleLayout {
                 new StringBuilder("ACTION_DOWN : ").append(currentView.getContentHeight());
                 touchActive = false;
                 dragStarted = true;
+                startPending = true;
                 scaling = false;
 
                 // One finger must land on the subtitle. For two fingers, both must be on it and
@@ -406,20 +410,20 @@ final class SwipeSubtitleLayout extends ISubtitleLayout {
                             if ((downPoint.x - event.getX()) > 80) {
                                 if (SettingManager.getSubtitleHorizontalDragMode(getContext()) != 1)
                                     break;
-                                if (dragStarted) {
+                                if (startPending) {
                                     if (modifyListener != null)
                                         modifyListener.onStart();
-                                    dragStarted = false;
+                                    startPending = false;
                                 }
                                 slideSubtitles(true);  //swipe left
                                 touchActive = false;
                             } else if ((downPoint.x - event.getX()) < -80) {
                                 if (SettingManager.getSubtitleHorizontalDragMode(getContext()) != 1)
                                     break;
-                                if (dragStarted) {
+                                if (startPending) {
                                     if (modifyListener != null)
                                         modifyListener.onStart();
-                                    dragStarted = false;
+                                    startPending = false;
                                 }
                                 slideSubtitles(false); //swipe right
                                 touchActive = false;
@@ -427,10 +431,10 @@ final class SwipeSubtitleLayout extends ISubtitleLayout {
                         } else {
                             if (SettingManager.getSubtitleVerticalDragMode(getContext()) != 1)
                                 break;
-                            if (dragStarted) {
+                            if (startPending) {
                                 if (modifyListener != null)
                                     modifyListener.onStart();
-                                dragStarted = false;
+                                startPending = false;
                             }
 
                             // Position Change Event
@@ -441,7 +445,7 @@ final class SwipeSubtitleLayout extends ISubtitleLayout {
                             float newPosition = currentView.getBottomMargin() + amount;
                             applyPosition(newPosition);
                             if (positionListener != null)
-                                positionListener.onPostionChanged(newPosition);
+                                positionListener.onPostionChanged(position);
 
                             // Tracking lastPoint means each move adds only its own delta.
                             lastPoint = new PointF(event.getX(), event.getY());
@@ -533,6 +537,7 @@ final class SwipeSubtitleLayout extends ISubtitleLayout {
             return;
 
         new StringBuilder("setText : '").append(text).append("'");
+        this.text = text;
         // html에서 다른 태그와 혼동하지 않도록 직접 Convert함
         text = text.replaceAll("&", "&amp;");
         // This runs after the ampersand pass so these entities are not escaped a second time.
@@ -542,7 +547,6 @@ final class SwipeSubtitleLayout extends ISubtitleLayout {
         // The current view may be hidden after refresh or a slide.
         currentView.setVisibility(View.VISIBLE);
         currentView.setSubtitleText(text);
-        this.text = text;
 
         currentView.requestLayout();
         currentView.invalidate();

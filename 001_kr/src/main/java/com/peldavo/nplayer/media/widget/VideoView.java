@@ -279,6 +279,7 @@ public class VideoView extends FrameLayout
 		// Views inflated from XML default to a TextureView, while the code constructor without the
 		// flag defaults to a SurfaceView.
 		this.useSurfaceView = arr.getBoolean(R.styleable.VideoView_useSurfaceView, false);
+		arr.recycle();
 		init();
 	}
 
@@ -330,9 +331,11 @@ public class VideoView extends FrameLayout
 
             if (getContext().getPackageName().equalsIgnoreCase("com.peldavo.nplayer.pro") == false) {
                 // Not ProV
+                MediaPlayerItem firstItem = item;
                 while (prepareListener.onPrepare(this, item) == false) {
                 	// Items rejected by the prepare listener are skipped forward. At the end of
-                	// the list, playback stops unless list repeat wraps around.
+                	// the list, playback stops unless list repeat wraps around. Playback also
+                	// stops once the loop comes back to the first rejected item.
                 	if (mMediaPlayerPlayList.hasNext()) {
                 		mMediaPlayerPlayList.next();
                 	}
@@ -346,6 +349,10 @@ public class VideoView extends FrameLayout
                 		}
                 	}
                 	item = mMediaPlayerPlayList.getCurrentItem();
+                	if (item == firstItem) {
+                		stopPlayback();
+                		return;
+                	}
                 }
                 if (null != item) {
                     play(item);
@@ -511,6 +518,8 @@ public class VideoView extends FrameLayout
 	public void stopPlayback() {
 	    // Pending text-hide messages are dropped together with the view.
 	    uiHandler.removeCallbacksAndMessages(null);
+	    Surface oldSurface = null;
+	    SurfaceTexture oldTexture = null;
 		// The video view is removed here so that the next setVideoPath() builds a fresh one. The
 		// test mirrors the one in setVideoPath(), so the view created there is the one removed.
 		if (Build.VERSION.SDK_INT >= 14 &&
@@ -518,9 +527,11 @@ public class VideoView extends FrameLayout
 			useSurfaceView == false) {
 			
 			if (null != textureView) {
+				oldTexture = textureView.getSurfaceTexture();
 				videoContainer.removeView(textureView);
 	        	textureView = null;
 			}
+			oldSurface = mSurface;
         	mSurface = null;
 		}
 		else {
@@ -552,6 +563,12 @@ public class VideoView extends FrameLayout
 
 			mMediaPlayer.release();
 			mMediaPlayer = null;
+		}
+		if (null != oldSurface) {
+			oldSurface.release();
+		}
+		if (null != oldTexture) {
+			oldTexture.release();
 		}
 	}
 	
@@ -650,7 +667,11 @@ public class VideoView extends FrameLayout
 
 					@Override
 					public void run() {
-						MediaPlayerItem item = getMediaPlayerPlayList().getCurrentItem();
+						MediaPlayerPlayList playList = getMediaPlayerPlayList();
+						if (null == playList) {
+							return;
+						}
+						MediaPlayerItem item = playList.getCurrentItem();
 						if (null != item) {
 							setMediaPlayerList(getMediaPlayerPlayList(), item);
 						}
@@ -1229,9 +1250,11 @@ public class VideoView extends FrameLayout
 			// The TextureView path needs a Surface. While no texture exists yet, the data source
 			// cannot be set until onSurfaceTextureAvailable delivers one.
 			if (null == mSurface) {
-				// Only these file types wait for a new TextureView. Every other type goes straight
-				// to setSurface/setDataSource with mSurface still null.
-				if (currentItem.getFileType() == 5 ||
+				// Only these file types, or a path set without a playlist item, wait for a new
+				// TextureView. Every other type goes straight to setSurface/setDataSource with
+				// mSurface still null.
+				if (null == currentItem ||
+					currentItem.getFileType() == 5 ||
 					currentItem.getFileType() == 1 ||
 					currentItem.getFileType() == 11 ||
 					currentItem.getFileType() == 196608) {
@@ -1270,8 +1293,10 @@ public class VideoView extends FrameLayout
 							Rect rect = new Rect(0, 0, width, height);
 							if (null != mMediaPlayer) {
 								mMediaPlayer.setSurface(mSurface);
+								boolean sourceSet = false;
 								try {
 									mMediaPlayer.setDataSource(path1);
+									sourceSet = true;
 								} catch (IllegalArgumentException e) {
 									e.printStackTrace();
 								} catch (SecurityException e) {
@@ -1283,7 +1308,9 @@ public class VideoView extends FrameLayout
 								} catch (MediaPlayer.NewinAuthException e) {
 									e.printStackTrace();
 								}
-								mMediaPlayer.prepareAsync();
+								if (sourceSet) {
+									mMediaPlayer.prepareAsync();
+								}
 								// After the first surface is delivered, the shared listener takes
 								// over. Later size changes and surface re-creation then go to the
 								// current player without preparing the file again.
@@ -2040,7 +2067,10 @@ public class VideoView extends FrameLayout
 	
     @Override
     public boolean isLooping() {
-        return mMediaPlayer.isLooping();
+        if (null != mMediaPlayer) {
+            return mMediaPlayer.isLooping();
+        }
+        return looping;
     }
     
     @Override
@@ -2138,7 +2168,7 @@ public class VideoView extends FrameLayout
     @Override
     public boolean getHardwareCodecEnabled(String name) {
         if (mMediaPlayer != null) {
-        	mMediaPlayer.getHardwareCodecEnabled(name);
+        	return mMediaPlayer.getHardwareCodecEnabled(name);
         }
         return false;
     }
@@ -2304,7 +2334,7 @@ public class VideoView extends FrameLayout
 	 */
 	@Override
 	public boolean isAvaiableLyrics() {
-		if (mMediaPlayer.getLyrics() == null)
+		if (null == mMediaPlayer || mMediaPlayer.getLyrics() == null)
 			return false;
 		else if (mMediaPlayer.getLyrics().length() > 0)
 			return true;
@@ -2409,8 +2439,8 @@ public class VideoView extends FrameLayout
 	 */
 	public void setDefaultAudioRenderer(String audioRenderer) {
 
+		this.audioRenderer = audioRenderer;
 		if (null != mMediaPlayer) {
-			this.audioRenderer = audioRenderer;
 			MediaPlayer.setDefaultAudioRenderer(audioRenderer);
 		}
 	}
@@ -2909,9 +2939,8 @@ public class VideoView extends FrameLayout
 		playTimeText = new TextView(getContext());
 		playTimeText.setTextColor(Color.WHITE);
 		
-		// The size is converted to pixels first and then passed as sp, so the text is scaled twice
-		// on dense screens.
-		playTimeText.setTextSize(Util.spToPixel(getContext(), 7));
+		// The size is converted to pixels first and then passed as pixels.
+		playTimeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Util.spToPixel(getContext(), 7));
 		playTimeText.setShadowLayer(0.01f, -2, 2, Color.BLACK);
 		FrameLayout.LayoutParams timeTextLP = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		timeTextLP.gravity = Gravity.RIGHT | Gravity.TOP;
@@ -3440,7 +3469,7 @@ public class VideoView extends FrameLayout
 						stopTimeUpdate();
 						break;
 					case 268435475:
-						playbackState = 268435474;
+						playbackState = 268435475;
 						stopTimeUpdate();
 						break;
 					default:
@@ -3744,7 +3773,7 @@ public class VideoView extends FrameLayout
 			}
     		
     	};
-    	thread.start();
+    	thread.run();
         return captureBitmap;
     }
 
@@ -3760,22 +3789,28 @@ public class VideoView extends FrameLayout
 
 	@Override
 	public void startScrubbing(boolean bMute) {
-		mMediaPlayer.startScrubbing(bMute);
+		if (null != mMediaPlayer) {
+			mMediaPlayer.startScrubbing(bMute);
+		}
 	}
 
 	@Override
 	public void scrubToTime(double seek_time) {
-		mMediaPlayer.scrubToTime(seek_time);
+		if (null != mMediaPlayer) {
+			mMediaPlayer.scrubToTime(seek_time);
+		}
 	}
 
 	@Override
 	public void stopScrubbing() {
-		mMediaPlayer.stopScrubbing();
+		if (null != mMediaPlayer) {
+			mMediaPlayer.stopScrubbing();
+		}
 	}
 
 	@Override
 	public boolean isScrubbing() {
-		return mMediaPlayer.isScrubbing();
+		return null != mMediaPlayer && mMediaPlayer.isScrubbing();
 	}
 
 	@Override

@@ -2084,7 +2084,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
                         if ((this.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) {
                             lp.leftMargin = 0;
                             lp.topMargin = windowInsets.getSystemWindowInsetTop();
-                            lp.leftMargin = 0;
+                            lp.rightMargin = 0;
                             lp.bottomMargin = 0;
                         } else {
                             lp.leftMargin = windowInsets.getSystemWindowInsetLeft();
@@ -2765,7 +2765,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
             if (bitmapSubtitleView.getVisibility() == View.GONE)
                 bitmapSubtitleView.setVisibility(VISIBLE);
 
-            bringChildToFront(bitmapSubtitleView);
+            surfaceContainer.bringChildToFront(bitmapSubtitleView);
         } else {
             if (bitmapSubtitleView.getVisibility() == View.VISIBLE)
                 bitmapSubtitleView.setVisibility(View.GONE);
@@ -2836,7 +2836,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
             }
         }
 
-        return false;
+        return true;
     }
 
     protected final boolean isLongPressActive() {

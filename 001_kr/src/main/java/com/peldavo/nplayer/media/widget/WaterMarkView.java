@@ -364,6 +364,21 @@ public class WaterMarkView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(!defaultText){
+            stop();
+            handler.post(showRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stop();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         if(getWidth() == 0 || getHeight() == 0)
             return;

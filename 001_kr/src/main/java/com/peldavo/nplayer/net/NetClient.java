@@ -120,7 +120,9 @@ public class NetClient {
      */
     public void release() {
         synchronized (this) {
-            mHandler.removeCallbacksAndMessages(null);
+            if (mHandler != null) {
+                mHandler.removeCallbacksAndMessages(null);
+            }
             mHandler = null;
         }
 
@@ -202,13 +204,15 @@ public class NetClient {
         final String json = new String(item, Charset.forName("UTF-8"));
         if (mIsRetOnMessageHandler) {
             synchronized (this) {
-                final NetClient client = this;
-                mHandler.post(new Runnable() {
-                    @Override
-                    public final void run() {
-                        listener.onItem(client, json);
-                    }
-                });
+                if (mHandler != null) {
+                    final NetClient client = this;
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public final void run() {
+                            listener.onItem(client, json);
+                        }
+                    });
+                }
             }
         } else {
             listener.onItem(this, json);

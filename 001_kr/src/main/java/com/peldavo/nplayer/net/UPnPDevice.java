@@ -54,8 +54,10 @@ public class UPnPDevice implements DeviceInfo {
      */
     public void release() {
         synchronized (this) {
-            mHandler.removeCallbacksAndMessages(null);
-            mHandler = null;
+            if (mHandler != null) {
+                mHandler.removeCallbacksAndMessages(null);
+                mHandler = null;
+            }
         }
 
         if (mNativeContext != 0) {

@@ -146,8 +146,10 @@ public class UPnPScanner {
 	public void release() {
 		clear();
 		synchronized (UPnPScanner.class) {
-			mHandler.removeCallbacksAndMessages(null);
-			mHandler = null;
+			if (mHandler != null) {
+				mHandler.removeCallbacksAndMessages(null);
+				mHandler = null;
+			}
 		}
         // Zero marks the native context as already freed, so it is released only once.
         if (mNativeContext != 0) {

@@ -76,8 +76,10 @@ public class URLConnection {
 
     protected void onSetup() {
     	if(mIsCanceled) return;
-        if (mOnURLConnectionListener != null) {
-            mOnURLConnectionListener.onSetup(this);
+        synchronized (URLConnection.this) {
+            if (mOnURLConnectionListener != null) {
+                mOnURLConnectionListener.onSetup(this);
+            }
         }
     }
     

@@ -21,5 +21,10 @@ public abstract class ClickDebounceListener implements View.OnClickListener {
         lastClickTime = now;
 
         if(diff < MIN_DELAY) return;
+
+        onDebouncedClick(v);
+    }
+
+    protected void onDebouncedClick(View v) {
     }
 }

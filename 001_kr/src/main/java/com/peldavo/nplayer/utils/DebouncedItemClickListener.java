@@ -22,5 +22,10 @@ public abstract class DebouncedItemClickListener implements AdapterView.OnItemCl
         lastClickTime = now;
 
         if(diff < MIN_DELAY) return;
+
+        onDebouncedItemClick(parent, view, position, id);
+    }
+
+    protected void onDebouncedItemClick(AdapterView<?> parent, View view, int position, long id) {
     }
 }

@@ -40,9 +40,10 @@ public class JandiSenderApplication extends Application {
 	 * s. HTTP error statuses make getInputStream throw, which also yields null.
 	 */
 	private static InputStream postJson(String url, String json) {
+		HttpURLConnection urlConnection = null;
 		try {
 			URL urlToRequest = new URL(url);
-	        HttpURLConnection urlConnection = (HttpURLConnection) urlToRequest.openConnection();
+	        urlConnection = (HttpURLConnection) urlToRequest.openConnection();
 	        urlConnection.setDoOutput(true);
 	        urlConnection.setRequestMethod("POST");
 	        urlConnection.setRequestProperty("Accept", "application/vnd.tosslab.jandi-v2+json");
@@ -50,12 +51,19 @@ public class JandiSenderApplication extends Application {
 	        urlConnection.setConnectTimeout(10000);
 	        urlConnection.setReadTimeout(10000);
 	        OutputStream outStream = urlConnection.getOutputStream();
-	        outStream.write(json.getBytes("UTF-8"));
-	        outStream.flush();
+	        try {
+	            outStream.write(json.getBytes("UTF-8"));
+	            outStream.flush();
+	        } finally {
+	            outStream.close();
+	        }
 	        InputStream inStream = urlConnection.getInputStream();
 	        return inStream;
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
 		}
         return null;
 	}
@@ -217,8 +225,12 @@ public class JandiSenderApplication extends Application {
 			// The response is read only for its text and then discarded.
 			InputStream inStream = postJson(url, mainObject.toString());
 			if (inStream != null) {
-				String result = Util.convert_stream_to_string(inStream);
-		    	new StringBuilder().append("log send complete ").append(result);
+				try {
+					String result = Util.convert_stream_to_string(inStream);
+			    	new StringBuilder().append("log send complete ").append(result);
+				} finally {
+					inStream.close();
+				}
 			}
 			
         } catch (JSONException e) {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -318,7 +319,8 @@ public class SlackCrachSenderApplication extends Application {
 		super.onCreate();
 		ConnectivityManager connMgr = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		// "Connecting" also counts; only Wi-Fi is checked.
-		boolean connected = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
+		NetworkInfo wifiInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		boolean connected = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
 		if (connected) {
 			String logText = readAndDeleteLog();
 			if (logText != null && logText.length() > 0) {

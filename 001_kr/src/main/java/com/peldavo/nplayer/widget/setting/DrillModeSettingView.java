@@ -102,6 +102,7 @@ public class DrillModeSettingView extends DragPopupView {
         subtitleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                player.setShowDrillModeSubtitle(b);
                 updateControls(true);
 
                 if (changeListener != null) {

@@ -88,7 +88,8 @@ public class RateSettingView extends DragPopupView {
                     }, 0, 200);
 
                     return true;
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (timer != null) {
                         timer.purge();
                         timer.cancel();
@@ -131,7 +132,8 @@ public class RateSettingView extends DragPopupView {
                     }, 0, 200);
 
                     return true;
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (timer != null) {
                         timer.purge();
                         timer.cancel();

@@ -159,6 +159,15 @@ public class SettingActivity extends PreferenceActivity
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (preferenceManager != null) {
+            preferenceManager.getSharedPreferences()
+                    .unregisterOnSharedPreferenceChangeListener(this);
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {

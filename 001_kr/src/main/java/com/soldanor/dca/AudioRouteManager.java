@@ -196,11 +196,13 @@ class AudioRouteManager {
 
 
     public void destroy() {
-        // Receivers and the settings observer are unregistered only when the receivers were
-        // registered in the constructor.
+        // Receivers are unregistered only when they were registered in the constructor. The
+        // settings observer is always unregistered.
         if (mApplicationContext != null && areReceiversRegistered) {
             mApplicationContext.unregisterReceiver(mBlueToothReceiver);
             mApplicationContext.unregisterReceiver(mHeadphoneJackReceiver);
+        }
+        if (mApplicationContext != null) {
             mApplicationContext.getContentResolver().unregisterContentObserver(mSettingsContentObserver);
         }
         if (mDCARouteFileManager != null) {
@@ -232,7 +234,7 @@ class AudioRouteManager {
         }
 
         if (newRoute != null) {
-            if (updateSelectedAudioRoute(newRoute, false) == DtsDccResult.DTS_DCC_OK) {
+            if (updateSelectedAudioRoute(newRoute, false) != DtsDccResult.DTS_DCC_OK) {
                 DCALogger.w(TAG, "updateSelectedAudioDevice failed or apply workspace failed!");
             }
 

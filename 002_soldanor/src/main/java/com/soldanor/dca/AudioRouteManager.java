@@ -260,8 +260,11 @@ class AudioRouteManager
 		{
 			mApplicationContext.unregisterReceiver(mBlueToothReceiver);
 			mApplicationContext.unregisterReceiver(mHeadphoneJackReceiver);
-			mApplicationContext.getContentResolver().unregisterContentObserver(mSettingsContentObserver);
+		}
 
+		if (mApplicationContext != null)
+		{
+			mApplicationContext.getContentResolver().unregisterContentObserver(mSettingsContentObserver);
 		}
 
 		if (mDCARouteFileManager != null)

@@ -328,9 +328,9 @@ public class DCAAudioAccessory implements IDCAAudioAccessory {
 		final DCAUserController userController = (DCAUserController) client.getUserController();
 		DCAUser user = (DCAUser) userController.getUserSession().getUser();
 		final DCAAudioAccessory currAudioAccessory = user.getSelectedDCAAudioAccessory();
-		Accessorypb.Accessory accessory = currAudioAccessory.getAccessoryPb();
+		Accessorypb.Accessory accessory = currAudioAccessory != null ? currAudioAccessory.getAccessoryPb() : null;
 
-		if (getAccessoryPb().getCollectionEntryUuid().equals(accessory.getCollectionEntryUuid())) {
+		if (accessory != null && getAccessoryPb().getCollectionEntryUuid().equals(accessory.getCollectionEntryUuid())) {
 			final DCAAudioAccessory thisAccessory = this;
 			// setSelectedAccessoryInternal runs on the core JNI thread. Its result is handed back
 			// through the main-looper handler, so the callback always runs on the main thread.
@@ -350,7 +350,7 @@ public class DCAAudioAccessory implements IDCAAudioAccessory {
 			});
 		} else {
 			DCALogger.d(TAG, String.format(
-					"Current accessory unique Id: %s, modified GEQ accessory unique Id: %s, therefore not applying GEQ workspace", currAudioAccessory.getUniqueId(), this
+					"Current accessory unique Id: %s, modified GEQ accessory unique Id: %s, therefore not applying GEQ workspace", currAudioAccessory != null ? currAudioAccessory.getUniqueId() : null, this
 							.getUniqueId()));
 			this.handler.post(new Runnable() {
 
@@ -374,7 +374,7 @@ public class DCAAudioAccessory implements IDCAAudioAccessory {
 
 	@Override
 	public void removeSelectedGeq(IDCAAudioAccessoryModifiedCallback callback) {
-		if (accessoryPb.getSpec().getPresets().getCurrentPresetUuid() != null) {
+		if (accessoryPb.getSpec().getPresets().getCurrentPresetUuid() != null && !accessoryPb.getSpec().getPresets().getCurrentPresetUuid().isEmpty()) {
 			Spec.Builder specBuilder = accessoryPb.getSpec().toBuilder();
 			GeqPresetCollection.Builder geqPresetCollectionBuilder = accessoryPb.getSpec().getPresets().toBuilder();
 			specBuilder.setPresets(geqPresetCollectionBuilder.setCurrentPresetUuid("").build());

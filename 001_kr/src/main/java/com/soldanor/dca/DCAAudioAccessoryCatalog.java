@@ -690,6 +690,7 @@ public class DCAAudioAccessoryCatalog implements IDCAAudioAccessoryCatalog {
                                 "Error code was success, but the data stream was null.");
                 resultCode = DCAResult.DCA_ERR;
             }
+            return new ArrayList<dtscs.Dtscs>();
         }
 
         JSONObject jObject;

@@ -472,6 +472,8 @@ public class DCAClient implements IDCAClient {
   protected void destroyForTesting(final IDCAClientDestroyCallback cb) {
     if(client.mAudioRouteManager!=null)
       client.mAudioRouteManager.destroy();
+    if (client.mConnectionReceiver != null && client.mContext != null)
+      client.mContext.getApplicationContext().unregisterReceiver(client.mConnectionReceiver);
     if (client.coreJni.isCoreApplicationRegistered()) {
       client.coreJni.post(new Runnable() {
         @Override

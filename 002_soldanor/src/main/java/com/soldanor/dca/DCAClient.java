@@ -282,6 +282,9 @@ public class DCAClient implements IDCAClient {
         if (client.mAudioRouteManager != null) {
             client.mAudioRouteManager.destroy();
         }
+        if (client.mConnectionReceiver != null && client.mContext != null) {
+            client.mContext.getApplicationContext().unregisterReceiver(client.mConnectionReceiver);
+        }
 
         if(client.coreJni.isCoreApplicationRegistered()) {
             client.coreJni.post(new Runnable() {

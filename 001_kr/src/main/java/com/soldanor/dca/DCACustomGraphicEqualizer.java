@@ -50,6 +50,7 @@ public class DCACustomGraphicEqualizer extends DCAPresetGraphicEqualizer
      */
     public DCACustomGraphicEqualizer(Geqpreset.GeqPreset geqpreset, DCAAudioAccessory audioAccessory) {
         super(geqpreset);
+        savedPresetState = getGeqPresetPb();
         accessory = audioAccessory;
         this.geqPreset =
                 this.geqPreset

@@ -176,4 +176,22 @@ public class DCABehindLicenceTest {
         DCAUser user = (DCAUser) client.getUserController().getUserSession().getUser();
         assertEquals(6f, user.getSelectedDCAAudioAccessory().getSelectedCustomPreset().get0Band31Hz(), 0.1f);
     }
+
+    @Test
+    public void cancellingAnEditOfTheSavedCustomEqualizerKeepsIt() throws Exception {
+        DCAAudioAccessory accessory = selectGenericAccessory();
+        IDCACustomGraphicEqualizer geq = accessory.editGraphicEqualizer();
+        geq.set0Band31Hz(6f);
+        final DCAResult[] result = new DCAResult[1];
+        geq.save(r -> result[0] = r);
+        SdkBehindLicence.await(() -> result[0] != null);
+        DCAUser user = (DCAUser) client.getUserController().getUserSession().getUser();
+        IDCACustomGraphicEqualizer custom = (IDCACustomGraphicEqualizer) user.getSelectedDCAAudioAccessory().getGraphicEqualizerPresets().get(0);
+        custom.set0Band31Hz(-3f);
+        result[0] = null;
+        custom.cancel(r -> result[0] = r);
+        SdkBehindLicence.await(() -> result[0] != null);
+        assertEquals(DCAResult.DCA_OK, result[0]);
+        assertEquals(6f, user.getSelectedDCAAudioAccessory().getSelectedCustomPreset().get0Band31Hz(), 0.1f);
+    }
 }

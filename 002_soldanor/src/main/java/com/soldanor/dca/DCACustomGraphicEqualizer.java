@@ -64,6 +64,7 @@ public class DCACustomGraphicEqualizer extends DCAPresetGraphicEqualizer impleme
 			DCAAudioAccessory accessory)
 	{
 		super(pre);
+		savedPresetState = getGeqPresetPb();
 		this.accessory = accessory;
 		// The name is forced to "Custom" whatever name pre carried.
 		geqPreset = geqPreset.toBuilder().setType("custom").setName("Custom").build();

@@ -76,9 +76,8 @@ public class DCAPresetGraphicEqualizer implements IDCAPresetGraphicEqualizer
     protected int convertFromdB(float dB)
     {
         int value;
-        // The cast truncates, so any gain whose magnitude is below 1 dB, e.g. 0.5 or -0.9, maps to
-        // exactly 4096.
-        if ((int) dB != 0) {
+        // Only a gain of exactly 0 dB maps straight to 4096.
+        if (dB != 0) {
             // E.g. 6 dB: 4096 * 10^0.3 = 8172.59, so ceil is 8173 and floor 8172; both read back
             // as 6.0 after rounding.
             int maxValue = (int) Math.ceil(4096 * Math.pow(10, (dB / 20.0)));

@@ -169,12 +169,14 @@ public class DCABehindLicenceTest {
         DCAAudioAccessory accessory = selectGenericAccessory();
         IDCACustomGraphicEqualizer geq = accessory.editGraphicEqualizer();
         geq.set0Band31Hz(6f);
+        geq.set1Band62Hz(0.5f);
         final DCAResult[] saved = new DCAResult[1];
         geq.save(r -> saved[0] = r);
         SdkBehindLicence.await(() -> saved[0] != null);
         assertEquals(DCAResult.DCA_OK, saved[0]);
         DCAUser user = (DCAUser) client.getUserController().getUserSession().getUser();
         assertEquals(6f, user.getSelectedDCAAudioAccessory().getSelectedCustomPreset().get0Band31Hz(), 0.1f);
+        assertEquals(0.5f, user.getSelectedDCAAudioAccessory().getSelectedCustomPreset().get1Band62Hz(), 0.1f);
     }
 
     @Test

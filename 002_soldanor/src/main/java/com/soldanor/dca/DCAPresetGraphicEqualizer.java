@@ -92,7 +92,7 @@ public class DCAPresetGraphicEqualizer implements IDCAPresetGraphicEqualizer {
 		// 8172.6, so the candidates are 8172 and 8173.
 		int convertedVal = 0;
 		// Transform dB values to the range that the GEQ takes in
-		if ((int) gaindB != 0) // values that truncate to 0 dB map to unity gain
+		if (gaindB != 0) // only 0 dB maps straight to unity gain
 		{
 			int ceil = (int) Math.ceil(4096 * Math.pow(10, gaindB / 20.0));
 			int floor = (int) Math.floor(4096 * Math.pow(10, gaindB / 20.0));
@@ -113,7 +113,7 @@ public class DCAPresetGraphicEqualizer implements IDCAPresetGraphicEqualizer {
 				convertedVal = (ceilDiff < floorDiff) ? ceil : floor;
 			}
 		} else {
-			// Unity gain for inputs that truncate to 0 dB
+			// Unity gain for 0 dB
 			convertedVal = 4096;
 		}
 		return convertedVal;

@@ -34,9 +34,13 @@ class DCARouteFileManager {
         int allRouteMask = -1;
         FileReader fr = new FileReader(ROUTE_FILE);
         BufferedReader br = new BufferedReader(fr);
-        String routeString = br.readLine();
-        br.close();
-        fr.close();
+        String routeString;
+        try {
+            routeString = br.readLine();
+        } finally {
+            br.close();
+            fr.close();
+        }
         if (routeString != null) {
             String[] routes = routeString.split(";");
             for (String route : routes) {
@@ -69,14 +73,24 @@ class DCARouteFileManager {
                 try {
                     DCAAudioRouteInfo routeState = readRouteMap();
                     DCALogger.d("routeObserver", "onEvent:" + routeState.getActiveRouteMask());
-                    for (IDCARouteFileCallback event : eventList) {
+                    LinkedList<IDCARouteFileCallback> listeners;
+                    synchronized (DCARouteFileManager.this) {
+                        listeners = new LinkedList<IDCARouteFileCallback>(eventList);
+                    }
+                    for (IDCARouteFileCallback event : listeners) {
                         event.onRouteChanged(routeState);
                     }
                 } catch (Exception e) {
                     // Any failure in reading or in a callback replaces routeObserver with a new
                     // instance.
                     DCALogger.e("routeObserver", "died", e);
-                    createRouteObserver();
+                    synchronized (DCARouteFileManager.this) {
+                        stopWatching();
+                        createRouteObserver();
+                        if (!eventList.isEmpty()) {
+                            startWatchers();
+                        }
+                    }
                 }
             }
         };

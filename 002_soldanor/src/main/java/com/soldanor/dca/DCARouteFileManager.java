@@ -144,10 +144,13 @@ class DCARouteFileManager {
         FileReader fr = new FileReader(ROUTE_FILE);
         BufferedReader buf = new BufferedReader(fr);
         // Only the first line is read, and the file is closed before parsing.
-        String line = buf.readLine();
-
-        buf.close();
-        fr.close();
+        String line;
+        try {
+            line = buf.readLine();
+        } finally {
+            buf.close();
+            fr.close();
+        }
         if (line != null) {
             String deviceStr = "device";
             String allDevicesStr = "all_devices";
@@ -193,13 +196,23 @@ class DCARouteFileManager {
                     DCALogger.d("routeObserver", "onEvent:" + rce.getActiveRouteMask());
                     // Listeners are called on the observer's event thread, not on the thread that
                     // registered them.
-                    for (IDCARouteFileCallback e1 : eventList) {
+                    LinkedList<IDCARouteFileCallback> listeners;
+                    synchronized (DCARouteFileManager.this) {
+                        listeners = new LinkedList<IDCARouteFileCallback>(eventList);
+                    }
+                    for (IDCARouteFileCallback e1 : listeners) {
                         e1.onRouteChanged(rce);
                     }
                 } catch (Exception ex) {
                     DCALogger.e("routeObserver","died",ex);
-                    // recreate the observer after a failure
-                    createRouteObserver();
+                    // recreate the observer after a failure, watching again while listeners remain
+                    synchronized (DCARouteFileManager.this) {
+                        stopWatching();
+                        createRouteObserver();
+                        if (!eventList.isEmpty()) {
+                            startWatchers();
+                        }
+                    }
                 }
 
             }

@@ -699,7 +699,7 @@ public class DCAUser implements IDCAUser {
             newProfile = DtscsProfileHelper.setAccessoryCollection(p, adl);
         }
         if (newProfile != null) {
-            newProfile.toBuilder().setProfileUuid(UUID.randomUUID().toString());
+            newProfile = newProfile.toBuilder().setProfileUuid(UUID.randomUUID().toString()).build();
             mUserProfile = mUserProfile.toBuilder().setProfile(0, newProfile.toBuilder()).build();
             Runnable task = new Runnable() {
                 @Override

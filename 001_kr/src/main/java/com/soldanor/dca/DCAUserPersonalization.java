@@ -160,7 +160,11 @@ public class DCAUserPersonalization implements IDCAUserPersonalization {
         coreJni.post(new Runnable() {
             @Override
             public void run() {
-                coreJni.updatePbProfile(prf);
+                DCAResult ret = DCAResult.toDCAResult(coreJni.updatePbProfile(prf));
+                if (ret != DCAResult.DCA_OK) {
+                    DCALogger.e(TAG, "Error in updatePbProfile: " + ret);
+                    ((DCAUserController) DCAClient.getInstance().getUserController()).syncInMemoryUserWithCoreInternal();
+                }
             }
         });
     }

@@ -157,15 +157,19 @@ public class DCAUserPersonalization implements IDCAUserPersonalization {
 
 
     /**
-     * Runs on the core thread and returns at once. The result of updatePbProfile is not checked,
-     * and callers report success before it runs.
+     * Runs on the core thread and returns at once, so callers report success before it runs. A
+     * failed update is logged and the in-memory user is synced back from the core.
      */
     private void updateProfile(final profile.Profile profile) {
         DtsDccCoreJni coreJni = DCAClient.getInstance().getCoreJni();
         coreJni.post(new Runnable() {
             @Override
             public void run() {
-                coreJni.updatePbProfile(profile);
+                DCAResult result = DCAResult.toDCAResult(coreJni.updatePbProfile(profile));
+                if (result != DCAResult.DCA_OK) {
+                    DCALogger.e(TAG, "Error in updatePbProfile: " + result);
+                    ((DCAUserController) DCAClient.getInstance().getUserController()).syncInMemoryUserWithCoreInternal();
+                }
             }
         });
     }

@@ -104,7 +104,7 @@ public class DitherPlayer implements Closeable, AudioManager.OnAudioFocusChangeL
 
   /**
    * Returns the whole raw resource as a buffer at position 0 and caches it by resId. On any read
-   * failure it returns a 1-byte buffer that is not cached, so the next call tries again.
+   * failure it returns a 2-byte silent buffer that is not cached, so the next call tries again.
    */
   private ByteBuffer readDemuxedTrack(int resId)
 	{
@@ -149,7 +149,17 @@ public class DitherPlayer implements Closeable, AudioManager.OnAudioFocusChangeL
 		catch(Exception e)
 		{
 			DCALogger.e(TAG, "DEMUX Error reading track", e);
-			readBuffer = ByteBuffer.allocate(1);
+			readBuffer = ByteBuffer.allocate(2);
+		}
+		finally
+		{
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+					DCALogger.e(TAG, "Error closing track", e);
+				}
+			}
 		}
 
 		return readBuffer;
@@ -180,11 +190,11 @@ public class DitherPlayer implements Closeable, AudioManager.OnAudioFocusChangeL
     ByteBuffer tempByteBuffer = ByteBuffer.allocate(trackSize);
 
     while (i < trackSize) {
-      // Rewinding once two or fewer bytes remain keeps getShort from running past the limit.
-      if (toneData.position() >= (toneData.limit() - 2)) {
+      // Rewinding once fewer than two bytes remain keeps getShort from running past the limit.
+      if (toneData.position() > (toneData.limit() - 2)) {
         toneData.rewind();
       }
-      if (ditherData.position() >= (ditherData.limit() - 2)) {
+      if (ditherData.position() > (ditherData.limit() - 2)) {
         ditherData.rewind();
       }
 
@@ -330,16 +340,18 @@ public class DitherPlayer implements Closeable, AudioManager.OnAudioFocusChangeL
   }
 
   /**
-   * Focus is requested only when the last reported change was not a gain. The request's return
-   * value is not kept, so audioFocusState changes only through onAudioFocusChange.
+   * Focus is requested only when the last reported change was not a gain. A granted request is
+   * recorded as a gain; later changes arrive through onAudioFocusChange.
    */
   public void play() {
     final AudioTrack ourTrack = this.audioTrack;
 
     if (!(haveAudioFocus())) {
       DCALogger.d(TAG, "requesting audio focus");
-      mAudioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC,
-          AudioManager.AUDIOFOCUS_GAIN);
+      if (mAudioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC,
+          AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+        audioFocusState = AudioManager.AUDIOFOCUS_GAIN;
+      }
     }
 
     if (ourTrack.getState() == AudioTrack.STATE_INITIALIZED) {
@@ -353,6 +365,7 @@ public class DitherPlayer implements Closeable, AudioManager.OnAudioFocusChangeL
     if(haveAudioFocus()) {
       DCALogger.d(TAG, "abandoning audio focus");
       mAudioManager.abandonAudioFocus(this);
+      audioFocusState = AudioManager.AUDIOFOCUS_NONE;
     }
 
     // A paused track is left paused, not stopped.
@@ -368,6 +381,7 @@ public class DitherPlayer implements Closeable, AudioManager.OnAudioFocusChangeL
     if(haveAudioFocus()) {
       DCALogger.d(TAG, "abandoning audio focus");
       mAudioManager.abandonAudioFocus(this);
+      audioFocusState = AudioManager.AUDIOFOCUS_NONE;
     }
 
     if(ourTrack.getState() == AudioTrack.STATE_INITIALIZED &&

@@ -1,9 +1,12 @@
 package com.soldanor.dca;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.media.AudioManager;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
 
@@ -60,6 +63,18 @@ public class DCAListeningTestPlaybackTest {
         // raw/track4_2000z_s16be peaks at 16384; -30.0 dB scales that to about 518
         int peak = peakOfWrittenSamples(test);
         assertTrue("peak " + peak, peak >= 505 && peak <= 530);
+    }
+
+    @Test
+    public void pausingAResumedTestGivesBackTheAudioFocus() {
+        DCAListeningTest test = DCAListeningTest.createTestWithResults(Arrays.asList(-300, -300, -300, -200));
+        Application app = RuntimeEnvironment.getApplication();
+        test.playAudio(app);
+        test.pauseAudio();
+        test.playAudio(app);
+        test.pauseAudio();
+        test.stopAudio();
+        assertNotNull(shadowOf(app.getSystemService(AudioManager.class)).getLastAbandonedAudioFocusListener());
     }
 
     @Test

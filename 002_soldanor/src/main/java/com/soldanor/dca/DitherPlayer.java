@@ -118,7 +118,7 @@ public class DitherPlayer implements Closeable,
 	 * Reads track data into a ByteBuffer from the raw resources.
 	 * <b>NOTE: THIS SHOULD BE RUN ASYNCHRONOUSLY</b>
 	 * @param resId the Resource ID of the track to read
-	 * @return ByteBuffer holding the track data, or a one-byte buffer if the read fails.
+	 * @return ByteBuffer holding the track data, or a two-byte silent buffer if the read fails.
 	 */
 	private ByteBuffer readDemuxedTrack(final int resId) {
 		// Synchronize reads to the cache.
@@ -135,9 +135,10 @@ public class DitherPlayer implements Closeable,
 
 		}
 		ByteBuffer data;
+		InputStream file = null;
 		try {
 			// open the raw resource
-			InputStream file = mContext.getResources().openRawResource(resId);
+			file = mContext.getResources().openRawResource(resId);
 			// ByteArrayOutputStream grows as needed, since the size is not known up front.
 			final ByteArrayOutputStream fileData = new ByteArrayOutputStream();
 			final byte[] buffer = new byte[1024];
@@ -158,7 +159,15 @@ public class DitherPlayer implements Closeable,
 		} catch (Exception e) {
 			DCALogger.e(TAG, "DEMUX Error reading track", e);
 			// A failed read is not cached, so the next call for this resId tries again.
-			data = ByteBuffer.allocate(1);
+			data = ByteBuffer.allocate(2);
+		} finally {
+			if (file != null) {
+				try {
+					file.close();
+				} catch (Exception e) {
+					DCALogger.e(TAG, "Error closing track", e);
+				}
+			}
 		}
 		return data;
 
@@ -176,12 +185,12 @@ public class DitherPlayer implements Closeable,
 		final ByteBuffer outputData = ByteBuffer.allocate(size);
 
 		while (len < size) {
-			// Each source loops on its own: it rewinds once two bytes or fewer remain, so the
+			// Each source loops on its own: it rewinds once fewer than two bytes remain, so the
 			// getShort below always has a full sample to read.
-			if (toneData.position() >= toneData.limit() - 2) {
+			if (toneData.position() > toneData.limit() - 2) {
 				toneData.rewind();
 			}
-			if (ditherData.position() >= ditherData.limit() - 2) {
+			if (ditherData.position() > ditherData.limit() - 2) {
 				ditherData.rewind();
 			}
 
@@ -310,7 +319,9 @@ public class DitherPlayer implements Closeable,
 		//do we have audio focus?
 		if (!haveAudioFocus()) {
 			DCALogger.d(TAG, "requesting audio focus");
-			mAudioManager.requestAudioFocus(this,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN);
+			if (mAudioManager.requestAudioFocus(this,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+				audioFocusState = AudioManager.AUDIOFOCUS_GAIN;
+			}
 		}
 		//check to ensure ready for play
 		if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
@@ -326,6 +337,7 @@ public class DitherPlayer implements Closeable,
 		if (haveAudioFocus()) {
 			DCALogger.d(TAG, "abandoning audio focus");
 			mAudioManager.abandonAudioFocus(this);
+			audioFocusState = AudioManager.AUDIOFOCUS_NONE;
 		}
 		//check to ensure ready for stop
 		if ((audioTrack.getState() == AudioTrack.STATE_INITIALIZED) && (audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING)) {
@@ -341,6 +353,7 @@ public class DitherPlayer implements Closeable,
 		if (haveAudioFocus()) {
 			DCALogger.d(TAG, "abandoning audio focus");
 			mAudioManager.abandonAudioFocus(this);
+			audioFocusState = AudioManager.AUDIOFOCUS_NONE;
 		}
 		//check to ensure ready for pause
 		if ((audioTrack.getState() == AudioTrack.STATE_INITIALIZED) && (audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING)) {
@@ -402,7 +415,7 @@ public class DitherPlayer implements Closeable,
 		stopThreads();
 		toneData = readDemuxedTrack(resId);
 		// The dither is looked up by name. If it is not found the id is 0, the read fails, and a
-		// one-byte buffer comes back.
+		// two-byte silent buffer comes back.
 		final int resourceId = mContext.getResources().getIdentifier("dither_16b_2c_48k_1s_s16be", "raw", mContext.getPackageName());
 		ditherData = readDemuxedTrack(resourceId);
 		// play comes before fadeInVolume, because a fade is only posted while the track is already
@@ -518,8 +531,7 @@ public class DitherPlayer implements Closeable,
 //** AudioManager.OnAudioFocusChangeListener Interface Implementation
 	@Override //OnAudioFocusChangeListener
 	public void onAudioFocusChange(final int focusChange) {
-		// This callback is the only thing that updates the focus state; what requestAudioFocus
-		// returns is not kept.
+		// Later changes arrive here; play() records a granted request itself.
 		audioFocusState = focusChange;
 	}
 //** end OnFocusInterface

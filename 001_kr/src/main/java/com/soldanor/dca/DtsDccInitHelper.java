@@ -170,16 +170,14 @@ public class DtsDccInitHelper extends DCAConstants {
       try {
         String packageName = context.getPackageName();
         int id = context.getResources().getIdentifier("dcc_init_db", "raw", packageName);
-        final InputStream inputStream = context.getResources().openRawResource(id);
-
-        BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(dbFile));
-        byte[] buffer = new byte[4096];
-        int numBytes;
-        while ((numBytes = inputStream.read(buffer)) != -1) {
-          outputStream.write(buffer, 0, numBytes);
+        try (final InputStream inputStream = context.getResources().openRawResource(id);
+             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(dbFile))) {
+          byte[] buffer = new byte[4096];
+          int numBytes;
+          while ((numBytes = inputStream.read(buffer)) != -1) {
+            outputStream.write(buffer, 0, numBytes);
+          }
         }
-
-        outputStream.close();
       } catch (IOException e) {
         DCALogger.e(TAG, "IOException", e);
       }

@@ -175,14 +175,13 @@ public class DtsDccInitHelper extends DCAConstants {
       try {
         String package_name = context.getPackageName();
         int resId = context.getResources().getIdentifier("dcc_init_db", "raw", package_name);
-        InputStream is = context.getResources().openRawResource(resId);
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-
-        byte[] buf = new byte[4096];
-        int len;
-        while ((len = is.read(buf)) != -1)
-          bos.write(buf, 0, len);
-        bos.close();
+        try (InputStream is = context.getResources().openRawResource(resId);
+             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f))) {
+          byte[] buf = new byte[4096];
+          int len;
+          while ((len = is.read(buf)) != -1)
+            bos.write(buf, 0, len);
+        }
 
       } catch (final IOException e) {
         DCALogger.e(TAG, "IOException", e);

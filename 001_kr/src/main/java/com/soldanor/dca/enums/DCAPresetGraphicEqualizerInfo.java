@@ -69,15 +69,15 @@ public enum DCAPresetGraphicEqualizerInfo implements Parcelable {
         return arr.toArray(new String[0]);
     }
 
-    public static final Creator<DCAStereoPreferencePreset> CREATOR = new Creator<DCAStereoPreferencePreset>() {
+    public static final Creator<DCAPresetGraphicEqualizerInfo> CREATOR = new Creator<DCAPresetGraphicEqualizerInfo>() {
         @Override
-        public DCAStereoPreferencePreset createFromParcel(Parcel in) {
-            return DCAStereoPreferencePreset.values()[in.readInt()];
+        public DCAPresetGraphicEqualizerInfo createFromParcel(Parcel in) {
+            return DCAPresetGraphicEqualizerInfo.values()[in.readInt()];
         }
 
         @Override
-        public DCAStereoPreferencePreset[] newArray(int size) {
-            return new DCAStereoPreferencePreset[size];
+        public DCAPresetGraphicEqualizerInfo[] newArray(int size) {
+            return new DCAPresetGraphicEqualizerInfo[size];
         }
     };
 

@@ -164,6 +164,8 @@ public class PersistedData {
                     os.close();
                 } catch (IOException e) {
                     DCALogger.e(TAG, "", e);
+                    file.delete();
+                    return false;
                 }
             }
         }

@@ -175,6 +175,8 @@ public class PersistedData{
 					os.close();
 				} catch (IOException e) {
 					DCALogger.e(TAG, "", e);
+					photo.delete();
+					return false;
 				}
 			}
 		}

@@ -187,11 +187,12 @@ public class DtsDccCoreJni {
     }
 
     /**
-     * Only the core and app ids are reset here; usrInstanceId keeps its value.
+     * The core, app and user ids are all reset here.
      */
     public void destroySession() {
         coreInstanceId = 0;
         appInstanceId = 0;
+        usrInstanceId = 0;
     }
 
     // Returns the selected AudioRoute

@@ -50,7 +50,7 @@ public class DtsDccCoreJni {
     private long appInstanceId    = 0;
     /**
      * Non-zero only between a successful registerUser()/loginUser() and a successful
-     * logoutUser()/accountDelete(). destroySession() leaves it as is.
+     * logoutUser()/accountDelete() or destroySession().
      */
     private long usrInstanceId    = 0;
     private long eagleInstanceId  = 0;
@@ -993,11 +993,12 @@ public class DtsDccCoreJni {
     }
 
     /**
-     * Clears the core and application handles only. The user handle is left as is.
+     * Clears the core, application and user handles.
      */
     public void destroySession(){
         this.coreInstanceId = 0;
         this.appInstanceId = 0;
+        this.usrInstanceId = 0;
     }
 
     public DtsDccResult resetGuestUser(){

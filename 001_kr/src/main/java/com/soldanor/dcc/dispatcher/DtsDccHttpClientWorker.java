@@ -226,14 +226,7 @@ public class DtsDccHttpClientWorker {
             // On any failure uri keeps its previous value.
             if (urlstr != null && !urlstr.isEmpty()) {
                 try {
-                    uri = new URL(
-                            URLEncoder.encode(
-                                    urlstr, "UTF-8"
-                                    )
-                                    );
-                } catch (UnsupportedEncodingException e) {
-                    DCALogger.e(TAG, "", e);
-                    return -1;
+                    uri = new URL(urlstr);
                 } catch (MalformedURLException e) {
                     DCALogger.e(TAG, "", e);
                     return -1;
@@ -668,9 +661,17 @@ public class DtsDccHttpClientWorker {
                     resp.status = 404;
                     return resp;
                 } catch (Exception e) {
-                    // When no response was built, resp stays null and performBlockingRequest turns
+                    // When no status can be read, resp stays null and performBlockingRequest turns
                     // that into status -100.
                     DCALogger.e(TAG, "", e);
+                    if (resp == null && conn != null) {
+                        try {
+                            resp = new Response(true, conn.getResponseCode(),
+                                    new HashMap<String, List<String>>(), null);
+                        } catch (IOException ioe) {
+                            DCALogger.e(TAG, "", ioe);
+                        }
+                    }
                     if (resp != null) {
                         resp.ioError = true;
                     }

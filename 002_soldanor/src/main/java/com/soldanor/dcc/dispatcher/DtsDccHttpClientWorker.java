@@ -643,8 +643,17 @@ public class DtsDccHttpClientWorker {
                     return response;
                 } catch (Exception e) {
                     // If a failure response was already built it is flagged as an I/O error.
-                    // Otherwise response stays null, and the caller substitutes -100.
+                    // Otherwise the server's status is kept when one can be read; if none can,
+                    // response stays null, and the caller substitutes -100.
                     DCALogger.e(TAG, "", e);
+                    if (null == response && null != conn) {
+                        try {
+                            response = new Response(true, conn.getResponseCode(),
+                                                    new Hashtable<String, List<String>>(), null);
+                        } catch (IOException ioe) {
+                            DCALogger.e(TAG, "", ioe);
+                        }
+                    }
                     if (null != response)
                        response.ioError = true;
                 } finally {

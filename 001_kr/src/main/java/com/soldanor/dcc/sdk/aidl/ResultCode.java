@@ -189,20 +189,18 @@ public enum ResultCode implements Parcelable {
     }
 
     /**
-     * Any value below 32768 counts as success. This covers 0, 1 and the whole 20480 to 20510
-     * DTS_SERVICE_ range.
+     * Only 0, 1 and DTS_SERVICE_OK (20480) count as success. The other DTS_SERVICE_ values and
+     * everything from 32768 up are failures.
      */
     public Boolean isSuccess() {
-        return getValue() < DTS_DCC_ERROR.getValue();
+        return getValue() <= DTS_SERVICE_OK.getValue();
     }
 
     /**
-     * True when bit 0x8000 is set. For example, 34049 is 0x8501, and 0x8501 & 0x8000 = 0x8000, so
-     * it is a failure. 20481 is 0x5001, which gives 0, so it is not. Every value here is below
-     * 65536, so for each constant this is the opposite of isSuccess.
+     * For each constant this is the opposite of isSuccess.
      */
     public Boolean isFailure() {
-        return (DTS_DCC_ERROR.getValue() == (getValue() & DTS_DCC_ERROR.getValue()));
+        return !isSuccess();
     }
 
     @Override
@@ -372,6 +370,8 @@ public enum ResultCode implements Parcelable {
                 return "DCC DWS internal server error";
             case DTS_DCC_ERR_DWS_NOT_FOUND:
                 return "DCC DWS not found";
+            case DTS_DCC_ERR_DWS_UNSUPPORTED_MEDIA_TYPE:
+                return "DCC DWS unsupported media type";
             case DTS_DCC_ERR_HTTP_NO_CONTENT_TYPE:
                 return "DCC HTTP response had no content-type header";
             case DTS_DCC_ERR_HTTP_NOT_FOUND:
@@ -394,8 +394,7 @@ public enum ResultCode implements Parcelable {
                 return "DCC Invalid or no UUID found";
             case DTS_DCC_ERR_HTTP_UNSUPPORTED_MEDIA_TYPE:
                 return "DCC HTTP Invalid media (content) type";
-            // Reached by any constant without its own case, such as
-            // DTS_DCC_ERR_DWS_UNSUPPORTED_MEDIA_TYPE.
+            // Reached by any constant without its own case.
             default:
                 return "DCC Unknow Error Code";
         }

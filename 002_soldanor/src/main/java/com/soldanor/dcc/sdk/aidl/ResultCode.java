@@ -179,20 +179,18 @@ public enum ResultCode implements Parcelable {
 
 
     /**
-     * Compares only the number against 0x8000. For example, DTS_DCC_OK_DWS_UNREACHABLE (0x0001)
-     * counts as success, and DTS_DCC_ERR_NOT_INITIALIZED (0x8001) does not.
+     * Only DTS_DCC_OK, DTS_DCC_OK_DWS_UNREACHABLE and DTS_SERVICE_OK count as success; the other
+     * DTS_SERVICE_ values and everything from 0x8000 up are failures.
      */
     public Boolean isSuccess() {
-        return this.getValue() < DTS_DCC_ERROR.getValue();  // >= 32768 is failure
+        return this.getValue() <= DTS_SERVICE_OK.getValue();
     }
 
     /**
-     * Tests bit 0x8000. For example, 0x8521 & 0x8000 == 0x8000 gives a failure, and 0x5001 &
-     * 0x8000 == 0 does not. Every value here is below 0x10000, so this is always the opposite of
-     * isSuccess.
+     * Always the opposite of isSuccess.
      */
     public Boolean isFailure() {
-        return (DTS_DCC_ERROR.getValue() == (this.getValue() & DTS_DCC_ERROR.getValue()));
+        return !isSuccess();
     }
 
     /**
@@ -372,6 +370,8 @@ public enum ResultCode implements Parcelable {
                 return "DCC DWS internal server error";
             case DTS_DCC_ERR_DWS_NOT_FOUND:
                 return "DCC DWS not found";
+            case DTS_DCC_ERR_DWS_UNSUPPORTED_MEDIA_TYPE:
+                return "DCC DWS unsupported media type";
 
             case DTS_DCC_ERR_HTTP_NO_CONTENT_TYPE:
                 return "DCC HTTP response had no content-type header";

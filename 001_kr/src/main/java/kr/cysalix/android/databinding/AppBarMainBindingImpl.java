@@ -158,10 +158,10 @@ public class AppBarMainBindingImpl extends AppBarMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             this.notiBadgeView.setText(Integer.toString(mFeedBadgeCount));
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
             this.memoBadgeView.setText(Integer.toString(mMemoBadgeCount));
         }
         executeBindingsOn(navibar);

@@ -57,7 +57,7 @@ public class FragmentEmoticonsBindingImpl extends FragmentEmoticonsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 

@@ -103,8 +103,12 @@ public class ViewHolderPostHeaderBindingImpl extends ViewHolderPostHeaderBinding
         }
         kr.cysalix.android.ui.viewmodel.PostLinkItemViewModel viewModel = mViewModel;
         // The header shows the title of the view model's link.
-        if ((dirtyFlags & 0x3L) != 0 && viewModel != null && viewModel.item != null) {
-            this.titleText.setText(viewModel.item.getTitle());
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null && viewModel.item != null) {
+                this.titleText.setText(viewModel.item.getTitle());
+            } else {
+                this.titleText.setText(null);
+            }
         }
     }
     // dirty flag

@@ -13,6 +13,8 @@ public abstract class HttpThrowableAction implements Action1<Throwable> {
             call((HttpException) throwable);
         } else if (throwable instanceof IOException) {
             call((IOException) throwable);
+        } else {
+            call(new IOException(throwable));
         }
     }
 

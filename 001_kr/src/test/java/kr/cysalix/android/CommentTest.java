@@ -89,6 +89,9 @@ public class CommentTest {
         }
         activity.onActivityResult(CommentActivity.CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(taken));
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.preview_wrapper).getVisibility());
+        // a second capture that is cancelled keeps the attached photo
+        activity.onLaunchCamera();
+        activity.onActivityResult(CommentActivity.CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_CANCELED, null);
 
         Map<String, Object> sent = sendAndWait(activity, 501, before).get(before);
         assertEquals("IMG_1.jpg", sent.get("file"));

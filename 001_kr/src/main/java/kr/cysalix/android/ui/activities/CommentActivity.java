@@ -74,6 +74,7 @@ public class CommentActivity extends BaseActivity {
     private static final String TAG = CommentActivity.class.getSimpleName();
     private ActivityCommentBinding mBinding;
     private Uri mPhotoUri;
+    private Uri mCameraUri;
     private EmoticonPagerAdapter mEmoticonPagerAdapter;
     /**
      * -1 means "not supplied". loadData compares these ids against 0.
@@ -174,16 +175,17 @@ public class CommentActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Camera capture with EXTRA_OUTPUT may return no data Uri, so the Uri stored by
-        // onLaunchCamera is used instead. The stored Uri is overwritten even when the result is
-        // cancelled.
-        Uri photoUri = (data != null && data.getData() != null) ? data.getData() : mPhotoUri;
-        mPhotoUri = photoUri;
+        // onLaunchCamera is used instead. The stored Uri is only replaced when the result is OK.
+        Uri photoUri = (data != null && data.getData() != null) ? data.getData()
+                : (requestCode == CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE ? mCameraUri : mPhotoUri);
         if (requestCode == CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
+                mPhotoUri = photoUri;
                 setPreviewImage(photoUri);
             }
         } else if (requestCode == PICK_PHOTO_CODE) {
             if (resultCode == RESULT_OK) {
+                mPhotoUri = photoUri;
                 setPreviewImage(photoUri);
             }
         }
@@ -426,7 +428,7 @@ public class CommentActivity extends BaseActivity {
         // This may be null when external storage is not mounted, and it is still passed as
         // EXTRA_OUTPUT.
         Uri fileUri = getPhotoFileUri(fileName);
-        mPhotoUri = fileUri;
+        mCameraUri = fileUri;
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivityForResult(intent, CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);

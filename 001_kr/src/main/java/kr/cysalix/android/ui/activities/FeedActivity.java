@@ -24,9 +24,11 @@ public class FeedActivity extends BaseActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_feed);
         // FeedFragment is added into android.R.id.content, the window's content root, and not into
         // the bound layout.
-        getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, FeedFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, FeedFragment.newInstance())
+                    .commit();
+        }
 
         initViews();
     }

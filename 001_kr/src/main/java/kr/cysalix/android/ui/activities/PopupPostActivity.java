@@ -122,7 +122,7 @@ public class PopupPostActivity extends BaseActivity {
 
 
         final String queryInUrl = intent.getStringExtra("url");
-        if (queryInUrl != null) {
+        if (queryInUrl != null && savedInstanceState == null) {
             url = queryInUrl;
         }
         mBinding.webView.loadUrl(url);
@@ -240,7 +240,11 @@ public class PopupPostActivity extends BaseActivity {
     private void openVideoPlayer(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "video/*");
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogUtils.e(TAG, e.getLocalizedMessage(), e);
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")

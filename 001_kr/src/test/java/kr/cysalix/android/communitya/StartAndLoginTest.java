@@ -2,6 +2,8 @@ package kr.cysalix.android.communitya;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +46,9 @@ public class StartAndLoginTest {
     public void startWithStoredSessionOpensMain() {
         CommunityTestSupport.loggedIn();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the login and the push token's registration run once, not again at the first resume
+        assertNotNull(shadowOf(splash).getNextStartedService());
+        assertNull(shadowOf(splash).getNextStartedService());
         assertEquals(MainActivity.class.getName(), CommunityTestSupport.className(CommunityTestSupport.waitForStarted(splash)));
     }
 

@@ -23,6 +23,8 @@ public class SplashActivity extends ViewModelActivity {
 
     private SplashViewModel splashViewModel;
 
+    private boolean skipNextResumeLogin;
+
     public static Intent createIntent(Context context) {
         return new Intent(context, SplashActivity.class);
     }
@@ -37,6 +39,7 @@ public class SplashActivity extends ViewModelActivity {
         // Assigned before doLogin() because doLogin() calls into splashViewModel.
         splashViewModel = new SplashViewModel(this, state);
         doLogin();
+        skipNextResumeLogin = true;
         return splashViewModel;
     }
 
@@ -83,10 +86,14 @@ public class SplashActivity extends ViewModelActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Skipped until createViewModel() has built the view model. After that, every resume
+        // Skipped until createViewModel() has built the view model. After that, every later resume
         // repeats the whole login and push-token sequence.
         if (splashViewModel != null) {
-            doLogin();
+            if (skipNextResumeLogin) {
+                skipNextResumeLogin = false;
+            } else {
+                doLogin();
+            }
         }
     }
 }

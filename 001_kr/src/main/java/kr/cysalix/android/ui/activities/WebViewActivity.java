@@ -89,7 +89,7 @@ public class WebViewActivity extends BaseActivity {
     binding.webView.loadUrl(url);
 
     String intentUrl = getIntent().getStringExtra("url");
-    if (intentUrl != null) {
+    if (savedInstanceState == null && intentUrl != null) {
       loadUrl(intentUrl);
     }
 
@@ -274,7 +274,11 @@ public class WebViewActivity extends BaseActivity {
   private void openVideoPlayer(Uri uri) {
     Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setDataAndType(uri, "video/*");
-    startActivity(intent);
+    try {
+      startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      Log.w(TAG, "No activity to play video", e);
+    }
   }
 
   @SuppressLint("SetJavaScriptEnabled")

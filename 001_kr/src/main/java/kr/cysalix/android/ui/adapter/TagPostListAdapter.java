@@ -1,6 +1,7 @@
 package kr.cysalix.android.ui.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 
 import kr.cysalix.android.ui.adapter.base.ListBindAdapter;
 import kr.cysalix.android.ui.adapter.binder.LinkItemBinder;
@@ -46,15 +47,15 @@ public class TagPostListAdapter extends ListBindAdapter {
 
     private void setupMyTagsBinder() {
         myTagBinder = new LegacyTagBinder(this);
-        // Clicking a tag opens that tag's list page, with the tag word appended to the URL as is.
-        myTagBinder.setOnClickedListener((view, tagWord) -> Navigator.openUrl(context, "https://community.example/list/tag/" + tagWord));
+        // Clicking a tag opens that tag's list page, with the tag word encoded and appended to the URL.
+        myTagBinder.setOnClickedListener((view, tagWord) -> Navigator.openUrl(context, "https://community.example/list/tag/" + Uri.encode(tagWord)));
         addBinder(myTagBinder);
     }
 
     private void setupHotTagsBinder() {
         hotTagBinder = new LegacyTagBinder(this);
         // Goes to the same place as a click on my tags, so both sections navigate alike.
-        hotTagBinder.setOnClickedListener((view, tagWord) -> Navigator.openUrl(context, "https://community.example/list/tag/" + tagWord));
+        hotTagBinder.setOnClickedListener((view, tagWord) -> Navigator.openUrl(context, "https://community.example/list/tag/" + Uri.encode(tagWord)));
         addBinder(hotTagBinder);
     }
 

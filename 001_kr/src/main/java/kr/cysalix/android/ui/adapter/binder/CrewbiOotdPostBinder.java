@@ -60,6 +60,7 @@ public class CrewbiOotdPostBinder extends ViewModelBinder<CrewbiProduct, CrewbiO
     public void setProducts(List<CrewbiProduct> products) {
         this.products.clear();
         if (products == null) {
+            notifyBinderDataSetChanged();
             return;
         }
         this.products.addAll(products);

@@ -76,9 +76,8 @@ public class LinkItemBinder extends DataBinder<LinkItemBinder.ViewHolder> {
     public void setList(List<LinkItem> linkItemList) {
         // Replaces the contents instead of keeping the caller's list.
         linkItemArrayList.clear();
-        // A null list empties the rows and returns before any notify call.
-        if (linkItemList == null) return;
-        linkItemArrayList.addAll(linkItemList);
+        // A null list empties the rows.
+        if (linkItemList != null) linkItemArrayList.addAll(linkItemList);
         notifyBinderDataSetChanged();
     }
 

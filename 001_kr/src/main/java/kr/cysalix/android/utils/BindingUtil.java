@@ -21,6 +21,7 @@ public class BindingUtil {
 
 	public static void loadImage(ImageView view, String url, Drawable error) {
 		if (url == null) {
+			GlideApp.with(view).clear(view);
 			view.setImageDrawable(error);
 		} else {
 			GlideApp.with(view)

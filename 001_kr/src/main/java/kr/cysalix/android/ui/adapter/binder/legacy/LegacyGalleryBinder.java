@@ -70,6 +70,7 @@ public class LegacyGalleryBinder extends DataBinder<LegacyGalleryBinder.ViewHold
         } else {
             // Without a URL the image is set explicitly, so a recycled view does not keep the
             // previous gallery's picture.
+            GlideApp.with(binding.getRoot().getContext()).clear(binding.galleryImage);
             binding.galleryImage.setImageResource(R.color.dark_gray);
         }
 

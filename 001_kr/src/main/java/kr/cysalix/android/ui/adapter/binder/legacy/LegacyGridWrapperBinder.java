@@ -25,7 +25,7 @@ public class LegacyGridWrapperBinder extends DataBinder<LegacyGridWrapperBinder.
 
     public LegacyGridWrapperBinder(DataBindAdapter dataBindAdapter) {
         super(dataBindAdapter);
-        mGalleryBinder = new LegacyGalleryBinder(dataBindAdapter);
+        mGalleryBinder = new LegacyGalleryBinder(mListAdapter);
         // Callers feed galleries through getGalleryBinder. That is the same instance registered in
         // the nested adapter.
         mListAdapter.addBinder(mGalleryBinder);

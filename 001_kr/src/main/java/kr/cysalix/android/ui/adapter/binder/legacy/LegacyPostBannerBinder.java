@@ -73,6 +73,11 @@ public class LegacyPostBannerBinder extends DataBinder<LegacyPostBannerBinder.Vi
         ViewHolderPostBannerBinding binding = holder.getBinding();
 
         binding.getRoot().setBackgroundColor(banner.getColor());
+        binding.getRoot().setOnClickListener(v -> {
+            if (mOnClickedListener != null) {
+                mOnClickedListener.onItemClick(v, banner);
+            }
+        });
 
     }
 

@@ -88,6 +88,7 @@ public class LegacyPostBinder extends DataBinder<LegacyPostBinder.ViewHolder> {
             // A null or empty thumbnail URL shows the default user icon. This also replaces
             // whatever image a recycled holder still shows.
             if (TextUtils.isEmpty(authorEntity.getThumbnailUrl())) {
+                GlideApp.with(binding.getRoot().getContext()).clear(binding.authorImageView);
                 binding.authorImageView.setImageResource(R.mipmap.ic_user_default);
             } else {
                 // The memory cache is skipped, so repeat binds read from the disk cache. A
@@ -105,6 +106,11 @@ public class LegacyPostBinder extends DataBinder<LegacyPostBinder.ViewHolder> {
             int imageId = OrbiImageHelper.getBadge(binding.badgeImage.getContext(), authorEntity.getGameLevel());// 레벨별 뱃지 서클 이미지
             binding.badgeImage.setImageResource(imageId);// 레벨별 뱃지 서클 이미지
 
+        } else {
+            binding.authorNameText.setText(null);
+            GlideApp.with(binding.getRoot().getContext()).clear(binding.authorImageView);
+            binding.authorImageView.setImageResource(R.mipmap.ic_user_default);
+            binding.badgeImage.setImageDrawable(null);
         }
         int antenna = OrbiImageHelper.getAntenna(binding.antennaView.getContext(), postEntity.getAntenna());
         binding.antennaView.setImageResource(antenna);

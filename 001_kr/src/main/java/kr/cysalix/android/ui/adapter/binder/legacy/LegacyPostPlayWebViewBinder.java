@@ -1,6 +1,7 @@
 package kr.cysalix.android.ui.adapter.binder.legacy;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -82,7 +83,9 @@ public class LegacyPostPlayWebViewBinder extends DataBinder<LegacyPostPlayWebVie
         }
 
         // for dev : 내부 웹뷰에서 디버깅을 사용한다.
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((parent.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
 
         return new ViewHolder(binding);
     }

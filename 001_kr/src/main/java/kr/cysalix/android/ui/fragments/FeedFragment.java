@@ -57,6 +57,7 @@ public class FeedFragment extends LazyLoadViewModelFragment implements ITheme {
     private EndlessRecyclerOnScrollListener mEndlessRecyclerOnScrollListener;
     private boolean mIsFinishedFeed = false;
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private CompositeSubscription feedSubscriptions = new CompositeSubscription();
 
     public FeedFragment() {
     }
@@ -167,6 +168,7 @@ public class FeedFragment extends LazyLoadViewModelFragment implements ITheme {
 
     @Override
     public void onDestroy() {
+        feedSubscriptions.unsubscribe();
         super.onDestroy();
     }
 
@@ -182,7 +184,7 @@ public class FeedFragment extends LazyLoadViewModelFragment implements ITheme {
      */
     private void loadFeeds(int offset, Action1<FeedsWrapper> action) {
         binding.swipeRefreshView.setRefreshing(true);
-        ServiceGenerator.createService(OrbiClient.class)
+        feedSubscriptions.add(ServiceGenerator.createService(OrbiClient.class)
                 .getFeeds(offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +221,7 @@ public class FeedFragment extends LazyLoadViewModelFragment implements ITheme {
                     // The offset is left unchanged, so the next scroll retries the same page.
                     SafeToast.makeText(getContext(), R.string.error_unknown, Toast.LENGTH_SHORT).show();
                     binding.swipeRefreshView.setRefreshing(false);
-                });
+                }));
     }
 
     /**

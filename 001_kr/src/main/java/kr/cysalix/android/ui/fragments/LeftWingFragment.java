@@ -1,5 +1,6 @@
 package kr.cysalix.android.ui.fragments;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -188,7 +189,7 @@ public class LeftWingFragment extends Fragment {
                 // The field is cleared before leaving, so the drawer shows an empty search box
                 // when reopened.
                 textView.setText("");
-                Navigator.openUrl(LeftWingFragment.this.getActivity(), "https://portal.example/search?q=" + keyword);
+                Navigator.openUrl(LeftWingFragment.this.getActivity(), "https://portal.example/search?q=" + Uri.encode(keyword));
             }
         });
     }

@@ -301,8 +301,10 @@ public class LoginFragment extends ViewModelFragment {
                             requestLoginOAuth(g_token, OAuthProviderType.GOOGLE);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            binding.error.post(() -> showMessage(e.getMessage()));
                         } catch (GoogleAuthException e) {
                             e.printStackTrace();
+                            binding.error.post(() -> showMessage(e.getMessage()));
                         }
                     }, e -> {
                         showMessage(e.getMessage());

@@ -54,6 +54,7 @@ public class MoreFragment extends LazyLoadViewModelFragment implements ITheme {
     private FragmentMoreBinding mBinding;
     private MoreViewModel moreViewModel;
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private final CompositeSubscription logoutSubscriptions = new CompositeSubscription();
     private ListBindAdapter brandItemAdapter;
     private BrandItemBinder brandItemBinder;
     private TagPostListAdapter tagItemAdapter;
@@ -245,6 +246,7 @@ public class MoreFragment extends LazyLoadViewModelFragment implements ITheme {
 
     @Override
     public void onDestroy() {
+        logoutSubscriptions.clear();
         super.onDestroy();
     }
 
@@ -275,7 +277,7 @@ public class MoreFragment extends LazyLoadViewModelFragment implements ITheme {
     }
 
     private void doLogout() {
-        moreViewModel.requestLogout()
+        logoutSubscriptions.add(moreViewModel.requestLogout()
                 .subscribe(aBoolean -> {
                     // Preferences are cleared only after the server logout succeeds, and before
                     // the splash screen opens. On error the user stays logged in and sees a toast.
@@ -283,7 +285,7 @@ public class MoreFragment extends LazyLoadViewModelFragment implements ITheme {
 
                     Navigator.toSplash(getContext());
                     getActivity().finish();
-                }, this::toastError);
+                }, this::toastError));
     }
 
     private Subscription getMemeCount() {

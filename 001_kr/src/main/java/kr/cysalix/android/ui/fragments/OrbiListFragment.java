@@ -93,7 +93,7 @@ public class OrbiListFragment extends LazyLoadViewModelFragment implements IThem
                 // A leading '#' searches by tag, anything else by keyword.
                 if (query.length() > 1 && keyword == '#') {
 
-                    String keywordValue = query.split("#")[1];
+                    String keywordValue = query.substring(1);
 
                     Navigator.toPostList(getContext(), keywordValue, PostListType.TAG);
                 } else {

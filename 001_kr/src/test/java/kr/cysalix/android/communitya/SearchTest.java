@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +59,13 @@ public class SearchTest {
         assertEquals(PostListActivity.class.getName(), CommunityTestSupport.className(tag));
         PostListAdapter tagged = results(tag);
         assertTrue(tagged.getPostBinder().getItemCount() >= 8);
+
+        // a list recreated, as on rotation, still shows the page that a pull-to-refresh loads
+        Activity turned = Robolectric.buildActivity(PostListActivity.class, tag).setup().recreate().get();
+        SwipeRefreshLayout swipe = turned.findViewById(R.id.swipe_layout);
+        CommunityTestSupport.pullToRefresh(swipe);
+        RecyclerView list = turned.findViewById(R.id.recycler_view);
+        CommunityTestSupport.waitUntil("the refreshed list", () -> !swipe.isRefreshing()
+                && ((PostListAdapter) list.getAdapter()).getPostBinder().getItemCount() >= 8);
     }
 }

@@ -87,35 +87,36 @@ public class PostListFragment extends ViewModelFragment implements ITheme {
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Only on a fresh start is the first page requested and the data listener attached.
+        // The data listener is attached every time; only on a fresh start is the first page requested.
+        postListViewModel.setDataListener(new PostListViewModel.DataListener() {
+            @Override public void onLoadedPosts(int page, List<Post> posts) {
+                // Page 1 comes from the first load or a pull-to-refresh, so it replaces the
+                // list and resets the endless-scroll paging instead of appending.
+                if (page <= 1) {
+                    adapter.getPostBinder().clear();
+                    endlessRecyclerOnScrollListener.reset();
+                    adapter.getPostLoadingBinder().visible = true;
+                }
+
+                adapter.getPostBinder().addPosts(posts);
+                // An empty page is taken as the end of the list, so the loading footer is
+                // hidden.
+                if (posts.isEmpty()) {
+                    adapter.getPostLoadingBinder().visible = false;
+                }
+
+                adapter.notifyDataSetChanged();
+                binding.swipeLayout.setRefreshing(false);
+            }
+
+            // The refresh spinner is stopped on failure as well, so it never stays spinning.
+            @Override public void onLoadedPostsError(Throwable throwable) {
+                binding.swipeLayout.setRefreshing(false);
+            }
+        });
+
         if (savedInstanceState == null) {
             loadPosts(1, mQuery, mType);
-
-            postListViewModel.setDataListener(new PostListViewModel.DataListener() {
-                @Override public void onLoadedPosts(int page, List<Post> posts) {
-                    // Page 1 comes from the first load or a pull-to-refresh, so it replaces the
-                    // list and resets the endless-scroll paging instead of appending.
-                    if (page <= 1) {
-                        adapter.getPostBinder().clear();
-                        endlessRecyclerOnScrollListener.reset();
-                    }
-
-                    adapter.getPostBinder().addPosts(posts);
-                    // An empty page is taken as the end of the list, so the loading footer is
-                    // hidden.
-                    if (posts.isEmpty()) {
-                        adapter.getPostLoadingBinder().visible = false;
-                    }
-
-                    adapter.notifyDataSetChanged();
-                    binding.swipeLayout.setRefreshing(false);
-                }
-
-                // The refresh spinner is stopped on failure as well, so it never stays spinning.
-                @Override public void onLoadedPostsError(Throwable throwable) {
-                    binding.swipeLayout.setRefreshing(false);
-                }
-            });
 
             setThemeColor();
         }

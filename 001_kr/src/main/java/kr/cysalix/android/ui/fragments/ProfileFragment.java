@@ -323,6 +323,7 @@ public class ProfileFragment extends ViewModelFragment implements ITheme {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(duckInfo -> {
+                                    if (isActiveTab) return;
                                     mProfileListAdapter.duckInfoBinder.setShow(true);
                                     mProfileListAdapter.duckInfoBinder.setDuckInfo(duckInfo);
                                     mProfileListAdapter.duckInfoBinder.notifyBinderDataSetChanged();
@@ -334,6 +335,7 @@ public class ProfileFragment extends ViewModelFragment implements ITheme {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(duckHistory -> {
+                                    if (isActiveTab) return;
                                     mProfileListAdapter.getPostLoadingbarBinder().setVisible(false);
                                     mProfileListAdapter.duckHistoryBinder.clear();
                                     mProfileListAdapter.duckHistoryBinder.setItems(duckHistory.getHistory());

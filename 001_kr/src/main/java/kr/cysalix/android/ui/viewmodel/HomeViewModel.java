@@ -320,7 +320,10 @@ public class HomeViewModel extends ViewModel {
                 }, e -> {
                     e.printStackTrace();
                     Log.d("HomeViewModel", "doLogin");
-                }, () -> dataListener.onLoadMainInfoComplete());
+                }, () -> {
+                    if (dataListener == null) return;
+                    dataListener.onLoadMainInfoComplete();
+                });
     }
 
     /**

@@ -156,7 +156,7 @@ public class AdvanceWebView extends WebView {
 
     @Override
     protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
-        if (getParent() != null) {
+        if (getParent() != null && (clampedX || clampedY)) {
             enableScroll = false;
         }
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);

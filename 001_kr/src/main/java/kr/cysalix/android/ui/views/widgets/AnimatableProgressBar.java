@@ -40,6 +40,7 @@ public class AnimatableProgressBar extends ProgressBar {
 		if (animate) {
 			mAnimation.setProgress(newProgress);
 		} else {
+			clearAnimation();
 			super.setProgress(newProgress);
 		}
 	}

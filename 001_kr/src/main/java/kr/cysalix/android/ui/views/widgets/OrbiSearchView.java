@@ -175,6 +175,7 @@ public class OrbiSearchView extends FrameLayout implements Filter.FilterListener
         binding.searchTextView.clearFocus();
         binding.searchLayout.setVisibility(GONE);
         binding.transparentView.setVisibility(GONE);
+        isSearchOpen = false;
         hideKeyboard(this);
         if (onSearchViewListener != null) {
             onSearchViewListener.onSearchViewClosed();

@@ -57,7 +57,7 @@ public class RoundedCornerLayout extends RelativeLayout {
 
         if (w > 0 && h > 0 && cornerRadius > 0) {
             //create mask bitmap
-            if (maskBitmap == null)
+            if (maskBitmap == null || maskBitmap.getWidth() != w || maskBitmap.getHeight() != h)
             {
                 maskBitmap = createMask(w, h);
             }

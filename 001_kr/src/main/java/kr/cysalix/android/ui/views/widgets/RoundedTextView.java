@@ -59,5 +59,8 @@ public class RoundedTextView extends AppCompatTextView {
 
     public void setRadius(int radius){
         mRadius = radius;
+        if (getBackground() instanceof GradientDrawable) {
+            ((GradientDrawable) getBackground()).setCornerRadius(mRadius);
+        }
     }
 }

@@ -43,6 +43,7 @@ class SSLTolerentWebViewClient extends WebViewClient {
         alertDialog.setMessage(message);
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.yes), (dialog, which) -> handler.proceed());
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.no), (dialog, which) -> handler.cancel());
+        alertDialog.setOnCancelListener(dialog -> handler.cancel());
         alertDialog.show();
     }
 }

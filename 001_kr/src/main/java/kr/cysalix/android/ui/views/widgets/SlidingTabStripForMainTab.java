@@ -29,6 +29,12 @@ public class SlidingTabStripForMainTab extends HorizontalScrollView {
     private final Paint indicatorPaint = new Paint();
     private final SparseIntArray textColors = new SparseIntArray();
     private ViewPager pager;
+    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            invalidate();
+        }
+    };
     private DelegateMenuListener delegateMenuListener;
     private int tabPadding = 24;
 
@@ -42,7 +48,13 @@ public class SlidingTabStripForMainTab extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager pager) {
+        if (this.pager != null) {
+            this.pager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.pager = pager;
+        if (pager != null) {
+            pager.addOnPageChangeListener(pageChangeListener);
+        }
         notifyDataSetChanged();
     }
 

@@ -48,7 +48,11 @@ public abstract class WebViewOrbiClient extends SSLTolerentWebViewClient {
 			}
 			case TEL: {
 				Intent mailIntent = new Intent(Intent.ACTION_DIAL, parsedUri);
-				activity.startActivity(mailIntent);
+				try {
+					activity.startActivity(mailIntent);
+				} catch (ActivityNotFoundException e) {
+					LogUtils.e(TAG, "tel : " + parsedUri, e);
+				}
 				return true;
 			}
 			case INTERNAL: {

@@ -15,7 +15,7 @@ public class SessionUtils {
     private static String sDeviceId;
 
     public static boolean isLogin() {
-        return TextUtils.isEmpty(getSessionFromWebViewStorage());
+        return !TextUtils.isEmpty(getSessionFromWebViewStorage());
     }
 
     public static String getSessionFromWebViewStorage() {

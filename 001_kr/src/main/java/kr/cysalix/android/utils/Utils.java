@@ -78,7 +78,10 @@ public class Utils {
 	public static int getLevelImageResId(Context context, int level) {
 		int resId = R.mipmap.ic_level_icon_1;
 		try {
-			resId = context.getResources().getIdentifier("ic_level_icon_" + level, "mipmap", context.getPackageName());
+			int id = context.getResources().getIdentifier("ic_level_icon_" + level, "mipmap", context.getPackageName());
+			if (id != 0) {
+				resId = id;
+			}
 		} catch (Exception e) {
 		}
 		return resId;

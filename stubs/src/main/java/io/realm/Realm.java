@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import io.realm.annotations.PrimaryKey;
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -16,23 +17,27 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
-public class Realm {
+public class Realm implements Closeable {
     private static Context context;
     private static RealmConfiguration defaultConfiguration;
     private static final Gson GSON = new Gson();
 
     final File file;
-    final JsonObject tables;
+    JsonObject tables;
+    private boolean inTransaction;
 
     private Realm(File file) {
         this.file = file;
-        JsonObject read = new JsonObject();
+        tables = read(file);
+    }
+
+    private static JsonObject read(File file) {
         try {
-            if (file.exists()) read = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (file.exists()) return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException | RuntimeException e) {
             // an unreadable store starts empty, as deleteRealmIfMigrationNeeded does
         }
-        tables = read;
+        return new JsonObject();
     }
 
     public static void init(Context ctx) { context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx; }
@@ -44,9 +49,22 @@ public class Realm {
         return new Realm(new File(context.getFilesDir(), defaultConfiguration.name));
     }
 
-    public void beginTransaction() {}
+    public void beginTransaction() { inTransaction = true; }
+
+    public boolean isInTransaction() { return inTransaction; }
+
+    /** Drops the changes since beginTransaction: the tables are read again from the file. */
+    public void cancelTransaction() {
+        inTransaction = false;
+        tables = read(file);
+    }
+
+    /** Nothing stays open: each instance reads the file when it is made and writes it on commit. */
+    @Override
+    public void close() {}
 
     public synchronized void commitTransaction() {
+        inTransaction = false;
         try {
             Files.write(file.toPath(), tables.toString().getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {

@@ -245,6 +245,7 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
         } catch (e: Exception) {
             // Any failure while choosing stops auto-advance. It only resumes after initalize(),
             // allRetryStart() or a successful downloadStart().
+            Logger.e("nextDownloadTask", e)
             autoDownload = false
         }
     }
@@ -392,8 +393,8 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
                 return
             }
 
-            val info = AquaGlobal.getInstance().queBase[this.currentIndex]
             if (this.currentIndex < AquaGlobal.getInstance().queBase.size) {
+                val info = AquaGlobal.getInstance().queBase[this.currentIndex]
                 if (info.status == 2) {
                     this.currentIndex++
                     this.download()
@@ -461,12 +462,11 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
             this.allRetrySet()
             return
         }
-        // This runs before the error branch, and errorDownloadListener advances the index again.
-        this.currentIndex++;
-
+        // The error branch leaves advancing the index to errorDownloadListener.
         if (result.status == -1 || result.status == -2) {
             errorDownloadListener(pos, result)
         } else {
+            this.currentIndex++;
             // Completes the queue's current item, not result.
             AquaGlobal.getInstance().queBase.complete(AquaGlobal.getInstance().queBase.currentInfo)
             Logger.d("NOW COMPLETE QBASE_SIZE : [" + AquaGlobal.getInstance().queBase.size + "]")
@@ -524,7 +524,12 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
 
                 Single.just(video)
             } catch (e: Exception) {
+                if (realm.isInTransaction) {
+                    realm.cancelTransaction()
+                }
                 Single.error(e)
+            } finally {
+                realm.close()
             }
         } catch (e: Exception) {
             Single.error(e)

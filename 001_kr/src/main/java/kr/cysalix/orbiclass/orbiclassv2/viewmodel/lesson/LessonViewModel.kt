@@ -195,7 +195,10 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
             realm.commitTransaction()
             Single.just(videoData)
         } catch (e: Exception) {
+            if (realm.isInTransaction) realm.cancelTransaction()
             Single.error(e)
+        } finally {
+            realm.close()
         }
 
     }
@@ -216,6 +219,8 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
 
         } catch (e: Exception) {
             Single.error(e)
+        } finally {
+            realm.close()
         }
     }
 
@@ -268,7 +273,10 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
             realm.commitTransaction()
             return Single.just(lessonId)
         } catch (e: Exception) {
+            if (realm.isInTransaction) realm.cancelTransaction()
             return Single.error(e)
+        } finally {
+            realm.close()
         }
 
     }
@@ -285,6 +293,8 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
 
         } catch (e: Exception) {
             Single.error(e)
+        } finally {
+            realm.close()
         }
     }
 

@@ -5,6 +5,7 @@ import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
+import java.net.SocketTimeoutException
 
 /**
  * Wraps a Retrofit failure as one of three kinds. url and response are set only for HTTP.
@@ -61,8 +62,8 @@ class RetrofitException(message: String?, val url: String?, val response: Respon
         }
 
         /**
-         * HTTP errors trigger onUnknownError, IOExceptions onNetworkError, and everything else
-         * onTimeout. Callbacks are skipped when view is null.
+         * HTTP and unexpected errors trigger onUnknownError, socket timeouts onTimeout, and other
+         * IOExceptions onNetworkError. Callbacks are skipped when view is null.
          */
         fun asApiException(throwable: Throwable, view: BaseView?=null): RetrofitException{
             val exception:RetrofitException
@@ -73,10 +74,10 @@ class RetrofitException(message: String?, val url: String?, val response: Respon
             }else{
                 if(throwable is IOException){
                     exception = networkError(throwable)
-                    view?.onNetworkError()
+                    if(throwable is SocketTimeoutException) view?.onTimeout() else view?.onNetworkError()
                 }else{
                     exception = unexpectedError(throwable)
-                    view?.onTimeout()
+                    view?.onUnknownError(exception)
                 }
             }
             return exception

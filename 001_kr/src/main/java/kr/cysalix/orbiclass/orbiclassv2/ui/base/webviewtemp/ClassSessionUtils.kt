@@ -33,7 +33,7 @@ object ClassSessionUtils {
 
 
     val isLogin: Boolean
-        get() = TextUtils.isEmpty(sessionFromWebViewStorage)//session 쿠키 만으로 isLogin 체크하기 위해서 사용
+        get() = !TextUtils.isEmpty(sessionFromWebViewStorage)//session 쿠키 만으로 isLogin 체크하기 위해서 사용
 
 
     //웹과 쿠키를 공유하는 webview의 쿠키로부터 session을 읽음.
@@ -51,7 +51,7 @@ object ClassSessionUtils {
                 val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 // Fallback order: the telephony device id, then Build.SERIAL by reflection, then
                 // ANDROID_ID if reflection throws.
-                var did = manager.deviceId
+                var did = try { manager.deviceId } catch (e: SecurityException) { null }
                 if (did == null) {
                     try {
                         val c = Build::class.java

@@ -1,5 +1,6 @@
 package kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -61,7 +62,7 @@ class ClassWebViewActivity : AppCompatActivity() {
         }
 
         val freshUrl = intent.getStringExtra("url")
-        if (freshUrl != null) {
+        if (freshUrl != null && savedInstanceState == null) {
             loadUrl(freshUrl)
         }
 
@@ -138,7 +139,7 @@ class ClassWebViewActivity : AppCompatActivity() {
     private fun openVideoPlayer(uri: Uri) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(uri, "video/*")
-        startActivity(intent)
+        try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
     }
 
     protected fun initViews() {
@@ -191,7 +192,7 @@ class ClassWebViewActivity : AppCompatActivity() {
                 var target = Uri.parse(request?.url?.toString())
                 var linkType = URI_LINK.getLinkType(target)
 
-                val webview = super.shouldOverrideUrlLoading(view, request)
+                val webview = super.shouldOverrideUrlLoading(view!!, request!!.url.toString())
 
                 val currentUrl = webView.url
                 if (!currentUrl.isEmpty()) {
@@ -263,7 +264,7 @@ class ClassWebViewActivity : AppCompatActivity() {
 
         webView.webChromeClient = mWebChromeOrbiClient
 
-        webView.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) })
+        webView.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength -> try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (e: ActivityNotFoundException) { } })
     }
 
     private fun updateWebViewNavigatorImage() {

@@ -97,7 +97,7 @@ abstract class ClassWebViewOrbiClient(private val activity: Activity) : ClassSSL
         try {
             activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            val packageName = intent.`package`!!
+            val packageName = intent.`package` ?: return true
             val marketIntent = ClassAppUtils.createPlaystoreIntent(packageName)
             AlertDialog.Builder(activity)
                 .setCancelable(false)

@@ -35,9 +35,9 @@ public enum URI_LINK {
 
 
         if (uri.getHost() != null) {
-            if (uri.getHost().startsWith("i.community.example")
-                    || uri.getHost().startsWith("a.community.example")
-                    || uri.getHost().startsWith("community.example")) {
+            if (uri.getHost().equals("i.community.example")
+                    || uri.getHost().equals("a.community.example")
+                    || uri.getHost().equals("community.example")) {
 
                 if ("/".equals(uri.getPath())) {
                     return URI_LINK.ORBI_MAIN;
@@ -56,15 +56,15 @@ public enum URI_LINK {
 
             }
         }
-        if (uri.getHost() != null && uri.getHost().endsWith("community.example")) {
+        if (uri.getHost() != null && (uri.getHost().equals("community.example") || uri.getHost().endsWith(".community.example"))) {
             return URI_LINK.INTERNAL;
         }
 
-        if (uri.getHost() != null && uri.getHost().endsWith("safe.ok-name.co.kr")) {
+        if (uri.getHost() != null && (uri.getHost().equals("safe.ok-name.co.kr") || uri.getHost().endsWith(".safe.ok-name.co.kr"))) {
             return URI_LINK.INTERNAL;
         }
 
-        if (uri.getHost() != null && uri.getHost().endsWith("facebook.com")) {
+        if (uri.getHost() != null && (uri.getHost().equals("facebook.com") || uri.getHost().endsWith(".facebook.com"))) {
             return URI_LINK.INTERNAL;
         }
 
@@ -76,7 +76,7 @@ public enum URI_LINK {
             return URI_LINK.INTERNAL;
         }
 
-        if (uri.getHost() != null && uri.getHost().endsWith("lectures.example")) {
+        if (uri.getHost() != null && (uri.getHost().equals("lectures.example") || uri.getHost().endsWith(".lectures.example"))) {
             return URI_LINK.INTERNAL;
         }
 

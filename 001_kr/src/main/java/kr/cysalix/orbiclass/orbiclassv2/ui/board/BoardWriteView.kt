@@ -76,6 +76,8 @@ class BoardWriteView @JvmOverloads constructor(context:Context, attrs: Attribute
         boardId = 0
         boardDetailId = 0
         findViewById<AppCompatEditText>(R.id.editContent).setText("")
+        filePath = ""
+        findViewById<AppCompatTextView>(R.id.file).text = ""
         findViewById<AppCompatButton>(R.id.btnFileAdd).show()
         findViewById<AppCompatTextView>(R.id.file).show()
     }

@@ -1,6 +1,7 @@
 package kr.cysalix.orbiclass.orbiclassv2.ui.board
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -94,7 +95,7 @@ class BoardActivity : BaseActivity<ActivityBoardBinding, BoardViewModel>(), Boar
                     // Only a tap on the file view opens the attachment; other taps on a question
                     // row do nothing here.
                     if (view?.id == R.id.file) {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(boardQuestion.file?.attachFileUrl)))
+                        try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(boardQuestion.file?.attachFileUrl))) } catch (e: ActivityNotFoundException) { }
                     }
                 }
                 // "add comment" row under a question

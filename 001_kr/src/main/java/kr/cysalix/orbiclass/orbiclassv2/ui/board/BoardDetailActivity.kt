@@ -1,5 +1,6 @@
 package kr.cysalix.orbiclass.orbiclassv2.ui.board
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -60,7 +61,7 @@ class BoardDetailActivity : BaseActivity<ActivityBoardDetailBinding, BoardDetail
                 val base =  view.findViewById<ConstraintLayout>(R.id.base)
                 base.setOnClickListener {
                     val intent = Intent(Intent.ACTION_VIEW,Uri.parse(boardFile.attachFileUrl))
-                    startActivity(intent)
+                    try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
                 }
 
                 val file =  view.findViewById<AppCompatTextView>(R.id.file)

@@ -1,5 +1,6 @@
 package kr.cysalix.orbiclass.orbiclassv2.ui.eventdetail
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebChromeClient
@@ -48,7 +49,10 @@ class EventDetailActivity : BaseActivity<ActivityEventDetailBinding, EventDetail
                 // loading the link itself.
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                     val intentLink = Uri.parse(url)
-                    startActivity(Intent(Intent.ACTION_VIEW, intentLink))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, intentLink))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
 
@@ -56,7 +60,10 @@ class EventDetailActivity : BaseActivity<ActivityEventDetailBinding, EventDetail
                 // step.
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val intentLink = Uri.parse(request?.url.toString())
-                    startActivity(Intent(Intent.ACTION_VIEW, intentLink))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, intentLink))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
             }

@@ -1,5 +1,6 @@
 package kr.cysalix.orbiclass.orbiclassv2.ui.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -220,7 +221,7 @@ class HomeActivity : BaseActivity<ActivityClassMainBinding, MainViewModel>(), Ma
                         // Delayed by 100 ms so reselecting the previous tab runs after the current
                         // selection change has finished.
                         viewPager.postDelayed({
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://academy.edu-provider.example/")))
+                            try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://academy.edu-provider.example/"))) } catch (e: ActivityNotFoundException) { }
                             findViewById<TabLayout>(R.id.tabs).getTabAt(selection)?.select()
                         }, 100)
                     }

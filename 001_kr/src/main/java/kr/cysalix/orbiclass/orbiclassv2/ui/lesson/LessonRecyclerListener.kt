@@ -1,5 +1,6 @@
 package kr.cysalix.orbiclass.orbiclassv2.ui.lesson
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -37,7 +38,7 @@ class LessonRecyclerListener(val activity: LessonActivity) : OnRecyclerViewClick
                 if (view?.id == R.id.pay) {
                     book.atomSlog?.let { Navi.to(activity, Navi.Screen.CHECK_OUT, data = Navi.createCheckOutUrl(it to 1)) }
                 } else if (!book.url.isNullOrEmpty()) {
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(book.url)))
+                    try { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(book.url))) } catch (e: ActivityNotFoundException) { }
                 }
             }
         }

@@ -207,7 +207,7 @@ class MainFragment : BaseFragment<FragmentClassHomeBinding, HomeViewModel>(), Ho
                     MainRecyclerViewAdapter.TYPE_FAQ_HEADER -> Navi.to(ctx, Navi.Screen.QUESTION_DETAIL)
                     MainRecyclerViewAdapter.TYPE_SERVICE_CENTER -> when (view?.id) {
                         R.id.email -> startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + (view as? android.widget.TextView)?.text)))
-                        R.id.phone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (view as? android.widget.TextView)?.text)))
+                        R.id.phone -> try { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (view as? android.widget.TextView)?.text))) } catch (e: android.content.ActivityNotFoundException) { }
                         else -> Navi.to(ctx, Navi.Screen.QUESTION_DETAIL)
                     }
                 }

@@ -1,5 +1,6 @@
 package kr.cysalix.orbiclass.orbiclassv2.ui.navigator
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -100,8 +101,8 @@ object Navi {
             }
             Screen.ACADEMY -> {
                 // Opens in an outside app through ACTION_VIEW. If no app can handle the URL,
-                // startActivity throws ActivityNotFoundException.
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://campus.example/")))
+                // nothing opens.
+                try { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://campus.example/"))) } catch (e: ActivityNotFoundException) { }
             }
             Screen.COURSE -> {
                 // This opens the same activity as COURSE_DETAIL, so the extras set by init are

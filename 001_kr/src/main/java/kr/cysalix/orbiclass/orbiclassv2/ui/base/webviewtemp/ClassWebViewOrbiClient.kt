@@ -66,7 +66,7 @@ abstract class ClassWebViewOrbiClient(private val activity: Activity) : ClassSSL
                 return true
             }
             URI_LINK.TEL -> {
-                activity.startActivity(Intent(Intent.ACTION_DIAL, uri))
+                try { activity.startActivity(Intent(Intent.ACTION_DIAL, uri)) } catch (e: ActivityNotFoundException) { }
                 return true
             }
             URI_LINK.VIDEO -> return true

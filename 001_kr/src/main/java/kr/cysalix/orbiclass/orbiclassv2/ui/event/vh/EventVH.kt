@@ -33,7 +33,7 @@ class EventVH(parent: ViewGroup, listener: OnRecyclerViewClickListener? = null) 
     override fun onViewBind(item: EventListEvent?) {
         binding?.let {
             it.event = item
-            item?.pictureUrl?.let { pictureUrl -> ImageLoader.load(it.imgvEventPicture, pictureUrl) }
+            item?.pictureUrl?.let { pictureUrl -> ImageLoader.load(it.imgvEventPicture, pictureUrl) } ?: it.imgvEventPicture.setImageDrawable(null)
             it.date.text = "기간 : ${it.event?.startDate} ~ ${it.event?.endDate}"
             // The description is rendered as HTML, so any script in it runs because JavaScript is
             // enabled above.

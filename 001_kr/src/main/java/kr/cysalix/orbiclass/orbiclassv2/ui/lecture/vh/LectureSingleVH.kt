@@ -30,6 +30,9 @@ class LectureSingleVH constructor(
             item?.pictureUrl?.let { url ->
                 ImageLoader.load(it.imgvLectureSingle, url)
             }
+            if (item?.pictureUrl == null) {
+                it.imgvLectureSingle.setImageDrawable(null)
+            }
         }
     }
 

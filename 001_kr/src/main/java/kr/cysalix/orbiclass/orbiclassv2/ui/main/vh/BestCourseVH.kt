@@ -44,7 +44,7 @@ class BestCourseVH(
             // No image load starts when the item or its URL is null.
             item?.teacherProfileUrl?.also { imgUrl ->
                 ImageLoader.load(it.imgvBestCoursesProfile, imgUrl)
-            }
+            } ?: it.imgvBestCoursesProfile.setImageDrawable(null)
         }
     }
 }

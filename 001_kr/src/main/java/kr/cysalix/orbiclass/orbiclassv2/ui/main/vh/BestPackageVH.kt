@@ -65,7 +65,7 @@ class BestPackageVH(
 
             item?.imageUrl?.also { imgUrl ->
                 ImageLoader.load(it.imgvBestPackage, imgUrl)
-            }
+            } ?: it.imgvBestPackage.setImageDrawable(null)
         }
     }
 }

@@ -66,7 +66,7 @@ class BestSlotVH(
 
             item?.pictureUrl?.also { imgUrl ->
                 ImageLoader.load(it.imgvPicture, imgUrl)
-            }
+            } ?: it.imgvPicture.setImageDrawable(null)
         }
     }
 

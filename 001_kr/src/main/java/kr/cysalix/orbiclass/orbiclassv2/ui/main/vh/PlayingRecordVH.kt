@@ -33,7 +33,7 @@ class PlayingRecordVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecycler
 
             item?.imageUrl?.let {
                 ImageLoader.load(b.imgvPlaying, it)
-            }
+            } ?: b.imgvPlaying.setImageDrawable(null)
 
             b.record = item
             // Set on each bind so the lambda captures this row's item; adapterPosition is read

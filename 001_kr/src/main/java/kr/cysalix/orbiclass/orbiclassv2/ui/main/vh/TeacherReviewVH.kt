@@ -35,7 +35,7 @@ class TeacherReviewVH(parent: ViewGroup)
 
             item?.teacherProfileUrl?.let {
                 ImageLoader.load(b.imgvTeacherReviewProfile, it)
-            }
+            } ?: b.imgvTeacherReviewProfile.setImageDrawable(null)
         }
     }
 

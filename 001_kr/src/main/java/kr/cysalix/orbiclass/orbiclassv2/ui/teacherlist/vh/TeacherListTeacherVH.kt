@@ -41,7 +41,7 @@ class TeacherListTeacherVH(parent: ViewGroup?, listener: OnRecyclerViewClickList
             it.teacher = item
             item?.profileImageUrl?.let { url ->
                 ImageLoader.load( it.imgvTeacherProfile, url )
-            }
+            } ?: it.imgvTeacherProfile.setImageDrawable(null)
         }
     }
 

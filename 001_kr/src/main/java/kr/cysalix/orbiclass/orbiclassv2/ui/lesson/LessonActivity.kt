@@ -432,7 +432,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
             viewModel?.getVideoData(lessonId)?.subscribe({
                 viewModel?.takeIf {
                     it.checkVoD(this, Consumer<Boolean> {
-                        showPlayer(content?.first, content?.second, 0)
+                        showPlayer(content?.first, content?.second, lessonId)
                     })
                 }
 
@@ -445,10 +445,10 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
 
                 if (!lastType.equals("snapzen")) {
                     val filePath = AquaGlobal.getDownloadPath(this) + lessonId.toString() + ".mp4"
-                    showPlayer(null, filePath, 0)
+                    showPlayer(null, filePath, lessonId)
                 } else {
 
-                    showPlayer(content?.first, content?.second, 0)
+                    showPlayer(content?.first, content?.second, lessonId)
 
                 }
             }, {
@@ -524,9 +524,10 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
         lessonAdapter.notifyDataSetChanged()
         lessonAdapter.addItems(mapper)
 
-        // This extra stays on the intent. Every successLesson with a non-zero lesson id therefore
-        // requests STREAM info for that lesson.
+        // This extra is removed from the intent once read, so only the first successLesson with a
+        // non-zero lesson id requests STREAM info for that lesson.
         val lessonId = intent.getIntExtra(EXTRA_KEY_LESSON_ID,0)
+        intent.removeExtra(EXTRA_KEY_LESSON_ID)
 
         if (lessonId != 0)
             viewModel?.requestPostVideoInfo(PostVideoInfo.Request.Action.STREAM,

@@ -16,6 +16,6 @@ internal class SeekPosSaver(
         activity
                 .viewModel
                 ?.saveVideoData(response)
-                ?.subscribe(SavedVideoLogger(this))
+                ?.subscribe(SavedVideoLogger(this), Consumer<Throwable> { it.printStackTrace() })
     }
 }

@@ -26,6 +26,7 @@ object CountDownManager {
         listVH = SparseArray()
         isTimer = true
 
+        timer?.cancel()
         timer = Timer()
         timer?.schedule(object : TimerTask(){
             override fun run() {

@@ -40,7 +40,7 @@ public class HomeFeedTest {
 
     private static MainRecyclerViewAdapter feed(HomeActivity home) {
         RecyclerView list = home.findViewById(R.id.recyclerHome);
-        waitUntil("the home sections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 14);
+        waitUntil("the home sections", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
         return (MainRecyclerViewAdapter) list.getAdapter();
     }
 

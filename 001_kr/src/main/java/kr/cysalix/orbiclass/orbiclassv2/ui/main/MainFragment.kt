@@ -62,6 +62,7 @@ class MainFragment : BaseFragment<FragmentClassHomeBinding, HomeViewModel>(), Ho
         mainList.add(MainBestPackageList(data.mainBestPackageList.map { it }))
 
         val bestSlotList = data.mainSlotList.map { it }
+        mainList.add(MainBestSlotList(bestSlotList))
         val bestCourseList = data.mainBestCourseList.map { it }
         // 베스트 강좌
         mainList.add(MainBestCoursesList(bestCourseList))

@@ -24,7 +24,7 @@ class MainTeacherReviewsVH(
     ) {
     var item: MainTeacherReviewList? = null
     /**
-     * -1 means not yet chosen; the value is kept across rebinds of this holder.
+     * -1 means not yet chosen; the value is kept across rebinds of this holder while still in range.
      */
     var selectedCategory: Int = -1
 
@@ -41,7 +41,7 @@ class MainTeacherReviewsVH(
 
         // Starts at the first category's position. The stored value is then used as the spinner
         // position and as an index into teacherReviewList.
-        if (selectedCategory == -1) {
+        if (selectedCategory == -1 || selectedCategory >= (item?.categoryList?.size ?: 0)) {
             selectedCategory = 0
         }
         itemView.run {

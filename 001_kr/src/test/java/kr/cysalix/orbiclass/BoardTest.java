@@ -81,6 +81,10 @@ public class BoardTest {
             public String getString(int column) {
                 return photo.getPath();
             }
+
+            @Override
+            public void close() {
+            }
         });
         board.findViewById(R.id.btnWrite).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -12,10 +12,14 @@ object PictureUtil {
 
         // A null cursor throws here; the path is read from the DATA column of the first row.
         val cursor = contentResolver.query(contentUri, proj, null, null, null)!!
-        cursor.moveToFirst()
+        try {
+            cursor.moveToFirst()
 
-        val column_index = cursor.getColumnIndex(proj[0])
-        return cursor.getString(column_index)
+            val column_index = cursor.getColumnIndex(proj[0])
+            return cursor.getString(column_index)
+        } finally {
+            cursor.close()
+        }
     }
 
     /**

@@ -14,7 +14,10 @@ object Util {
     private const val PREFS = "lesson_play"
 
     fun getObjectDao(lessonId: Int): Any? =
-            Realm.getDefaultInstance().where(DownloadVideoInfo::class.java).equalTo(DownloadVideoInfo.CID, lessonId.toString()).findFirst()
+            Realm.getDefaultInstance().use { realm ->
+                realm.where(DownloadVideoInfo::class.java).equalTo(DownloadVideoInfo.CID, lessonId.toString()).findFirst()
+                        ?.let { realm.copyFromRealm(it) }
+            }
 
     fun setPlayUrl(context: Context, lessonId: Int, url: String?) =
             context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("url_$lessonId", url).apply()

@@ -25,6 +25,7 @@ open class State: Parcelable {
     }
 
     companion object {
+        @JvmField
         var CREATOR: Parcelable.Creator<State> = object : Parcelable.Creator<State> {
             override fun createFromParcel(source: Parcel): State {
                 return State(source)

@@ -16,7 +16,7 @@ class BoardDetailViewModel(context: Context, viewModelListener: BoardDetailViewM
                 .subscribe({
                     viewModelListener?.successBoardDetail(mapperBoardDetail(it.data.post))
                 }, {
-
+                    RetrofitException.asApiException(it, viewModelListener)
                 })
         )
     }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 import kr.cysalix.orbiclass.orbiclassv2.model.cart.CartItem;
@@ -46,14 +47,14 @@ public class CartTest {
         RecyclerView list = cart.findViewById(R.id.recyclerCart);
         TextView total = cart.findViewById(R.id.totalCount);
         waitUntil("the cart", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals(NumberFormat.getCurrencyInstance().format(48000), total.getText().toString());
+        assertEquals(NumberFormat.getCurrencyInstance(Locale.KOREA).format(48000), total.getText().toString());
 
         row(list, 0).findViewById(R.id.btnUp).performClick();
-        waitUntil("the new total", () -> NumberFormat.getCurrencyInstance().format(57000).contentEquals(total.getText()));
+        waitUntil("the new total", () -> NumberFormat.getCurrencyInstance(Locale.KOREA).format(57000).contentEquals(total.getText()));
 
         row(list, 1).findViewById(R.id.btnDelete).performClick();
         waitUntil("the deleted row", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals(NumberFormat.getCurrencyInstance().format(27000), total.getText().toString());
+        assertEquals(NumberFormat.getCurrencyInstance(Locale.KOREA).format(27000), total.getText().toString());
 
         cart.findViewById(R.id.btnAllPay).performClick();
         Intent pay = shadowOf(cart).getNextStartedActivity();

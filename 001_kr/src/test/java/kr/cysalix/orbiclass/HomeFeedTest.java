@@ -20,10 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainBestCoursesList;
+import kr.cysalix.orbiclass.orbiclassv2.model.main.MainBestSlotList;
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainPlayingRecordList;
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainRecentCourseList;
 import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
@@ -59,7 +66,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void sectionsCacheOfflineAndOpen() {
+    public void sectionsCacheOfflineAndOpen() throws Exception {
         Context context = LectureTestSupport.signedIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         MainRecyclerViewAdapter adapter = feed(home);
@@ -75,10 +82,21 @@ public class HomeFeedTest {
         assertEquals(LessonActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(101, course.getIntExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 0));
 
+        // a cached slot still running and one without a due date (left out, not a failed home)
+        File cache = new File(context.getFilesDir(), "offline/HOME");
+        JsonObject cached = JsonParser.parseString(new String(Files.readAllBytes(cache.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray slots = cached.getAsJsonObject("home").getAsJsonArray("slots");
+        slots.add(JsonParser.parseString("{\"title\":\"겨울 프리패스\",\"freepassBadge\":\"50%\",\"freepassColor\":\"#E53935\",\"freepassDue\":\"2099-01-01T00:00:00\"}"));
+        slots.add(JsonParser.parseString("{\"title\":\"기한 없는 슬롯\"}"));
+        Files.write(cache.toPath(), cached.toString().getBytes(StandardCharsets.UTF_8));
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         HomeActivity offline = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        best = (MainBestCoursesList) feed(offline).getItemListAtViewType(MainRecyclerViewAdapter.TYPE_BEST_COURSES).get(0);
+        adapter = feed(offline);
+        best = (MainBestCoursesList) adapter.getItemListAtViewType(MainRecyclerViewAdapter.TYPE_BEST_COURSES).get(0);
         assertEquals("수학 개념 완성", best.getBestCourseList().get(0).getTitle());
+        MainBestSlotList slot = (MainBestSlotList) adapter.getItemListAtViewType(MainRecyclerViewAdapter.TYPE_SLOT).get(0);
+        assertEquals("겨울 프리패스", slot.getBestSlotList().get(0).getTitle());
+        assertEquals(1, slot.getBestSlotList().size());
         assertEquals(View.VISIBLE, offline.findViewById(R.id.offline).getVisibility());
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.text.NumberFormat
+import java.util.Locale
 import kr.cysalix.orbiclass.orbiclassv2.R
 import kr.cysalix.orbiclass.orbiclassv2.databinding.ActivityCartBinding
 import kr.cysalix.orbiclass.orbiclassv2.ext.snack
@@ -128,8 +129,8 @@ class CartActivity : BaseActivity<ActivityCartBinding, CartViewModel>(), CartVie
                     // items priced 1000 and 2500 give 3500.
                     price += it.price!!
                 }
-        // Formatted as currency for the device's default locale.
-        binding.totalCount.text = NumberFormat.getCurrencyInstance().format(price)
+        // Formatted as won, whatever the device's locale.
+        binding.totalCount.text = NumberFormat.getCurrencyInstance(Locale.KOREA).format(price)
     }
 
     override fun successCart(mapper: List<Any?>) {

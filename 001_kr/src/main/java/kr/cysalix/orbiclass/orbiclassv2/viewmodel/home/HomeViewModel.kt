@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
 import java.text.NumberFormat
+import java.util.Locale
 import kr.cysalix.orbiclass.orbiclassv2.constants.categoryFactory
 import kr.cysalix.orbiclass.orbiclassv2.ext.OfflineDataName
 import kr.cysalix.orbiclass.orbiclassv2.ext.TimeFormat
@@ -117,11 +118,11 @@ class HomeViewModel(context: Context, viewModelListener: HomeView?): BaseViewMod
             val pictureUrl: String? = it.pkge.pictureUrl
             val packageSlug: String? = it.pkge.packageSlug
             val landingUrl: String? = it.pkge.landingUrl
-            // Formats with the device's default locale and its currency, so the symbol and
-            // grouping follow the phone's settings. A missing price is shown as the formatted
+            // Formats with the Korean locale and won currency, so the symbol and grouping do not
+            // depend on the phone's settings. A missing price is shown as the formatted
             // value of zero, not left blank.
-            val origPrice: String? = NumberFormat.getCurrencyInstance().format(it.pkge.origPrice ?: 0)
-            val finalPrice: String? = NumberFormat.getCurrencyInstance().format(it.pkge.unitPrice ?: 0)
+            val origPrice: String? = NumberFormat.getCurrencyInstance(Locale.KOREA).format(it.pkge.origPrice ?: 0)
+            val finalPrice: String? = NumberFormat.getCurrencyInstance(Locale.KOREA).format(it.pkge.unitPrice ?: 0)
 
             val mainBestPackage = MainBestPackageList.MainBestPackage(pictureUrl, landingUrl, packageSlug, title, origPrice, finalPrice)
             mainBestPackageList.add(mainBestPackage)
@@ -130,7 +131,7 @@ class HomeViewModel(context: Context, viewModelListener: HomeView?): BaseViewMod
         data.home.bestCourse.forEach { bestCourse ->
             val title: String? = bestCourse.course.subtitle
             val courseId: Int? = bestCourse.course.id
-            val teacher: String? = bestCourse.course.teacher?.subject + " 선생님"
+            val teacher: String? = bestCourse.course.teacher?.subject?.let { "$it 선생님" }
             val category: String? = bestCourse.course.teacher?.category?.categoryFactory()
             val pictureUrl: String? = bestCourse.course.teacher?.circleIconUrl
             val teacherId: Int? = bestCourse.course.teacher?.id
@@ -153,7 +154,7 @@ class HomeViewModel(context: Context, viewModelListener: HomeView?): BaseViewMod
         data.home.recentCourses.forEach { recentCourse->
             val courseSubject: String? = recentCourse.subtitle
             val courseId: Int? = recentCourse.id
-            val teacher: String? = recentCourse.teacher?.subject + " 선생님"
+            val teacher: String? = recentCourse.teacher?.subject?.let { "$it 선생님" }
             val category: String? = recentCourse.teacher?.category?.categoryFactory()
             val teacherId: Int? = recentCourse.teacher?.id
 
@@ -175,7 +176,7 @@ class HomeViewModel(context: Context, viewModelListener: HomeView?): BaseViewMod
         data.home.recentTeacherNotices.forEach {
             val message: String? = it.content.replaceSeparator()
             val date: String? = it.createdAt.timeAgo(TimeFormat.FORMAT_2)
-            val teacher: String? = it.teacher?.subject + " 선생님"
+            val teacher: String? = it.teacher?.subject?.let { "$it 선생님" }
             val noticeId = it.id
             val teacherId = it.teacher?.id
 
@@ -216,9 +217,9 @@ class HomeViewModel(context: Context, viewModelListener: HomeView?): BaseViewMod
         // Read once so that every slot is checked against the same instant.
         val now = System.currentTimeMillis()
 
-        // Only slots whose freepassDue lies after now are kept. The due time must be present here,
-        // because a null freepassDue throws before the comparison.
-        data.home.slots.filter { it.freepassDue?.asMS()!! > now }.forEach { //filter(노출기간 필터)
+        // Only slots whose freepassDue lies after now are kept. Slots without a freepassDue are
+        // dropped.
+        data.home.slots.filter { it.freepassDue?.asMS()?.let { due -> due > now } == true }.forEach { //filter(노출기간 필터)
             val pictureUrl = it.pictureUrl
             val url = it.url
             val title = it.title

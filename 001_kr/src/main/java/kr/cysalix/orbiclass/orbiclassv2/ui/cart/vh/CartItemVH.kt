@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import java.text.NumberFormat
+import java.util.Locale
 
 import kr.cysalix.orbiclass.orbiclassv2.R
 import kr.cysalix.orbiclass.orbiclassv2.databinding.ItemCartBinding
@@ -90,11 +91,11 @@ class CartItemVH(parent: ViewGroup?, onRecyclerViewClickListener: OnRecyclerView
                 }
             }
 
-            // Both prices use the default locale's currency format.
+            // Both prices are formatted as won, whatever the device's locale.
             it.originPrice.text =
-                NumberFormat.getCurrencyInstance().format(item?.originPrice)
+                NumberFormat.getCurrencyInstance(Locale.KOREA).format(item?.originPrice)
             it.price.text =
-                NumberFormat.getCurrencyInstance().format(item?.price)
+                NumberFormat.getCurrencyInstance(Locale.KOREA).format(item?.price)
 
             // The listener is detached before isChecked is restored for a recycled row, so the
             // restore neither fires onClick nor writes isCheck back into the item. It is

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,7 @@ import kr.cysalix.orbiclass.orbiclassv2.model.lesson.LessonHeader;
 import kr.cysalix.orbiclass.orbiclassv2.model.lesson.LessonTitle;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.adapter.LessonRecyclerViewAdapter;
+import stubs.server.StandInServers;
 
 /** C7: a course lists its header, chapters, lessons (with duration and download mark) and books. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +51,15 @@ public class LessonTest {
         assertEquals(60, (int) first.getLastPosition());
         assertFalse(first.isDownload());
         assertEquals("수학 개념 교재", ((LessonBook) adapter.getItemListAtViewType(LessonRecyclerViewAdapter.TYPE_LESSON_BOOK).get(0)).getName());
+
+        // a course without a teacher still lists its lessons
+        StandInServers.register("class.lecture-site.example", "/api/v1/course/103", exchange -> {
+            JsonObject course = JsonParser.parseString(StandInServers.seed("class-lecture.json")).getAsJsonObject().getAsJsonObject("lessons").getAsJsonObject("101");
+            course.getAsJsonObject("course").remove("teacherId");
+            StandInServers.json(exchange, 200, "{\"success\":true,\"data\":" + course + "}");
+        });
+        LessonRecyclerViewAdapter noTeacher = Robolectric.buildActivity(LessonActivity.class,
+                new Intent().putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 103)).setup().get().getLessonAdapter();
+        waitUntil("the course without a teacher", () -> noTeacher.getItemListAtViewType(LessonRecyclerViewAdapter.TYPE_LESSON).size() == 3);
     }
 }

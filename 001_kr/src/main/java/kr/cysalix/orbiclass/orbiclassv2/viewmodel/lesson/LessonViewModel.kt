@@ -88,10 +88,10 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
                     )
 
 
-                    // With a null teacherId, this path never calls successLesson.
+                    // With a null teacherId, the lesson list is shown without the teacher lookup.
                     it.data.course.teacherId?.let { techerId ->
                         requestGetTeacher(techerId, mapperLesson(it.data))
-                    }
+                    } ?: viewModelListener?.successLesson(mapperLesson(it.data))
 
                 }, {
 

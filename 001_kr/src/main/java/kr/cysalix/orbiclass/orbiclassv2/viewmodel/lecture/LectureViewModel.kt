@@ -71,7 +71,9 @@ class LectureViewModel(context: Context, viewModelListener: LectureView) : BaseV
                         viewModelListener?.successFreePass(mapperFreePass(it.data))
 
                     }, {
-
+                        readOfflineFile(context, OfflineDataName.FREE_PASS)?.takeIf { it.isNotEmpty() }?.let {
+                            viewModelListener?.successFreePass(mapperFreePass(Gson().fromJson(it, GetFreePass.Response::class.java)))
+                        }
                     }))
         } else {
             val freePass = readOfflineFile(context, OfflineDataName.FREE_PASS)
@@ -91,7 +93,9 @@ class LectureViewModel(context: Context, viewModelListener: LectureView) : BaseV
                         viewModelListener?.successSingleLecture(mapperSingleLecture(it.data))
 
                     }, {
-
+                        readOfflineFile(context, OfflineDataName.SINGLE_LECTURE)?.takeIf { it.isNotEmpty() }?.let {
+                            viewModelListener?.successSingleLecture(mapperSingleLecture(Gson().fromJson(it, GetSingleLecture.Response::class.java)))
+                        }
                     }))
         } else {
             val singleLecture = readOfflineFile(context, OfflineDataName.SINGLE_LECTURE)

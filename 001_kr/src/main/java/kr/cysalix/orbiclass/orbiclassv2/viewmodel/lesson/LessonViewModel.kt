@@ -94,7 +94,9 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
                     } ?: viewModelListener?.successLesson(mapperLesson(it.data))
 
                 }, {
-
+                    val cached = context.readOfflineFile(fileName = OfflineDataName.LESSON, dirName = courseId.toString())
+                    if (cached.isNullOrEmpty()) viewModelListener?.showOffline()
+                    else viewModelListener?.successLesson(mapperLesson(Gson().fromJson(cached, GetLesson.Response::class.java)))
                 })
 
             addDisposable(disposable)

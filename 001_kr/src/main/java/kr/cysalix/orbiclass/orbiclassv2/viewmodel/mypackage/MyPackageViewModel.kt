@@ -53,7 +53,13 @@ class MyPackageViewModel(context: Context, viewModelListener: MyPackageView?) : 
                         viewModelListener?.successMyPackage(mapperMyPackage(it.data))
 
                     }, {
-
+                        val jsonFile = readOfflineFile(context, OfflineDataName.MY_PACKAGE, packageName)
+                        if(jsonFile.isNullOrEmpty()){
+                            viewModelListener?.showOffline()
+                        }else{
+                            val response = Gson().fromJson(jsonFile, GetMyPackage.Response::class.java)
+                            viewModelListener?.successMyPackage(mapperMyPackage(response))
+                        }
                     })
 
             addDisposable(disposable)

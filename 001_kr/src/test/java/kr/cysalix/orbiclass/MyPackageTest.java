@@ -49,6 +49,11 @@ public class MyPackageTest {
         row(list, 0).findViewById(R.id.addCourse).performClick();
         waitUntil("the server's error", () -> shows(courses.getWindow().getDecorView(), "이미 추가된 강좌입니다."));
 
+        // a pass the server doesn't know: its answer is shown
+        MyPackageCourseActivity unknown = Robolectric.buildActivity(MyPackageCourseActivity.class,
+                new Intent().putExtra(MyPackageCourseActivity.EXTRA_KEY_MY_PACKAGE_COURSE_SLUG, "no-pass")).setup().get();
+        waitUntil("the unknown pass's answer", () -> shows(unknown.getWindow().getDecorView(), "수강권을 찾을 수 없습니다."));
+
         MyPackageActivity again = Robolectric.buildActivity(MyPackageActivity.class, open).setup().get();
         waitUntil("the pass with the new course", () -> again.getMyPackageAdapter().getItemCount() == 2);
     }

@@ -70,6 +70,8 @@ class MyPackageCourseActivity : BaseActivity<ActivityMypackageCourseBinding, MyP
         }
     }
 
+    override fun onUnknownError(error: RetrofitException) = errorAddCourse(error)
+
     override fun successAddCourse() {
         "강좌가 추가되었습니다.".snack(binding.recyclerMyPackageCourse)
     }

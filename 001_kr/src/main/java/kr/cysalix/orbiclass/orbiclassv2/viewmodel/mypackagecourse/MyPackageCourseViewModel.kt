@@ -36,7 +36,7 @@ class MyPackageCourseViewModel(context: Context, viewModelListener: MyPackageCou
             .subscribe({
                 viewModelListener?.successCourse(mapperCourse(it))
             }, {
-                // errors are ignored
+                viewModelListener?.onUnknownError(RetrofitException.asApiException(it))
             })
         addDisposable(disposable)
     }

@@ -38,7 +38,7 @@ class SearchViewModel(context: Context, viewModelListener: SearchView?) : BaseVi
             .subscribe({
                 viewModelListener?.successSearch(mapperSearch(it))
             }, {
-                // errors are ignored
+                RetrofitException.asApiException(it, viewModelListener)
             })
         addDisposable(disposable)
     }

@@ -298,7 +298,7 @@ class AudioRouteManager {
                         currentHearingProfile, referenceHearingProfile);
             }
 
-            // Final list so the posted Runnable can store its result.
+            // Holds the result of an apply made now.
             final List<DtsDccResult> result = new ArrayList<>();
 
             if (applyNow) {
@@ -306,18 +306,19 @@ class AudioRouteManager {
                 result.add(coreJni.applyPbWorkspace(newWorkspace, true));
             }
             else {
-                // Apply on the core's own thread; the result may not be available yet on return
+                // Apply on the core's own thread, which logs a failure; the post itself counts as OK
                 coreJni.post(new Runnable() {
                     @Override
                     public void run() {
                         coreJni.SetSelectedAudioRoute(newRoute);
-                        result.add(coreJni.applyPbWorkspace(newWorkspace, true));
+                        if (coreJni.applyPbWorkspace(newWorkspace, true) != DtsDccResult.DTS_DCC_OK) {
+                            DCALogger.w(TAG, "updateSelectedAudioRoute apply workspace failed!");
+                        }
                     }
                 });
+                return DtsDccResult.DTS_DCC_OK;
             }
 
-            // Returns DTS_DCC_ERROR whenever the list is still empty, which includes a posted
-            // apply that has not run yet.
             return result.size()>0?result.get(0):DtsDccResult.DTS_DCC_ERROR;
         } else {
             // Without a client no route or workspace is applied.

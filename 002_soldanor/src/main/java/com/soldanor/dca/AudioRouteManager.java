@@ -451,9 +451,13 @@ class AudioRouteManager
 					public void run()
 					{
 						coreJni.SetSelectedAudioRoute(newRoute);
-						result.add(coreJni.applyPbWorkspace(workspace, true));
+						if (coreJni.applyPbWorkspace(workspace, true) != DtsDccResult.DTS_DCC_OK)
+						{
+							DCALogger.w(TAG,"updateSelectedAudioRoute apply workspace failed!");
+						}
 					}
 				});
+				return DtsDccResult.DTS_DCC_OK;
 			}
 			return (result.size() > 0) ? result.get(0) : DtsDccResult.DTS_DCC_ERROR;
 		}

@@ -311,6 +311,8 @@ public class DCAUserController implements IDCAUserController {
                 {
                     DCAUser user = (DCAUser) mUserSession.getUser();
                     user.resetPersitedData();
+                    coreJni.resetGuestUser();
+                    coreJni.enableProcessing(false);
                     syncInMemoryUserWithCoreInternal();
                     updateSelectedUserAccessory(user);
                 }

@@ -10,8 +10,8 @@ public class DCAVersionInfo implements IDCAVersionInfo {
     /**
      * Both DSP fields stay null until the matching fetch has run on the core's queue.
      */
-    private String dcaDspVersionName;
-    private String dcaDspVersionNumber;
+    private volatile String dcaDspVersionName;
+    private volatile String dcaDspVersionNumber;
     private DCAClient mClient = DCAClient.getInstance();
 
     @Override

@@ -14,8 +14,8 @@ public class DCAVersionInfo implements IDCAVersionInfo {
     /**
      * Both DSP fields stay null until the matching fetch has run on the core thread.
      */
-    private String dcaDspVersionNumber;
-    private String dcaDspVersionName;
+    private volatile String dcaDspVersionNumber;
+    private volatile String dcaDspVersionName;
 
     private DCAClient mClient = DCAClient.getInstance();
 

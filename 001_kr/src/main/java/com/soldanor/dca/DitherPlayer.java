@@ -481,7 +481,9 @@ public class DitherPlayer implements Closeable, AudioManager.OnAudioFocusChangeL
   public void close() {
     stopThreads();
 
-    dataCache.clear();
+    synchronized (dataCache) {
+      dataCache.clear();
+    }
 
     final AudioTrack ourTrack = this.audioTrack;
 

@@ -443,7 +443,9 @@ public class DitherPlayer implements Closeable,
 		// The threads are stopped before the track is released, so no write reaches a released
 		// AudioTrack.
 		stopThreads();
-		dataCache.clear();
+		synchronized (dataCache) {
+			dataCache.clear();
+		}
 		audioTrack.pause();
 		audioTrack.stop();
 		audioTrack.flush();

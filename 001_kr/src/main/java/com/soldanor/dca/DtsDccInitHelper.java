@@ -180,6 +180,7 @@ public class DtsDccInitHelper extends DCAConstants {
         }
       } catch (IOException e) {
         DCALogger.e(TAG, "IOException", e);
+        dbFile.delete();
       }
     }
 

@@ -185,9 +185,11 @@ public class DtsDccInitHelper extends DCAConstants {
 
       } catch (final IOException e) {
         DCALogger.e(TAG, "IOException", e);
+        f.delete();
       }
     }
-    // The path is returned even when the copy failed.
+    // The path is returned even when the copy failed. A partial copy is deleted, so the next call
+    // copies again.
     return initFileStr;
   }
 

@@ -625,7 +625,7 @@ public class DtsDccCoreJni {
             return (DtsDccResult.DTS_DCC_ERR_JNI_ERROR);
         }
 
-        return DtsDccResult.toDtsDccResult(DccResetUserPasswordJni(coreInstanceId, this.usrInstanceId, usrTokenStr));
+        return DtsDccResult.toDtsDccResult(DccResetUserPasswordJni(coreInstanceId, this.appInstanceId, usrTokenStr));
     }
 
     /**

@@ -193,20 +193,20 @@ public class DtsDccInitHelper extends DCAConstants {
     return initFileStr;
   }
 
-  public static String strEncodeToBase64(final String strp) //
+  public static String strEncodeToBase64(final String text) //
           throws UnsupportedEncodingException {
-    final byte[] databb = strp.getBytes(UTF_8);
+    final byte[] bytes = text.getBytes(UTF_8);
     // NO_WRAP leaves out the line breaks Base64.DEFAULT would add every 76 characters, so the
     // value stays one unbroken string.
-    final byte[] bencoded = Base64.encode(databb, Base64.NO_WRAP);
-    return new String(bencoded, UTF_8);
+    final byte[] encoded = Base64.encode(bytes, Base64.NO_WRAP);
+    return new String(encoded, UTF_8);
   }
 
-  public static String strDecodeFromBase64(final String strp) //
+  public static String strDecodeFromBase64(final String text) //
           throws UnsupportedEncodingException {
-    final byte[] databb = strp.getBytes(UTF_8);
+    final byte[] bytes = text.getBytes(UTF_8);
     // DEFAULT decoding accepts input with or without line breaks.
-    final byte[] decoded = Base64.decode(databb, Base64.DEFAULT);
+    final byte[] decoded = Base64.decode(bytes, Base64.DEFAULT);
     return new String(decoded, UTF_8);
   }
 }

@@ -508,12 +508,11 @@ public class DtsDccCoreJni {
             return (DtsDccResult.DTS_DCC_ERR_JNI_ERROR);
         }
 
-        BoxedTypes.HandleRef bhUsrInstance = (new BoxedTypes()).new HandleRef(0L);
-        // The handle written into bhUsrInstance is the application instance, not a user instance.
-        DtsDccResult result = DtsDccResult.toDtsDccResult(DccRegisterApplicationJni(coreInstanceId, appToken, bhUsrInstance));
+        BoxedTypes.HandleRef bhAppInstance = (new BoxedTypes()).new HandleRef(0L);
+        DtsDccResult result = DtsDccResult.toDtsDccResult(DccRegisterApplicationJni(coreInstanceId, appToken, bhAppInstance));
         // Stored even when registration failed. The handle is then whatever the native side left,
         // 0 if untouched.
-        setAppInstanceId(bhUsrInstance.getHandle());
+        setAppInstanceId(bhAppInstance.getHandle());
         return(result);
     }
 

@@ -268,28 +268,28 @@ public class DtsDccCoreJni {
 
     private native String  DccGetUserTokenJni(long coreInstanceId, long bhUsrInstance);
 
-    private native int DccGetUserDataJni(long coreInstanceId, long usrInstanceId, DccHandlerCbData unusedCb);
+    private native int DccGetUserDataJni(long coreInstanceId, long usrInstanceId, DccHandlerCbData cbData);
 
     @Deprecated
-    private native int DccGetProfileJni(long coreInstanceId, long usrInstanceId, DccHandlerCbData unusedCb);
+    private native int DccGetProfileJni(long coreInstanceId, long usrInstanceId, DccHandlerCbData cbData);
 
     @Deprecated
     private native int DccUpdateProfileJni(long coreInstanceId, long usrInstanceId, String jsonProfileData);
 
-    private native int DccGetPbProfileJni(long coreInstanceId, long usrInstanceId, DccHandlerCbData unusedCb);
+    private native int DccGetPbProfileJni(long coreInstanceId, long usrInstanceId, DccHandlerCbData cbData);
 
-    private native int DccUpdatePbProfileJni(long coreInstanceId, long usrInstanceId, byte[] unusedCb);
+    private native int DccUpdatePbProfileJni(long coreInstanceId, long usrInstanceId, byte[] pbProfileData);
 
     private native int DccUpdatePersonalizationJni(long coreInstanceId, long usrInstanceId, String renderEntityUuid, String jsonPersonalization);
 
-    private native int DccQueryResourceJni(long coreInstanceId, long appInstanceId, String jsonReqData, DccHandlerCbData unusedCb);
+    private native int DccQueryResourceJni(long coreInstanceId, long appInstanceId, String jsonReqData, DccHandlerCbData cbData);
 
-    private native int DccGetResourceJni(long coreInstanceId, long appInstanceId, String jsonReqData, DccHandlerCbData unusedCb, boolean cacheOnly);
+    private native int DccGetResourceJni(long coreInstanceId, long appInstanceId, String jsonReqData, DccHandlerCbData cbData, boolean cacheOnly);
 
     @Deprecated
-    private native int DccGetWorkspaceJni(long coreInstanceId, long usrInstanceId, DccHandlerCbData unusedCb);
+    private native int DccGetWorkspaceJni(long coreInstanceId, long usrInstanceId, DccHandlerCbData cbData);
 
-    private native int DccGetPbWorkspaceJni(long coreInstanceId, long usrInstanceId, DccHandlerCbData unusedCb);
+    private native int DccGetPbWorkspaceJni(long coreInstanceId, long usrInstanceId, DccHandlerCbData cbData);
 
     @Deprecated
     private native int DccApplyWorkspaceJni(long coreInstanceId, long usrInstanceId, String jsonWorkspaceData);

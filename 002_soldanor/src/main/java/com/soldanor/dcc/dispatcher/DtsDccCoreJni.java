@@ -410,8 +410,8 @@ public class DtsDccCoreJni {
         public byte[] CoreUuidCallback(){
             String uuidStr = UUID.randomUUID().toString();
             BigInteger bigInt;
-            String tmp = uuidStr.replace("-", "");
-            bigInt = new BigInteger(tmp, 16);
+            String uuidHex = uuidStr.replace("-", "");
+            bigInt = new BigInteger(uuidHex, 16);
             // toByteArray() returns the minimal two's-complement form, so the length varies: 17
             // bytes when the top bit is set (a 0x00 sign byte is prepended), and fewer than 16
             // when the UUID starts with zero bytes.

@@ -100,8 +100,7 @@ public class DtsDccCoreJni {
 
     public PackageManager getPackageManager(){
         // Throws if setContext() has not been called, because appContext is still null.
-        PackageManager pm = appContext.getPackageManager();
-        return pm;
+        return appContext.getPackageManager();
     }
 
     public String getPackageName(){
@@ -226,8 +225,7 @@ public class DtsDccCoreJni {
      * @return playingProcessedAudio is True if currently playing processed audio
      */
     public boolean isHpxPreproc(){
-        boolean playingProcessedAudio = DccIsHpxPreprocessedPlaying();
-        return playingProcessedAudio;
+        return DccIsHpxPreprocessedPlaying();
     }
 
     /**

@@ -411,10 +411,10 @@ public class DtsDccCoreJni {
     }
 
 
-    public void simulateOffline(boolean online) {
+    public void simulateOffline(boolean offline) {
         // This has no handler-thread check, and neither do the master volume getter, the license
         // load or the signal-path setters below.
-        DccSimulateOffline(coreInstanceId, online);
+        DccSimulateOffline(coreInstanceId, offline);
     }
 
     public DtsDccResult enableProcessing(boolean enable, IDccEnableCb cb) {
@@ -805,7 +805,7 @@ public class DtsDccCoreJni {
 
     private native int DccEnableProcessingJni(long dccHandle, boolean enable);
 
-    private native void DccSimulateOffline(long dccHandle, boolean online);
+    private native void DccSimulateOffline(long dccHandle, boolean offline);
 
     @Deprecated
     private native int DccGetProfileJni(long dccHandle, long sessionId, DccHandlerCbData profileData);

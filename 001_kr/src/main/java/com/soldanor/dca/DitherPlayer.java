@@ -31,7 +31,7 @@ public class DitherPlayer implements Closeable, AudioManager.OnAudioFocusChangeL
   private static final int AUDIO_FORMAT = AudioFormat.ENCODING_PCM_16BIT;
   private static final int AUDIO_MODE = AudioTrack.MODE_STREAM;
 
-  private final int intSize;
+  private final int bufferSize;
   private final AudioTrack audioTrack;
 
   private float mMasterGain;
@@ -66,12 +66,12 @@ public class DitherPlayer implements Closeable, AudioManager.OnAudioFocusChangeL
 
     // Every rendered chunk is exactly this many bytes, so each write hands the track one
     // minimum-size buffer.
-    intSize = AudioTrack.getMinBufferSize(SAMPLE_RATE_HZ, CHANNEL_CONFIG, AUDIO_FORMAT);
+    bufferSize = AudioTrack.getMinBufferSize(SAMPLE_RATE_HZ, CHANNEL_CONFIG, AUDIO_FORMAT);
     audioTrack = new AudioTrack(STREAM_TYPE,
                                 SAMPLE_RATE_HZ,
                                 CHANNEL_CONFIG,
                                 AUDIO_FORMAT,
-                                intSize,
+                                bufferSize,
                                 AUDIO_MODE);
 
     // Read once here. close() puts this level back after playResourceWithDither has raised the
@@ -458,8 +458,8 @@ public class DitherPlayer implements Closeable, AudioManager.OnAudioFocusChangeL
 
     // Both buffers are filled before the threads start, so the track thread's first write has
     // audio.
-    trackSample = makeAudioTrack(intSize);
-    trackSample2 = makeAudioTrack(intSize);
+    trackSample = makeAudioTrack(bufferSize);
+    trackSample2 = makeAudioTrack(bufferSize);
 
     try {
       sampleThread = createSampleThread();
@@ -514,9 +514,9 @@ public class DitherPlayer implements Closeable, AudioManager.OnAudioFocusChangeL
             // It renders into the buffer that the track thread will write next. The semaphore
             // hand-off makes trackSampleSwap's latest value visible here.
             if (trackSampleSwap){
-              trackSample2 = makeAudioTrack(intSize);
+              trackSample2 = makeAudioTrack(bufferSize);
             } else {
-              trackSample = makeAudioTrack(intSize);
+              trackSample = makeAudioTrack(bufferSize);
             }
           }
 

@@ -37,11 +37,11 @@ public class DitherPlayer implements Closeable,
 	private final SparseArray<ByteBuffer> dataCache = new SparseArray<ByteBuffer>();
 	// AudioTrack
 	private final AudioTrack audioTrack;
-	private final int intSize;
+	private final int bufferSize;
 	// audio focus management
 	private AudioManager mAudioManager = null;
 	/**
-	 * These are one-byte placeholders until playResourceWithDither fills both with intSize bytes.
+	 * These are one-byte placeholders until playResourceWithDither fills both with bufferSize bytes.
 	 */
 	private volatile byte[] trackSample = new byte[1];
 	private volatile byte[] trackSample2 = new byte[1];
@@ -71,9 +71,9 @@ public class DitherPlayer implements Closeable,
 		// get audioManager to get control
 		mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
 		// determine size of buffer required
-		intSize = AudioTrack.getMinBufferSize(SAMPLE_RATE_HZ, CHANNEL_CONFIG, AUDIO_FORMAT);	// get size that is suitable for use with current sample rate, num channels and bit depth
+		bufferSize = AudioTrack.getMinBufferSize(SAMPLE_RATE_HZ, CHANNEL_CONFIG, AUDIO_FORMAT);	// get size that is suitable for use with current sample rate, num channels and bit depth
 		// setup audio track
-		audioTrack = new AudioTrack(STREAM_TYPE, SAMPLE_RATE_HZ, CHANNEL_CONFIG, AUDIO_FORMAT, intSize, AUDIO_MODE);
+		audioTrack = new AudioTrack(STREAM_TYPE, SAMPLE_RATE_HZ, CHANNEL_CONFIG, AUDIO_FORMAT, bufferSize, AUDIO_MODE);
 		originalVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 	}
 	// Swaps the byte order of a 16-bit sample.
@@ -422,8 +422,8 @@ public class DitherPlayer implements Closeable,
 		// playing.
 		audioTrack.play();
 		fadeInVolume(200);
-		trackSample = makeAudioTrack(intSize);
-		trackSample2 = makeAudioTrack(intSize);
+		trackSample = makeAudioTrack(bufferSize);
+		trackSample2 = makeAudioTrack(bufferSize);
 		try {
 			sampleThread = createSampleThread();
 			trackThread = createTrackThread();
@@ -468,9 +468,9 @@ public class DitherPlayer implements Closeable,
 						// write. The track thread always writes the buffer filled one round
 						// earlier, and both are filled before the threads start.
 						if (trackSampleSwap) {
-							trackSample2 = makeAudioTrack(intSize);
+							trackSample2 = makeAudioTrack(bufferSize);
 						} else {
-							trackSample = makeAudioTrack(intSize);
+							trackSample = makeAudioTrack(bufferSize);
 						}
 					}
 					// Strict alternation: the track thread writes only after this release, and

@@ -63,11 +63,11 @@ public class DitherPlayer implements Closeable,
 	/**
 	 * Class constructor.  Keeps the context used to pull resources (raw, drawable, etc)
 	 * stored in this application's APK and sets up the AudioTrack.
-	 * @param ApplicationContext The ApplicationContext used to get resources.
+	 * @param applicationContext The application context used to get resources.
 	 */
-	public DitherPlayer(Context ApplicationContext) {
+	public DitherPlayer(Context applicationContext) {
 		// store passed variables
-		mContext = ApplicationContext;
+		mContext = applicationContext;
 		// get audioManager to get control
 		mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
 		// determine size of buffer required

@@ -53,7 +53,7 @@ public class DCAUser implements IDCAUser {
     private final DCAUserPersonalization personalization;
 
     // Item that holds the data from the protocol buffers that represent the typical user data
-    private dtscs.Dtscs mUserProfile = dtscs.Dtscs.newBuilder().build();
+    private dtscs.Dtscs mDtscs = dtscs.Dtscs.newBuilder().build();
 
     //current audio accessory
     private DCAAudioAccessory mSelectedAudioAccessory;
@@ -126,11 +126,11 @@ public class DCAUser implements IDCAUser {
     protected profile.Profile getProfile() {
         // With no profile this returns a new empty Profile rather than null, and that empty
         // Profile is not stored.
-        if (mUserProfile.getProfileCount() < 1) {
+        if (mDtscs.getProfileCount() < 1) {
             DCALogger.e(TAG, "ERROR: DTSCS did not contain a Profile!");
             return profile.Profile.newBuilder().build();
         }
-        return mUserProfile.getProfile(0);
+        return mDtscs.getProfile(0);
     }
 
     /**
@@ -143,10 +143,10 @@ public class DCAUser implements IDCAUser {
         dtscs.Dtscs tmp = getDtscs();
         // Only index 0 is touched. Any further profiles are kept as they are.
         if (tmp.getProfileCount() < 1) {
-            mUserProfile = tmp.toBuilder().addProfile(p).build();
+            mDtscs = tmp.toBuilder().addProfile(p).build();
         }
         else {
-            mUserProfile = tmp.toBuilder().setProfile(0, p).build();
+            mDtscs = tmp.toBuilder().setProfile(0, p).build();
         }
     }
 
@@ -158,10 +158,10 @@ public class DCAUser implements IDCAUser {
      */
     protected dtscs.Dtscs getDtscs() {
         // setDtscs accepts null, so this restores an empty Dtscs before use.
-        if (mUserProfile == null) {
-            mUserProfile = dtscs.Dtscs.newBuilder().build();
+        if (mDtscs == null) {
+            mDtscs = dtscs.Dtscs.newBuilder().build();
         }
-        return mUserProfile;
+        return mDtscs;
     }
 
 
@@ -171,7 +171,7 @@ public class DCAUser implements IDCAUser {
      * @param d a DTSCS object
      */
     protected void setDtscs(dtscs.Dtscs d) {
-        mUserProfile = d;
+        mDtscs = d;
     }
 
 
@@ -181,11 +181,11 @@ public class DCAUser implements IDCAUser {
      * @return The "Default Workspace" of this DTSCS, which this API only supports.
      */
     protected workspace.Workspace getWorkspace() {
-        if (mUserProfile.getWorkspaceCount() < 1) {
+        if (mDtscs.getWorkspaceCount() < 1) {
             DCALogger.e(TAG, "ERROR: DTSCS did not contain a Workspace!");
             return workspace.Workspace.newBuilder().build();
         }
-        return mUserProfile.getWorkspace(0);
+        return mDtscs.getWorkspace(0);
     }
 
     /**
@@ -198,9 +198,9 @@ public class DCAUser implements IDCAUser {
         // exists, only the set at index 0 replaces it.
         dtscs.Dtscs tmp = getDtscs();
         if (tmp.getWorkspaceCount() < 1) {
-            mUserProfile = tmp.toBuilder().addWorkspace(w).build();
+            mDtscs = tmp.toBuilder().addWorkspace(w).build();
         }
-        mUserProfile = mUserProfile.toBuilder().setWorkspace(0, w).build();
+        mDtscs = mDtscs.toBuilder().setWorkspace(0, w).build();
     }
 
     /**
@@ -213,11 +213,11 @@ public class DCAUser implements IDCAUser {
     protected Listeningmodel.listeningModel getModel() {
         // Unlike getProfile and getWorkspace, this stores an empty model when none exists, so
         // later calls find it at index 0.
-        if (mUserProfile.getModelCount() < 1) {
+        if (mDtscs.getModelCount() < 1) {
             DCALogger.e(TAG, "ERROR: DTSCS did not contain a listeningModel!");
-            mUserProfile = mUserProfile.toBuilder().addModel(Listeningmodel.listeningModel.newBuilder()).build();
+            mDtscs = mDtscs.toBuilder().addModel(Listeningmodel.listeningModel.newBuilder()).build();
         }
-        return mUserProfile.getModel(0);
+        return mDtscs.getModel(0);
     }
 
     /**
@@ -414,13 +414,13 @@ public class DCAUser implements IDCAUser {
      */
     @Override
     public DCAStereoPreferencePreset getStereoPreference() {
-        if (mUserProfile.getProfileCount() < 1) {
+        if (mDtscs.getProfileCount() < 1) {
             DCALogger.e(TAG, "ERROR: DTSCS did not contain a profile!");
             // A missing profile is reported as the preset for mode -1 rather than null.
             return DCAStereoPreferencePreset.preferenceWithHpxMode(-1);
         } else {
 
-            int modeValue = mUserProfile.getProfile(0).getPersonalization().getUser().getHpxStereoMode();
+            int modeValue = mDtscs.getProfile(0).getPersonalization().getUser().getHpxStereoMode();
             DCALogger.d(TAG, "current profile stereo pref value: " + DCAStereoPreferencePreset.preferenceWithHpxMode(modeValue));
             return DCAStereoPreferencePreset.preferenceWithHpxMode(modeValue);
         }
@@ -659,25 +659,25 @@ public class DCAUser implements IDCAUser {
         boolean updateNeeded = false;
         // Only an accessory with a collection entry UUID, on a user with a profile, can match.
         // Otherwise false is returned and nothing is posted.
-        if (a.hasCollectionEntryUuid() && mUserProfile.getProfileCount() > 0) {
+        if (a.hasCollectionEntryUuid() && mDtscs.getProfileCount() > 0) {
             // Stops at the first entry whose UUID matches. Later entries with the same UUID are
             // left unchanged.
-            for (int i = 0; (_newprofile == null) && (i < mUserProfile.getProfile(0).getAccessoryCollectionCount()); i++) {
-                if (mUserProfile.getProfile(0).getAccessoryCollection(i).getCollectionEntryUuid().compareTo(a.getCollectionEntryUuid()) == 0) {
-                    _newprofile = mUserProfile.getProfile(0).toBuilder().setAccessoryCollection(i, a);
+            for (int i = 0; (_newprofile == null) && (i < mDtscs.getProfile(0).getAccessoryCollectionCount()); i++) {
+                if (mDtscs.getProfile(0).getAccessoryCollection(i).getCollectionEntryUuid().compareTo(a.getCollectionEntryUuid()) == 0) {
+                    _newprofile = mDtscs.getProfile(0).toBuilder().setAccessoryCollection(i, a);
                 }
             }
         }
         if (_newprofile != null) {
             // Every replacement gets a new random profile UUID.
             _newprofile.setProfileUuid(UUID.randomUUID().toString());
-            mUserProfile = mUserProfile.toBuilder().setProfile(0, _newprofile).build();
-            // The task reads mUserProfile when it runs, so it sends the profile as it is at that
+            mDtscs = mDtscs.toBuilder().setProfile(0, _newprofile).build();
+            // The task reads mDtscs when it runs, so it sends the profile as it is at that
             // moment, including any later changes.
             Runnable task = new Runnable() {
                 @Override
                 public void run() {
-                    mClient.getCoreJni().updatePbProfile(mUserProfile.getProfile(0));
+                    mClient.getCoreJni().updatePbProfile(mDtscs.getProfile(0));
                 }
             };
             mClient.getCoreJni().post(task);
@@ -694,17 +694,17 @@ public class DCAUser implements IDCAUser {
     protected void updateProfileWithAccessoryList(List<Accessorypb.Accessory> adl) {
         profile.Profile newProfile = null;
         // An empty list changes nothing, so this method cannot clear the collection.
-        if (adl.size() > 0 && mUserProfile.getProfileCount() > 0) {
-            profile.Profile p = mUserProfile.getProfile(0);
+        if (adl.size() > 0 && mDtscs.getProfileCount() > 0) {
+            profile.Profile p = mDtscs.getProfile(0);
             newProfile = DtscsProfileHelper.setAccessoryCollection(p, adl);
         }
         if (newProfile != null) {
             newProfile = newProfile.toBuilder().setProfileUuid(UUID.randomUUID().toString()).build();
-            mUserProfile = mUserProfile.toBuilder().setProfile(0, newProfile.toBuilder()).build();
+            mDtscs = mDtscs.toBuilder().setProfile(0, newProfile.toBuilder()).build();
             Runnable task = new Runnable() {
                 @Override
                 public void run() {
-                    mClient.getCoreJni().updatePbProfile(mUserProfile.getProfile(0));
+                    mClient.getCoreJni().updatePbProfile(mDtscs.getProfile(0));
                 }
             };
             mClient.getCoreJni().post(task);

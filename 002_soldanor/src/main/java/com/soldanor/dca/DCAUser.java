@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class DCAUser implements IDCAUser {
     public static final String TAG = "DCAUser";
-    private dtscs.Dtscs mUserProfile = dtscs.Dtscs.newBuilder().build();
+    private dtscs.Dtscs mDtscs = dtscs.Dtscs.newBuilder().build();
 
 
     private DCAAudioAccessory mSelectedAudioAccessory;
@@ -95,12 +95,12 @@ public class DCAUser implements IDCAUser {
      * lost unless passed to setProfile.
      */
     protected profile.Profile getProfile() {
-        if (mUserProfile.getProfileCount() < 1) {
+        if (mDtscs.getProfileCount() < 1) {
             DCALogger.e(TAG, "ERROR: DTSCS did not contain a Profile!");
             return profile.Profile.newBuilder().build();
         }
 
-        return mUserProfile.getProfile(0);
+        return mDtscs.getProfile(0);
     }
 
     /**
@@ -110,35 +110,35 @@ public class DCAUser implements IDCAUser {
     protected void setProfile(profile.Profile profile) {
         dtscs.Dtscs userProfile = getDtscs();
         if (userProfile.getProfileCount() < 1) {
-            mUserProfile = userProfile.toBuilder().addProfile(profile).build();
+            mDtscs = userProfile.toBuilder().addProfile(profile).build();
         } else {
-            mUserProfile = userProfile.toBuilder().setProfile(0, profile).build();
+            mDtscs = userProfile.toBuilder().setProfile(0, profile).build();
         }
     }
 
     /**
      * setDtscs accepts null. This getter recreates an empty DTSCS in that case, but the other
-     * accessors read mUserProfile directly.
+     * accessors read mDtscs directly.
      */
     protected dtscs.Dtscs getDtscs() {
-        if(mUserProfile == null){
-            mUserProfile = dtscs.Dtscs.newBuilder().build();
+        if(mDtscs == null){
+            mDtscs = dtscs.Dtscs.newBuilder().build();
         }
 
-        return mUserProfile;
+        return mDtscs;
     }
 
     protected void setDtscs(dtscs.Dtscs dtscs) {
-        mUserProfile = dtscs;
+        mDtscs = dtscs;
     }
 
     protected workspace.Workspace getWorkspace() {
-        if (mUserProfile.getWorkspaceCount() < 1) {
+        if (mDtscs.getWorkspaceCount() < 1) {
             DCALogger.e(TAG, "ERROR: DTSCS did not contain a Workspace!");
             return workspace.Workspace.newBuilder().build();
         }
 
-        return mUserProfile.getWorkspace(0);
+        return mDtscs.getWorkspace(0);
     }
 
     protected void setWorkspace(workspace.Workspace workspace) {
@@ -146,24 +146,24 @@ public class DCAUser implements IDCAUser {
         // After the add, index 0 exists, so the following setWorkspace(0, ...) cannot go out of
         // range.
         if (userProfile.getWorkspaceCount() < 1) {
-            mUserProfile = userProfile.toBuilder().addWorkspace(workspace).build();
+            mDtscs = userProfile.toBuilder().addWorkspace(workspace).build();
         }
 
-        mUserProfile = mUserProfile.toBuilder().setWorkspace(0, workspace).build();
+        mDtscs = mDtscs.toBuilder().setWorkspace(0, workspace).build();
     }
 
     /**
-     * Unlike getProfile and getWorkspace, a missing model is added to mUserProfile, so the empty
+     * Unlike getProfile and getWorkspace, a missing model is added to mDtscs, so the empty
      * model stays there.
      */
     protected Listeningmodel.listeningModel getModel() {
-        if (mUserProfile.getModelCount() < 1) {
+        if (mDtscs.getModelCount() < 1) {
             DCALogger.e(TAG, "ERROR: DTSCS did not contain a listeningModel!");
-            mUserProfile =
-                    mUserProfile.toBuilder().addModel(Listeningmodel.listeningModel.newBuilder()).build();
+            mDtscs =
+                    mDtscs.toBuilder().addModel(Listeningmodel.listeningModel.newBuilder()).build();
         }
 
-        return mUserProfile.getModel(0);
+        return mDtscs.getModel(0);
     }
 
     protected void setEmailAddress(String emailAddress) {
@@ -389,12 +389,12 @@ public class DCAUser implements IDCAUser {
 
     @Override
     public DCAStereoPreferencePreset getStereoPreference() {
-        if (mUserProfile.getProfileCount() < 1) {
+        if (mDtscs.getProfileCount() < 1) {
             DCALogger.e(TAG, "ERROR: DTSCS did not contain a profile!");
          // With no profile, the preset is built from mode -1 rather than read from the DTSCS.
          return DCAStereoPreferencePreset.preferenceWithHpxMode(-1);
         }
-        int mode = mUserProfile.getProfile(0).getPersonalization().getUser().
+        int mode = mDtscs.getProfile(0).getPersonalization().getUser().
               getHpxStereoMode();
         DCALogger.d(TAG,"current profile stereo pref value: " + DCAStereoPreferencePreset.preferenceWithHpxMode(mode));
         return DCAStereoPreferencePreset.preferenceWithHpxMode(mode);
@@ -459,7 +459,7 @@ public class DCAUser implements IDCAUser {
                 }
             };
             // Placed at the front of the core queue, so it runs ahead of any work already posted
-            // there. getProfile and setProfile inside it therefore read and replace mUserProfile
+            // there. getProfile and setProfile inside it therefore read and replace mDtscs
             // from the core thread.
             mClient.getCoreJni().postAtFrontOfQueue(task);
         }
@@ -467,29 +467,29 @@ public class DCAUser implements IDCAUser {
 
     boolean replaceAccessory(Accessorypb.Accessory acc){
         profile.Profile.Builder p=null;
-        if(acc.hasCollectionEntryUuid()&&(mUserProfile.getProfileCount()>0)) {
+        if(acc.hasCollectionEntryUuid()&&(mDtscs.getProfileCount()>0)) {
             // Replaces only the first entry whose collection entry UUID matches. An accessory
             // without that UUID, or a missing profile, changes nothing and returns false.
-            for (int i = 0; p == null && i < mUserProfile.getProfile(0).getAccessoryCollectionCount(); i++) {
+            for (int i = 0; p == null && i < mDtscs.getProfile(0).getAccessoryCollectionCount(); i++) {
 
-                if (mUserProfile.getProfile(0).getAccessoryCollection(i).getCollectionEntryUuid().compareTo(
+                if (mDtscs.getProfile(0).getAccessoryCollection(i).getCollectionEntryUuid().compareTo(
                         acc.getCollectionEntryUuid()) == 0) {
-                    p = mUserProfile.getProfile(0).toBuilder().setAccessoryCollection(i, acc);
+                    p = mDtscs.getProfile(0).toBuilder().setAccessoryCollection(i, acc);
                 }
             }
         }
         if(p!=null){
           // Each profile change gets a fresh random profile UUID.
           p.setProfileUuid(UUID.randomUUID().toString());
-            dtscs.Dtscs.Builder newDtscs = mUserProfile.toBuilder();
+            dtscs.Dtscs.Builder newDtscs = mDtscs.toBuilder();
 
-            mUserProfile = newDtscs.setProfile( 0, p).build();
+            mDtscs = newDtscs.setProfile( 0, p).build();
             Runnable task = new Runnable() {
                 @Override
                 public void run() {
-                    // Reads mUserProfile when the task runs, not when it was posted, so it pushes
+                    // Reads mDtscs when the task runs, not when it was posted, so it pushes
                     // whatever profile is current at that moment.
-                    mClient.getCoreJni().updatePbProfile(mUserProfile.getProfile(0));
+                    mClient.getCoreJni().updatePbProfile(mDtscs.getProfile(0));
                 }
             };
             mClient.getCoreJni().post(task);
@@ -510,23 +510,23 @@ public class DCAUser implements IDCAUser {
         profile.Profile updatedProfile = null;
 
         // Set the accessory collection in the user's profile.
-        if(accessoryList.size()>0 && mUserProfile.getProfileCount() > 0) {
-            updatedProfile = DtscsProfileHelper.setAccessoryCollection(mUserProfile.getProfile(0), accessoryList);
+        if(accessoryList.size()>0 && mDtscs.getProfileCount() > 0) {
+            updatedProfile = DtscsProfileHelper.setAccessoryCollection(mDtscs.getProfile(0), accessoryList);
         }
 
         // Set the user's profile, if we generated a newUserProfile.
         if (updatedProfile != null) {
             final String UUID_STRING = java.util.UUID.randomUUID().toString();
             profile.Profile.Builder updatedBuilder = updatedProfile.toBuilder().setProfileUuid(UUID_STRING);
-            dtscs.Dtscs.Builder newDtscs = mUserProfile.toBuilder();
+            dtscs.Dtscs.Builder newDtscs = mDtscs.toBuilder();
 
-            mUserProfile = newDtscs.setProfile( 0, updatedBuilder).build();
+            mDtscs = newDtscs.setProfile( 0, updatedBuilder).build();
 
             // Update the profile on the device.
             Runnable task = new Runnable() {
                 @Override
                 public void run() {
-                    mClient.getCoreJni().updatePbProfile(mUserProfile.getProfile(0));
+                    mClient.getCoreJni().updatePbProfile(mDtscs.getProfile(0));
                 }
             };
             mClient.getCoreJni().post(task);

@@ -140,13 +140,13 @@ public class DCAUser implements IDCAUser {
      *          primary profile item
      */
     protected void setProfile(profile.Profile p) {
-        dtscs.Dtscs tmp = getDtscs();
+        dtscs.Dtscs currentDtscs = getDtscs();
         // Only index 0 is touched. Any further profiles are kept as they are.
-        if (tmp.getProfileCount() < 1) {
-            mDtscs = tmp.toBuilder().addProfile(p).build();
+        if (currentDtscs.getProfileCount() < 1) {
+            mDtscs = currentDtscs.toBuilder().addProfile(p).build();
         }
         else {
-            mDtscs = tmp.toBuilder().setProfile(0, p).build();
+            mDtscs = currentDtscs.toBuilder().setProfile(0, p).build();
         }
     }
 
@@ -196,9 +196,9 @@ public class DCAUser implements IDCAUser {
     protected void setWorkspace(workspace.Workspace w) {
         // With no workspace yet, one is appended and then set again at index 0. When one already
         // exists, only the set at index 0 replaces it.
-        dtscs.Dtscs tmp = getDtscs();
-        if (tmp.getWorkspaceCount() < 1) {
-            mDtscs = tmp.toBuilder().addWorkspace(w).build();
+        dtscs.Dtscs currentDtscs = getDtscs();
+        if (currentDtscs.getWorkspaceCount() < 1) {
+            mDtscs = currentDtscs.toBuilder().addWorkspace(w).build();
         }
         mDtscs = mDtscs.toBuilder().setWorkspace(0, w).build();
     }

@@ -108,11 +108,11 @@ public class DCAUser implements IDCAUser {
      * afterwards.
      */
     protected void setProfile(profile.Profile profile) {
-        dtscs.Dtscs userProfile = getDtscs();
-        if (userProfile.getProfileCount() < 1) {
-            mDtscs = userProfile.toBuilder().addProfile(profile).build();
+        dtscs.Dtscs currentDtscs = getDtscs();
+        if (currentDtscs.getProfileCount() < 1) {
+            mDtscs = currentDtscs.toBuilder().addProfile(profile).build();
         } else {
-            mDtscs = userProfile.toBuilder().setProfile(0, profile).build();
+            mDtscs = currentDtscs.toBuilder().setProfile(0, profile).build();
         }
     }
 
@@ -142,11 +142,11 @@ public class DCAUser implements IDCAUser {
     }
 
     protected void setWorkspace(workspace.Workspace workspace) {
-        dtscs.Dtscs userProfile = getDtscs();
+        dtscs.Dtscs currentDtscs = getDtscs();
         // After the add, index 0 exists, so the following setWorkspace(0, ...) cannot go out of
         // range.
-        if (userProfile.getWorkspaceCount() < 1) {
-            mDtscs = userProfile.toBuilder().addWorkspace(workspace).build();
+        if (currentDtscs.getWorkspaceCount() < 1) {
+            mDtscs = currentDtscs.toBuilder().addWorkspace(workspace).build();
         }
 
         mDtscs = mDtscs.toBuilder().setWorkspace(0, workspace).build();

@@ -227,7 +227,7 @@ public class DCAUser implements IDCAUser {
      */
     protected void setEmailAddress(String emailAddress) {
         // Same key that getEmailAddress reads.
-        persistedData.setDataString("KEY_EMAIL_ADDR", emailAddress);
+        persistedData.setDataString(PersistedData.KEY_EMAIL_ADDR, emailAddress);
     }
 
     /**
@@ -236,7 +236,7 @@ public class DCAUser implements IDCAUser {
      * @param hpxProcessingStatePref the hpx processing state pref
      */
     protected void setHPXProcessingStatePref(String hpxProcessingStatePref) {
-        persistedData.setDataString("KEY_HPX_PROCESSING_PREF", hpxProcessingStatePref);
+        persistedData.setDataString(PersistedData.KEY_HPX_PROCESSING_PREF, hpxProcessingStatePref);
     }
 
     /**
@@ -245,7 +245,7 @@ public class DCAUser implements IDCAUser {
      * @return the hpx processing state pref
      */
     protected String getHPXProcessingStatePref() {
-        return persistedData.getDataString("KEY_HPX_PROCESSING_PREF");
+        return persistedData.getDataString(PersistedData.KEY_HPX_PROCESSING_PREF);
     }
 
     /**
@@ -268,11 +268,11 @@ public class DCAUser implements IDCAUser {
 
     protected void setUserToken (String token){
         // Stored under KEY_USER_GUID and read back from that key by getUserToken.
-        persistedData.setDataString("KEY_USER_GUID", token);
+        persistedData.setDataString(PersistedData.KEY_USER_TOKEN, token);
     }
 
     protected String getUserToken() {
-        return persistedData.getDataString("KEY_USER_GUID");
+        return persistedData.getDataString(PersistedData.KEY_USER_TOKEN);
     }
 
     /**
@@ -285,7 +285,7 @@ public class DCAUser implements IDCAUser {
         // is blank or could not be read.
         String localDataString = getPreference(keyFirstName);
         if (localDataString.isEmpty()){
-           localDataString = persistedData.getDataString("KEY_FIRST_NAME");
+           localDataString = persistedData.getDataString(PersistedData.KEY_FIRST_NAME);
         }
         return localDataString;
     }
@@ -298,7 +298,7 @@ public class DCAUser implements IDCAUser {
     public String getLastName(){
         String localDataString = getPreference(keyLastName);
         if (localDataString.isEmpty()){
-            localDataString = persistedData.getDataString("KEY_LAST_NAME");
+            localDataString = persistedData.getDataString(PersistedData.KEY_LAST_NAME);
         }
         return localDataString;
     }
@@ -313,8 +313,8 @@ public class DCAUser implements IDCAUser {
     public void setName(String firstName, String lastName ){
         // The local copy is written first, so the getters have a fallback. The write task merges
         // these names into the last read preferences before refreshPreferences replaces that read.
-        persistedData.setDataString("KEY_FIRST_NAME", firstName);
-        persistedData.setDataString("KEY_LAST_NAME", lastName);
+        persistedData.setDataString(PersistedData.KEY_FIRST_NAME, firstName);
+        persistedData.setDataString(PersistedData.KEY_LAST_NAME, lastName);
         setPreferences(firstName,lastName);
         refreshPreferences();
     }
@@ -325,7 +325,7 @@ public class DCAUser implements IDCAUser {
      */
     @Override
     public String getEmailAddress() {
-        return persistedData.getDataString("KEY_EMAIL_ADDR");
+        return persistedData.getDataString(PersistedData.KEY_EMAIL_ADDR);
     }
 
     /**
@@ -334,7 +334,7 @@ public class DCAUser implements IDCAUser {
      */
     @Override
     public Bitmap getProfilePicture() {
-        return persistedData.getDataBitmap("KEY_PROFILE_BMP");
+        return persistedData.getDataBitmap(PersistedData.KEY_PROFILE_BMP);
     }
 
     /**
@@ -343,7 +343,7 @@ public class DCAUser implements IDCAUser {
      */
     private boolean clearProfilePhoto() {
         // The result is not checked by resetRegisteredUserData.
-        return persistedData.clearDataBitmap("KEY_PROFILE_BMP");
+        return persistedData.clearDataBitmap(PersistedData.KEY_PROFILE_BMP);
     }
 
     /**
@@ -353,7 +353,7 @@ public class DCAUser implements IDCAUser {
      */
     @Override
     public void setProfilePicture(Bitmap profilePictureBmp) {
-        persistedData.setDataBitmap("KEY_PROFILE_BMP", profilePictureBmp);
+        persistedData.setDataBitmap(PersistedData.KEY_PROFILE_BMP, profilePictureBmp);
     }
 
     /**

@@ -167,15 +167,15 @@ public class DCAUser implements IDCAUser {
     }
 
     protected void setEmailAddress(String emailAddress) {
-        persistedData.setDataString("KEY_EMAIL_ADDR", emailAddress);
+        persistedData.setDataString(PersistedData.KEY_EMAIL_ADDR, emailAddress);
     }
 
     protected void setHPXProcessingStatePref(String processingState) {
-        persistedData.setDataString("KEY_HPX_PROCESSING_PREF", processingState);
+        persistedData.setDataString(PersistedData.KEY_HPX_PROCESSING_PREF, processingState);
     }
 
     protected String getHPXProcessingStatePref() {
-        return persistedData.getDataString("KEY_HPX_PROCESSING_PREF");
+        return persistedData.getDataString(PersistedData.KEY_HPX_PROCESSING_PREF);
     }
 
     protected void resetPersitedData() {
@@ -191,11 +191,11 @@ public class DCAUser implements IDCAUser {
     }
 
     protected void setUserToken(String userToken) {
-        persistedData.setDataString("KEY_USER_GUID", userToken);
+        persistedData.setDataString(PersistedData.KEY_USER_TOKEN, userToken);
     }
 
     protected String getUserToken() {
-        return persistedData.getDataString("KEY_USER_GUID");
+        return persistedData.getDataString(PersistedData.KEY_USER_TOKEN);
     }
     class SetPrefRunnable implements Runnable{
         DCAUser theUser;
@@ -296,7 +296,7 @@ public class DCAUser implements IDCAUser {
         // Fall back to the locally persisted name.
         if(first.isEmpty())
         {
-            first=persistedData.getDataString("KEY_FIRST_NAME");
+            first=persistedData.getDataString(PersistedData.KEY_FIRST_NAME);
         }
         return first;
     }
@@ -304,8 +304,8 @@ public class DCAUser implements IDCAUser {
 
     @Override
     public void setName(String firstName, String lastName) {
-        persistedData.setDataString("KEY_FIRST_NAME", firstName);
-        persistedData.setDataString("KEY_LAST_NAME", lastName);
+        persistedData.setDataString(PersistedData.KEY_FIRST_NAME, firstName);
+        persistedData.setDataString(PersistedData.KEY_LAST_NAME, lastName);
         // The write must come before refreshPreferences(), because buildPreferences merges into
         // whatever jsonPreferences holds. After a refresh it would wait on the new read instead of
         // the current one.
@@ -319,7 +319,7 @@ public class DCAUser implements IDCAUser {
         // Fall back to the locally persisted name.
         if(last.isEmpty())
         {
-            last=persistedData.getDataString("KEY_LAST_NAME");
+            last=persistedData.getDataString(PersistedData.KEY_LAST_NAME);
         }
         return last;
     }
@@ -327,21 +327,21 @@ public class DCAUser implements IDCAUser {
 
     @Override
     public String getEmailAddress() {
-        return persistedData.getDataString("KEY_EMAIL_ADDR");
+        return persistedData.getDataString(PersistedData.KEY_EMAIL_ADDR);
     }
 
     @Override
     public Bitmap getProfilePicture() {
-        return persistedData.getDataBitmap("KEY_PROFILE_BMP");
+        return persistedData.getDataBitmap(PersistedData.KEY_PROFILE_BMP);
     }
 
     private boolean clearProfilePhoto() {
-        return persistedData.clearDataBitmap("KEY_PROFILE_BMP");
+        return persistedData.clearDataBitmap(PersistedData.KEY_PROFILE_BMP);
     }
 
     @Override
     public void setProfilePicture(Bitmap bmp) {
-        persistedData.setDataBitmap("KEY_PROFILE_BMP", bmp);
+        persistedData.setDataBitmap(PersistedData.KEY_PROFILE_BMP, bmp);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.provider.Settings;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.soldanor.dca.broadcasts.DCABroadcasts;
 import com.soldanor.dca.enums.DCAAudioRouteFileDeviceType;
 import com.soldanor.dca.enums.DCAAudioRouteType;
 import com.soldanor.dca.logging.DCALogger;
@@ -240,7 +241,7 @@ class AudioRouteManager {
 
             DCALogger.d(TAG, "updateSelectedAudioDevice() broadcasting AUDIO_ACCESSORY_EVENT");
             // Send out the receiver intent
-            Intent accessoryIntent = new Intent("com.soldanor.dca.AUDIO_ACCESSORY_EVENT");
+            Intent accessoryIntent = new Intent(DCABroadcasts.AUDIO_ACCESSORY_EVENT);
             // Route type is computed again from the same intent for the broadcast payload.
             accessoryIntent.putExtra("AUDIO_DEVICE_INFO", getCurrentAudioDeviceInfo(mApplicationContext, audio));
             LocalBroadcastManager.getInstance(this.mApplicationContext).sendBroadcast(accessoryIntent);

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.soldanor.dca.broadcasts.DCABroadcasts;
 import com.soldanor.dca.enums.DCAAudioAccessoryCategory;
 import com.soldanor.dca.enums.DCAResult;
 import com.soldanor.dca.enums.DCAStereoPreferencePreset;
@@ -496,10 +497,10 @@ public class DCAUser implements IDCAUser {
                 }
 
                 // reply
-                final Intent broadcastPayload = new Intent("com.soldanor.dca.USER_UPDATED_EVENT");
+                final Intent broadcastPayload = new Intent(DCABroadcasts.USER_UPDATED_EVENT);
                 // Carries the updatePbProfile result after a successful apply, otherwise the
                 // failed apply result.
-                broadcastPayload.putExtra("com.soldanor.dca.broadcasts.RESULT", DCAResult.toDCAResult(dccResult));
+                broadcastPayload.putExtra(DCABroadcasts.DCA_BROADCAST_RESULT, DCAResult.toDCAResult(dccResult));
                 localBroadcastManager.sendBroadcast(broadcastPayload);
             }
         };

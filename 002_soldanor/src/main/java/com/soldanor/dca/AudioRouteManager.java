@@ -11,6 +11,7 @@ import android.provider.Settings;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.soldanor.dca.broadcasts.DCABroadcasts;
 import com.soldanor.dca.enums.DCAAudioRouteFileDeviceType;
 import com.soldanor.dca.enums.DCAAudioRouteType;
 import com.soldanor.dca.logging.DCALogger;
@@ -327,7 +328,7 @@ class AudioRouteManager
 
 			// Listeners must register for this exact action with LocalBroadcastManager and read
 			// the AUDIO_DEVICE_INFO extra. The broadcast stays inside this process.
-			Intent audioEventIntent = new Intent("com.soldanor.dca.AUDIO_ACCESSORY_EVENT");
+			Intent audioEventIntent = new Intent(DCABroadcasts.AUDIO_ACCESSORY_EVENT);
 			// The same intent is passed as above, so the device info carries the same route type
 			// unless AudioManager state changed in between.
 			audioEventIntent.putExtra("AUDIO_DEVICE_INFO", getCurrentAudioDeviceInfo(mApplicationContext, intent));

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.soldanor.dca.broadcasts.DCABroadcasts;
 import com.soldanor.dca.enums.DCAAudioAccessoryCategory;
 import com.soldanor.dca.enums.DCAResult;
 import com.soldanor.dca.enums.DCAStereoPreferencePreset;
@@ -453,8 +454,8 @@ public class DCAUser implements IDCAUser {
                     }
 
                 // Notify listeners of the result.
-                    Intent updatedBroadcast = new Intent("com.soldanor.dca.USER_UPDATED_EVENT");
-                    updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", (android.os.Parcelable) DCAResult.toDCAResult(result));
+                    Intent updatedBroadcast = new Intent(DCABroadcasts.USER_UPDATED_EVENT);
+                    updatedBroadcast.putExtra(DCABroadcasts.DCA_BROADCAST_RESULT, (android.os.Parcelable) DCAResult.toDCAResult(result));
                     localBroadcastManager.sendBroadcast(updatedBroadcast);
                 }
             };

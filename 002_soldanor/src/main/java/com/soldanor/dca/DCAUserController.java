@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.soldanor.dca.broadcasts.DCABroadcasts;
 import com.soldanor.dca.enums.DCAAudioAccessoryCategory;
 import com.soldanor.dca.enums.DCALoginType;
 import com.soldanor.dca.enums.DCAResult;
@@ -203,8 +204,8 @@ public class DCAUserController implements IDCAUserController {
                         sessionStateCallback.onReset(dcaResult);
                         // The update broadcast goes out after the callback, on success and failure
                         // alike, with the result attached.
-                        Intent updatedBroadcast = new Intent("com.soldanor.dca.USER_UPDATED_EVENT");
-                        updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", (android.os.Parcelable) dcaResult);
+                        Intent updatedBroadcast = new Intent(DCABroadcasts.USER_UPDATED_EVENT);
+                        updatedBroadcast.putExtra(DCABroadcasts.DCA_BROADCAST_RESULT, (android.os.Parcelable) dcaResult);
                         localBroadcastManager.sendBroadcast(updatedBroadcast);
                     }
                 });
@@ -487,8 +488,8 @@ public class DCAUserController implements IDCAUserController {
             @Override
             public void run() {
                 final DCAResult result = setSelectedAccessoryInternal(acc);
-                Intent updatedBroadcast = new Intent("com.soldanor.dca.AUDIO_ACCESSORY_EVENT");
-                updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", (android.os.Parcelable) result);
+                Intent updatedBroadcast = new Intent(DCABroadcasts.AUDIO_ACCESSORY_EVENT);
+                updatedBroadcast.putExtra(DCABroadcasts.DCA_BROADCAST_RESULT, (android.os.Parcelable) result);
                 localBroadcastManager.sendBroadcast(updatedBroadcast);
             }
         });
@@ -663,8 +664,8 @@ public class DCAUserController implements IDCAUserController {
                 }
 
                 // Broadcast the result
-                Intent updatedBroadcast = new Intent("com.soldanor.dca.AUDIO_ACCESSORY_EVENT");
-                updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", (android.os.Parcelable) result);
+                Intent updatedBroadcast = new Intent(DCABroadcasts.AUDIO_ACCESSORY_EVENT);
+                updatedBroadcast.putExtra(DCABroadcasts.DCA_BROADCAST_RESULT, (android.os.Parcelable) result);
                 localBroadcastManager.sendBroadcast(updatedBroadcast);
             }
         });
@@ -966,8 +967,8 @@ public class DCAUserController implements IDCAUserController {
                          registrationCallback.onRegistered(result);
 
                         // Broadcast the result
-                        Intent updatedBroadcast = new Intent("com.soldanor.dca.USER_UPDATED_EVENT");
-                        updatedBroadcast.putExtra("com.soldanor.dca.broadcasts.RESULT", (android.os.Parcelable) result);
+                        Intent updatedBroadcast = new Intent(DCABroadcasts.USER_UPDATED_EVENT);
+                        updatedBroadcast.putExtra(DCABroadcasts.DCA_BROADCAST_RESULT, (android.os.Parcelable) result);
                         localBroadcastManager.sendBroadcast(updatedBroadcast);
                     }
                  });

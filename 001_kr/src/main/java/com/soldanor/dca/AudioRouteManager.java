@@ -243,7 +243,7 @@ class AudioRouteManager {
             // Send out the receiver intent
             Intent accessoryIntent = new Intent(DCABroadcasts.AUDIO_ACCESSORY_EVENT);
             // Route type is computed again from the same intent for the broadcast payload.
-            accessoryIntent.putExtra("AUDIO_DEVICE_INFO", getCurrentAudioDeviceInfo(mApplicationContext, audio));
+            accessoryIntent.putExtra(DCAAudioDeviceInfo.AUDIO_DEVICE_INFO, getCurrentAudioDeviceInfo(mApplicationContext, audio));
             LocalBroadcastManager.getInstance(this.mApplicationContext).sendBroadcast(accessoryIntent);
         }
     }

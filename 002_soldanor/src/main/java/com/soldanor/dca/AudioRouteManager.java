@@ -331,7 +331,7 @@ class AudioRouteManager
 			Intent audioEventIntent = new Intent(DCABroadcasts.AUDIO_ACCESSORY_EVENT);
 			// The same intent is passed as above, so the device info carries the same route type
 			// unless AudioManager state changed in between.
-			audioEventIntent.putExtra("AUDIO_DEVICE_INFO", getCurrentAudioDeviceInfo(mApplicationContext, intent));
+			audioEventIntent.putExtra(DCAAudioDeviceInfo.AUDIO_DEVICE_INFO, getCurrentAudioDeviceInfo(mApplicationContext, intent));
 
 			LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(mApplicationContext);
 			localBroadcastManager.sendBroadcast(audioEventIntent);

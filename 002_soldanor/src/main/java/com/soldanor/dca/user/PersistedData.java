@@ -63,7 +63,7 @@ public class PersistedData{
 
 	public PersistedData(Context context){	
 		this.context = context;
-		this.sharedPreferences = context.getSharedPreferences(TAG, 0);
+		this.sharedPreferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
 	}
 
 	public int getDataInteger (String key){

@@ -32,7 +32,7 @@ public class DCAVersionInfo implements IDCAVersionInfo {
     @Override
     public String getDcaSDKVersionName() {
         // The configuration name is appended to the version name
-        return "DCA-SDK" + "-" + mClient.getSDKConfigurationSource().getConfigurationName();
+        return DCAConstants.SDK_NAME + "-" + mClient.getSDKConfigurationSource().getConfigurationName();
     }
 
     @Override
@@ -41,10 +41,10 @@ public class DCAVersionInfo implements IDCAVersionInfo {
 
         // Build Version Number
         String dcaSDKBuildVersionName;
-        if (!("20").isEmpty()) {
-            dcaSDKBuildVersionName = "1.0.2" + "." + "20";
+        if (!DCAConstants.SDK_VERSION_BUILD_NUMBER.isEmpty()) {
+            dcaSDKBuildVersionName = DCAConstants.SDK_VERSION + "." + DCAConstants.SDK_VERSION_BUILD_NUMBER;
         } else {
-            dcaSDKBuildVersionName = "1.0.2";
+            dcaSDKBuildVersionName = DCAConstants.SDK_VERSION;
         }
         dcaSDKVersionNameNumber = dcaSDKBuildVersionName;
         return dcaSDKVersionNameNumber;

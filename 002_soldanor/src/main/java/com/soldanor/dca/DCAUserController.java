@@ -93,14 +93,14 @@ public class DCAUserController implements IDCAUserController {
      * logged in.
      */
     private boolean isLoggedIn() {
-        boolean isGuestUser = false;
+        boolean loggedIn = false;
         if(mClient.getCoreJni().isCoreUserSessionActive())
         {
             //user is already registered, no registration required
             DCALogger.d(TAG,"user is already registered, no-opp");
-            isGuestUser = true;
+            loggedIn = true;
         }
-        return isGuestUser;
+        return loggedIn;
     }
 
     @Override

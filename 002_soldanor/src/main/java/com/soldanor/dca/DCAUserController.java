@@ -857,9 +857,9 @@ public class DCAUserController implements IDCAUserController {
                  // The preference sent with registration mirrors whether processing is on right
                  // now: "ON" or "OFF".
                  boolean hpxProcessingState = coreJni.isProcessingEnabled();
-                 String hpxProcessingPref = "OFF";
+                 String hpxProcessingPref = DCAAudioProcessingController.USER_PREF_HPX_OFF;
                  if (hpxProcessingState) {
-                     hpxProcessingPref = "ON";
+                     hpxProcessingPref = DCAAudioProcessingController.USER_PREF_HPX_ON;
                  }
 
                 String jsonStr = DtsDccInitHelper.getRegUserDccJson(type,firstName, lastName, hpxProcessingPref, params);
@@ -1028,7 +1028,7 @@ public class DCAUserController implements IDCAUserController {
         String hpxProcessingKeyValue;
         try {
             JSONObject userPrefJSON = new JSONObject(userPrefString);
-            hpxProcessingKeyValue = userPrefJSON.getString("hpxProcessingPref");
+            hpxProcessingKeyValue = userPrefJSON.getString(DCAAudioProcessingController.USER_PREF_HPX_PROCESSING);
         } catch (JSONException e ) {
             hpxProcessingKeyValue = null;
             DCALogger.d(TAG, "LOGIN --> USER_PREF_HPX_PROCESSING key does not exist in user preferences");

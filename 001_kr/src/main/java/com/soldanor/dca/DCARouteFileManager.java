@@ -23,7 +23,7 @@ class DCARouteFileManager {
     }
 
     private static final String ROUTE_FILE = "/data/dts/route";
-    private LinkedList<IDCARouteFileCallback> eventList = new LinkedList<IDCARouteFileCallback>();
+    private LinkedList<IDCARouteFileCallback> callbacks = new LinkedList<IDCARouteFileCallback>();
     private FileObserver routeObserver = null;
 
     // Parses the first line of the route file, e.g. "device=N;all_devices=M"
@@ -75,7 +75,7 @@ class DCARouteFileManager {
                     DCALogger.d("routeObserver", "onEvent:" + routeState.getActiveRouteMask());
                     LinkedList<IDCARouteFileCallback> listeners;
                     synchronized (DCARouteFileManager.this) {
-                        listeners = new LinkedList<IDCARouteFileCallback>(eventList);
+                        listeners = new LinkedList<IDCARouteFileCallback>(callbacks);
                     }
                     for (IDCARouteFileCallback event : listeners) {
                         event.onRouteChanged(routeState);
@@ -87,7 +87,7 @@ class DCARouteFileManager {
                     synchronized (DCARouteFileManager.this) {
                         stopWatching();
                         createRouteObserver();
-                        if (!eventList.isEmpty()) {
+                        if (!callbacks.isEmpty()) {
                             startWatchers();
                         }
                     }
@@ -165,9 +165,9 @@ class DCARouteFileManager {
     public synchronized void AddOnNotificationListener(IDCARouteFileCallback aCallback) {
 
 
-        eventList.add(aCallback);
+        callbacks.add(aCallback);
 
-        if (eventList.size() == 1) {
+        if (callbacks.size() == 1) {
             startWatchers();
         }
     }
@@ -175,9 +175,9 @@ class DCARouteFileManager {
     public synchronized void RemoveOnNotificationListener(IDCARouteFileCallback aCallback) {
 
         // Removes one occurrence; when the list becomes empty, watching stops.
-        eventList.remove(aCallback);
+        callbacks.remove(aCallback);
 
-        if (eventList.size() == 0) {
+        if (callbacks.size() == 0) {
             stopWatchers();
         }
     }

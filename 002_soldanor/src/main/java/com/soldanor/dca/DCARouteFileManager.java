@@ -22,7 +22,7 @@ class DCARouteFileManager {
     // Singleton instance of the class.
     private static DCARouteFileManager mInstance = new DCARouteFileManager();
 
-    private LinkedList<IDCARouteFileCallback> eventList = new LinkedList<IDCARouteFileCallback>();
+    private LinkedList<IDCARouteFileCallback> callbacks = new LinkedList<IDCARouteFileCallback>();
 
     private FileObserver routeObserver = null;
 
@@ -198,7 +198,7 @@ class DCARouteFileManager {
                     // registered them.
                     LinkedList<IDCARouteFileCallback> listeners;
                     synchronized (DCARouteFileManager.this) {
-                        listeners = new LinkedList<IDCARouteFileCallback>(eventList);
+                        listeners = new LinkedList<IDCARouteFileCallback>(callbacks);
                     }
                     for (IDCARouteFileCallback e1 : listeners) {
                         e1.onRouteChanged(rce);
@@ -209,7 +209,7 @@ class DCARouteFileManager {
                     synchronized (DCARouteFileManager.this) {
                         stopWatching();
                         createRouteObserver();
-                        if (!eventList.isEmpty()) {
+                        if (!callbacks.isEmpty()) {
                             startWatchers();
                         }
                     }
@@ -226,9 +226,9 @@ class DCARouteFileManager {
      */
     public synchronized void AddOnNotificationListener(
             IDCARouteFileCallback listener) {
-        eventList.add(listener);
+        callbacks.add(listener);
         // The first listener starts watching; later ones share the same observer.
-        if (eventList.size() == 1) {
+        if (callbacks.size() == 1) {
             startWatchers();
         }
     }
@@ -240,9 +240,9 @@ class DCARouteFileManager {
      */
     public synchronized void RemoveOnNotificationListener(
             IDCARouteFileCallback listener) {
-        eventList.remove(listener);
+        callbacks.remove(listener);
         // Watching stops once the last listener is removed.
-        if (eventList.size() == 0) {
+        if (callbacks.size() == 0) {
             stopWatchers();
         }
     }

@@ -77,8 +77,8 @@ class DCARouteFileManager {
                     synchronized (DCARouteFileManager.this) {
                         listeners = new LinkedList<IDCARouteFileCallback>(callbacks);
                     }
-                    for (IDCARouteFileCallback event : listeners) {
-                        event.onRouteChanged(routeState);
+                    for (IDCARouteFileCallback listener : listeners) {
+                        listener.onRouteChanged(routeState);
                     }
                 } catch (Exception e) {
                     // Any failure in reading or in a callback replaces routeObserver with a new

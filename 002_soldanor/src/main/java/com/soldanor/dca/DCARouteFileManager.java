@@ -200,8 +200,8 @@ class DCARouteFileManager {
                     synchronized (DCARouteFileManager.this) {
                         listeners = new LinkedList<IDCARouteFileCallback>(callbacks);
                     }
-                    for (IDCARouteFileCallback e1 : listeners) {
-                        e1.onRouteChanged(rce);
+                    for (IDCARouteFileCallback listener : listeners) {
+                        listener.onRouteChanged(rce);
                     }
                 } catch (Exception ex) {
                     DCALogger.e("routeObserver","died",ex);

@@ -192,8 +192,8 @@ class DCARouteFileManager {
             @Override
             public void onEvent(int e, String fileName) {
                 try {
-                    DCAAudioRouteInfo rce = readRouteMap();
-                    DCALogger.d("routeObserver", "onEvent:" + rce.getActiveRouteMask());
+                    DCAAudioRouteInfo routeInfo = readRouteMap();
+                    DCALogger.d("routeObserver", "onEvent:" + routeInfo.getActiveRouteMask());
                     // Listeners are called on the observer's event thread, not on the thread that
                     // registered them.
                     LinkedList<IDCARouteFileCallback> listeners;
@@ -201,7 +201,7 @@ class DCARouteFileManager {
                         listeners = new LinkedList<IDCARouteFileCallback>(callbacks);
                     }
                     for (IDCARouteFileCallback listener : listeners) {
-                        listener.onRouteChanged(rce);
+                        listener.onRouteChanged(routeInfo);
                     }
                 } catch (Exception ex) {
                     DCALogger.e("routeObserver","died",ex);

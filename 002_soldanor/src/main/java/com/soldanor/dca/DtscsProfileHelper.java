@@ -55,7 +55,7 @@ public class DtscsProfileHelper {
      */
     protected static int getAccessoryIndexFromListByCollectionEntryUuid(List<Accessorypb.Accessory> accessoryList,
                                                                         Accessorypb.Accessory accessoryPb) {
-        int haveAcc = -1;
+        int foundIndex = -1;
 
         if (accessoryList == null || accessoryList.size() <= 0 || accessoryPb == null) {
             return -1;
@@ -64,12 +64,12 @@ public class DtscsProfileHelper {
         for (int i=0; i<accessoryList.size(); i++) {
             Accessorypb.Accessory accessory = accessoryList.get(i);
             if (accessory.getCollectionEntryUuid().equals(accessoryPb.getCollectionEntryUuid())) {
-                haveAcc = i;
+                foundIndex = i;
                 break;
             }
         }
 
-        return haveAcc;
+        return foundIndex;
     }
 
     /**
@@ -78,7 +78,7 @@ public class DtscsProfileHelper {
      */
     protected static int getAccessoryIndexFromListByRenderEntityUuid(List<Accessorypb.Accessory> accessoryList,
                                                                      Accessorypb.Accessory accessoryPb) {
-        int haveAcc = -1;
+        int foundIndex = -1;
 
         if (accessoryList == null || accessoryList.size() <= 0 || accessoryPb == null) {
             return -1;
@@ -87,12 +87,12 @@ public class DtscsProfileHelper {
         for (int i=0; i<accessoryList.size(); i++) {
             Accessorypb.Accessory accessory = accessoryList.get(i);
             if (accessory.getSpec().getRenderEntityUuid().equals(accessoryPb.getSpec().getRenderEntityUuid())) {
-                haveAcc = i;
+                foundIndex = i;
                 break;
             }
         }
 
-        return haveAcc;
+        return foundIndex;
     }
 
     /**

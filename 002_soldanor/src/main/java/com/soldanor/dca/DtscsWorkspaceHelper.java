@@ -35,10 +35,10 @@ public class DtscsWorkspaceHelper {
         workspace.Workspace.Builder wkspBldr = workspace.Workspace.newBuilder();
         // Every AudioRoute value gets an entry. The log line below reads entry 0, so the enum must
         // have at least one value.
-        for(Audioroute.AudioRoute rte : Audioroute.AudioRoute.values()) {
+        for(Audioroute.AudioRoute route : Audioroute.AudioRoute.values()) {
             Routeconfiguration.RouteConfiguration.Builder rcb = Routeconfiguration.RouteConfiguration.newBuilder();
             rcb.addTech(tech)
-               .setRoute(rte);
+               .setRoute(route);
             wkspBldr.addRouteConfiguration(rcb);
         }
         // AT_CURRENT is the apply target set for this workspace.
@@ -58,9 +58,9 @@ public class DtscsWorkspaceHelper {
                                                                     List<Integer> enhance2RefHearingValues){
         workspace.Workspace.Builder wkspBldr = workspace.Workspace.newBuilder();
         DCALogger.i(TAG, "Classification size: " + accessoryPb.getSpec().getClassificationCount());
-        for (Specpb.Classification cla : accessoryPb.getSpec().getClassificationList()) {
-            DCALogger.i(TAG, "OutputChain size: " + cla.getSupportedOutputChainsCount());
-            for (Specpb.OutputChain out : cla.getSupportedOutputChainsList()) {
+        for (Specpb.Classification classification : accessoryPb.getSpec().getClassificationList()) {
+            DCALogger.i(TAG, "OutputChain size: " + classification.getSupportedOutputChainsCount());
+            for (Specpb.OutputChain out : classification.getSupportedOutputChainsList()) {
                 DCALogger.i(TAG, "name: " + out.getName());
                 DCALogger.i(TAG, "audio route: " + out.getRoute().getRoute().toString());
                 Routeconfiguration.RouteConfiguration.Builder cfgBuilder = out.getRoute().toBuilder();

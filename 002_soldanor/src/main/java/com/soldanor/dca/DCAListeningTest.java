@@ -120,7 +120,7 @@ public class DCAListeningTest implements IDCAListeningTest {
   protected float getStepGain() {
     // Results are in tenths of a dB, so -300 becomes -30.0 dB; the clip keeps the player gain at
     // or below unity.
-    float gain = (float) results[index] / (float) 10.0;
+    float gain = results[index] / 10.0f;
     return clip(decibelsToScalar(gain), 0, 1);
   }
 

@@ -80,8 +80,7 @@ public class DCAListeningTest implements IDCAListeningTest {
   }
 
   public static DCAListeningTest createTestWithResults(List<Integer> values) {
-    DCAListeningTest test = new DCAListeningTest(values);
-    return test;
+    return new DCAListeningTest(values);
   }
 
   private float scaleToRange(float inputValue, float inputMinimum, float inputMaximum,

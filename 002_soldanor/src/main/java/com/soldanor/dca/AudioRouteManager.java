@@ -82,7 +82,7 @@ class AudioRouteManager
 
 		mDCARouteFileManager = DCARouteFileManager.getInstance();
 
-		boolean mUseRouteFile = DCARouteFileManager.doesRouteFileExists();
+		boolean useRouteFile = DCARouteFileManager.doesRouteFileExists();
 
 		// The route file listener is added whether or not the file exists, and destroy() removes
 		// it.
@@ -90,7 +90,7 @@ class AudioRouteManager
 
 		// Headset and Bluetooth receivers are registered only when no route file exists.
 		// areReceiversRegistered records this so destroy() unregisters only what was registered.
-		if (!mUseRouteFile)
+		if (!useRouteFile)
 		{
 			DCALogger.d(TAG, "route file does not exist, registering callback with system media router");
 

@@ -243,10 +243,10 @@ public class DCAAudioAccessory implements IDCAAudioAccessory {
 	 */
 	protected static Spec.Builder updatePostmixGEQs(final DCAPresetGraphicEqualizer selectedGEQInfo,
 			final Accessory.Builder builder, final Accessorypb.Accessory localAccessoryPb) {
-		List<Classification> clfnList = new ArrayList<>();
-		for (Classification clfn : localAccessoryPb.getSpec().getClassificationList()) {
+		List<Classification> classificationList = new ArrayList<>();
+		for (Classification classification : localAccessoryPb.getSpec().getClassificationList()) {
 			List<OutputChain> outputChainList = new ArrayList<>();
-			for (OutputChain outputChain : clfn.getSupportedOutputChainsList()) {
+			for (OutputChain outputChain : classification.getSupportedOutputChainsList()) {
 				List<Technologypb.Technology> techList = new ArrayList<>();
 				for (Technologypb.Technology tech : outputChain.getRoute().getTechList()) {
 					// An unset Eagle v1.1 or postmix reads as a default instance. A technology
@@ -261,12 +261,12 @@ public class DCAAudioAccessory implements IDCAAudioAccessory {
 				OutputChain newOutputChain = outputChain.toBuilder().setRoute(newRouteCfg).build();
 				outputChainList.add(newOutputChain);
 			}
-			Classification newClassification = clfn.toBuilder().clearSupportedOutputChains().addAllSupportedOutputChains(
+			Classification newClassification = classification.toBuilder().clearSupportedOutputChains().addAllSupportedOutputChains(
 					outputChainList).build();
-			clfnList.add(newClassification);
+			classificationList.add(newClassification);
 		}
 		Spec.Builder specBuilder = builder.getSpec().toBuilder();
-		specBuilder.clearClassification().addAllClassification(clfnList);
+		specBuilder.clearClassification().addAllClassification(classificationList);
 		return specBuilder;
 	}
 
@@ -397,8 +397,8 @@ public class DCAAudioAccessory implements IDCAAudioAccessory {
 		// Returns the geq10b of the last technology visited. It is null only when no technology
 		// exists at all. A technology without one yields a default instance, not null.
 		Geq10b geq10b = null;
-		for (Specpb.Classification classi : accessoryPb.getSpec().getClassificationList()) {
-			for (Specpb.OutputChain outputChain : classi.getSupportedOutputChainsList()) {
+		for (Specpb.Classification classification : accessoryPb.getSpec().getClassificationList()) {
+			for (Specpb.OutputChain outputChain : classification.getSupportedOutputChainsList()) {
 				for (Technologypb.Technology technology : outputChain.getRoute().getTechList()) {
 					geq10b = technology.getEagleV11().getPostmix().getGeq10B();
 				}

@@ -118,9 +118,9 @@ public class DCACustomGraphicEqualizer extends DCAPresetGraphicEqualizer
      * carrying the same Eagle postmix GEQ. An accessory with no output chains yields a workspace
      * with no route configurations.
      */
-    protected workspace.Workspace getWorkspace(TechGeq10B2.Geq10b geqg) {
+    protected workspace.Workspace getWorkspace(TechGeq10B2.Geq10b geq10b) {
         Eagle_v1_1.Postmix postmix = Eagle_v1_1.Postmix.newBuilder()
-                .setGeq10B(geqg)
+                .setGeq10B(geq10b)
                 .build();
 
         Eagle_v1_1.EagleSettings eagle = Eagle_v1_1.EagleSettings.newBuilder()

@@ -158,11 +158,10 @@ public class DCACustomGraphicEqualizer extends DCAPresetGraphicEqualizer impleme
 				routeConfigs.add(rcb.build());
 			}
 		}
-		workspace.Workspace wksp = workspace.Workspace.newBuilder()
+		return workspace.Workspace.newBuilder()
 				.setApplyTo(workspace.ApplyTo.AT_CURRENT)
 				.addAllRouteConfiguration(routeConfigs)
 				.build();
-		return wksp;
 	}
 
 	private boolean validateGaindBRange(float gaindB)

@@ -162,10 +162,10 @@ public class SeekInfo {
 	//比較関数
 	class SeekBlockCompaarator implements Comparator<SeekBlock> {
 	    @Override
-	    public int compare(SeekBlock obj1, SeekBlock obj2) {
-	    	if(obj1.start > obj2.start)
+	    public int compare(SeekBlock left, SeekBlock right) {
+	    	if(left.start > right.start)
 	    		return 1;
-	    	else if( obj1.start == obj2.start ) 
+	    	else if( left.start == right.start ) 
 	    		return 0;
 	    	return -1;
 	    }

@@ -317,11 +317,11 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 				RunLMSRequest(new LMSRequest.LMSListener() {
 					
 					@Override
-					public void getResult(int SUCCESS, String[] params) {
+					public void getResult(int state, String[] params) {
 						// The same step follows either way: clear request and start the next
 						// queued entry, as in getResult.
 						if(!isStream) {
-							if(SUCCESS == LMSRequest.SUCCESS) {
+							if(state == LMSRequest.SUCCESS) {
 								Logger.d("SendLocalMegaLMS getResult ");
 								try {
 									Logger.d("LMS SUCCESS " + "[ customer : [" + params[0] +"] cid : [" + params[1] +"]]");
@@ -783,8 +783,8 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 				RunLMSRequest(new LMSRequest.LMSListener() {
 					
 					@Override
-					public void getResult(int SUCCESS, String[] params) {
-						if(SUCCESS == LMSRequest.SUCCESS) {
+					public void getResult(int state, String[] params) {
+						if(state == LMSRequest.SUCCESS) {
 							for (HashMap<String, Object> hashMap : sentList) {
 								// TODO LMS 성공하면 DB를 삭제해야함....
 								String cid = (String)hashMap.get("cid");
@@ -985,8 +985,8 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 				RunLMSRequest(new LMSRequest.LMSListener() {
 
 					@Override
-					public void getResult(int SUCCESS, String[] params) {
-						if(SUCCESS == LMSRequest.SUCCESS) {
+					public void getResult(int state, String[] params) {
+						if(state == LMSRequest.SUCCESS) {
 							for (HashMap<String, Object> hashMap : getLMSInfoList) {
 								// TODO LMS 성공하면 DB를 삭제해야함....
 								String cid = (String)hashMap.get("cid");
@@ -998,7 +998,7 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 								}
 							}
 						}
-						CDNLMSManager.this.getResult(SUCCESS, params);
+						CDNLMSManager.this.getResult(state, params);
 					}
 				}, false, lms_params);
 			}
@@ -1006,11 +1006,11 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 	}
 	
 	@Override
-	public void getResult(int SUCCESS, String[] params) {
+	public void getResult(int state, String[] params) {
 		
 		// Both branches do the same thing. request must be cleared before RunLMSPosition, or that
 		// call would cancel the request that has just finished.
-		Logger.d("LMS SUCCESS getResult["+SUCCESS+"]");
+		Logger.d("LMS SUCCESS getResult["+state+"]");
 		if(!isStream ) {
 			request = null;
 			RunLMSPosition(0, 0);

@@ -829,8 +829,8 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 			long settm = 0;
 			if(getLMSTMInfoList.size() == 1) {
 				String oldtm = (String)getLMSTMInfoList.get(0).get("tm");
-				long new_tm  = Long.parseLong(oldtm);
-				settm = tm+new_tm;
+				long old_tm  = Long.parseLong(oldtm);
+				settm = tm+old_tm;
 				Logger.i("TM : "+settm);
 				content_manager.setLMS_TMUpdate(settm, customerid, cid);
 			}
@@ -849,8 +849,8 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 			long setrt = 0;
 			if(getLMSRTInfoList.size() == 1) {
 				String oldrt = (String)getLMSRTInfoList.get(0).get("rt");
-				long new_rt  = Long.parseLong(oldrt);
-				setrt = rt+new_rt;
+				long old_rt  = Long.parseLong(oldrt);
+				setrt = rt+old_rt;
 				Logger.i("RT : "+setrt);
 				content_manager.setLMS_RTUpdate(setrt, customerid, cid);
 			}

@@ -739,8 +739,7 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 			// pass the url has no "?", so later passes change nothing.
 			int temp = url.indexOf("?");
 			if(temp > 1) {
-				   String temp_url = url.substring(0, temp);
-				   url = temp_url;
+				   url = url.substring(0, temp);
 			}
 			
 			// seek log 추가
@@ -955,8 +954,7 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 			
 			int temp = url.indexOf("?");
 			if(temp > 1) {
-				   String temp_url = url.substring(0, temp);
-				   url = temp_url;
+				   url = url.substring(0, temp);
 			}
 			
 			params +="userid="+userid+"&cid="+cid+"&"+st+"<CR><LF>";

@@ -775,23 +775,20 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 		// Rows are deleted from the database only after the request reports success. With the
 		// network off, nothing is deleted or sent.
 		if(isNetwork) {
-			final ArrayList<HashMap<String, Object>> sentList = getLMSInfoList;
-			final String sentId = id;
-			
 			if(getLMSInfoList.size() > 0 ) {
 				RunLMSRequest(new LMSRequest.LMSListener() {
 					
 					@Override
 					public void getResult(int state, String[] params) {
 						if(state == LMSRequest.SUCCESS) {
-							for (HashMap<String, Object> hashMap : sentList) {
+							for (HashMap<String, Object> hashMap : getLMSInfoList) {
 								// TODO LMS 성공하면 DB를 삭제해야함....
 								String cid = (String)hashMap.get("cid");
 								try {
-									content_manager.deleteLMSData(sentId,cid);
+									content_manager.deleteLMSData(id,cid);
 									
-									content_manager.deleteSeekLMSData(sentId,cid);
-									Logger.d("LMS Remove " + "[ CP : [" + sentId +"] CID : [" + cid +"]]");
+									content_manager.deleteSeekLMSData(id,cid);
+									Logger.d("LMS Remove " + "[ CP : [" + id +"] CID : [" + cid +"]]");
 								} catch (Exception e) {
 									Logger.e("LMS DB DELETE ERROR", e);
 								}

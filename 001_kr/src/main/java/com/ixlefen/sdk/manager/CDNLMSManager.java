@@ -290,7 +290,7 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 		
 	}
 	
-	public void SendLocalMegaLMS(String url, String header, String userid, String postdomain, String cid) {
+	public void SendLocalMegaLMS(String url, String query, String customerid, String cid, String lectureInfo) {
 		try {
 			// With the network off, nothing is queued and the row is kept.
 			if(!system_manager.isAllNetworkEnable(context)) {
@@ -298,19 +298,19 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 				return ;
 			}
 			
-			// Nothing is queued unless cid, url and header are all non-null. header is joined
-			// directly before cid, so it must end with its own key and "=".
-			if(cid != null && url != null && header != null) {
+			// Nothing is queued unless lectureInfo, url and query are all non-null. lectureInfo is
+			// joined directly after query, so it must start with its own "&".
+			if(lectureInfo != null && url != null && query != null) {
 				
 				String domain = url;
 				// Joins the query with "?" or "&" and then splits at "?". For example, url
-				// "base?x=1", header "h=" and cid "7" give "base?x=1&h=7", then info {"base",
-				// "x=1&h=7"}. A second "?" would cut info[1] short.
-				domain += (url.contains("?") ? ("&"+header+cid) : ("?"+header+cid));
+				// "base?x=1", query "q=1" and lectureInfo "&TM=7" give "base?x=1&q=1&TM=7", then
+				// info {"base", "x=1&q=1&TM=7"}. A second "?" would cut info[1] short.
+				domain += (url.contains("?") ? ("&"+query+lectureInfo) : ("?"+query+lectureInfo));
 				
 				String[] info = domain.split("\\?");
 				
-				final String[] params = {info[0], info[1], userid, postdomain};
+				final String[] params = {info[0], info[1], customerid, cid};
 				
 				Logger.d("SendLocalMegaLMS GET READY " +"["+ domain+"]");
 				

@@ -56,11 +56,11 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 	Vector<LMSRequest.LMSListener> requestlistenerList = null;
 	
 	/**
-	 * Takes the entry at postion from all three vectors and starts it, cancelling any request
-	 * still held in request. An out-of-range postion throws, and the catch below only prints it.
+	 * Takes the entry at position from all three vectors and starts it, cancelling any request
+	 * still held in request. An out-of-range position throws, and the catch below only prints it.
 	 * With an empty queue, request is left as it is.
 	 */
-	public synchronized void RunLMSPosition(int postion, int i) {
+	public synchronized void RunLMSPosition(int position, int i) {
 		try {
 			
 			if (requestlistenerList.size() > 0) {
@@ -68,9 +68,9 @@ public class CDNLMSManager implements LMSRequest.LMSListener {
 				boolean sendType;
 				LMSRequest.LMSListener listener;
 				
-				params = requestParamlist.remove(postion);
-				sendType = requestTypelist.remove(postion);
-				listener = requestlistenerList.remove(postion);
+				params = requestParamlist.remove(position);
+				sendType = requestTypelist.remove(position);
+				listener = requestlistenerList.remove(position);
 				
 				if (request != null) {
 					request.cancel(true);

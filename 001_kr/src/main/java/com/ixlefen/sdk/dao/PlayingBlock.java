@@ -29,7 +29,7 @@ public class PlayingBlock{
 		ArrayList<HashMap<String,Long>> blockTimeArray = new ArrayList<HashMap<String,Long>>();
 		// Only blocks that have an end after their start are returned
 		for (int i = 0 ; i < m_playingRecord.size(); i++){
-			PlayingBlock Block = (PlayingBlock)m_playingRecord.get(i);
+			PlayingBlock Block = m_playingRecord.get(i);
 			long end = Block.dwEndTime;
 			long start = Block.dwStartTime;
 			if(end > 0 && end > start){
@@ -58,7 +58,7 @@ public class PlayingBlock{
 		if(prevTime == 0){
 			prevTime = (int)startTime;
 		}
-		int sa = Math.abs((int)prevTime - (int)startTime);
+		int sa = Math.abs(prevTime - (int)startTime);
 		boolean bTimeLineChange =  sa > 5000 ? true : false;
 		prevTime = (int)startTime;
 		int count = m_playingRecord.size();
@@ -75,7 +75,7 @@ public class PlayingBlock{
 		boolean bExist = false;
 		if (bTimeLineChange ){
 			for (int i = 0; i < m_playingRecord.size(); i++) {
-				PlayingBlock Block = (PlayingBlock) m_playingRecord.get(i);
+				PlayingBlock Block = m_playingRecord.get(i);
 				// A time inside an already closed block is not recorded again. CurrentBlock -1
 				// then forces a new block on the next non-jump call.
 				if ( Block.dwStartTime <= startTime && startTime <= Block.dwEndTime  ){
@@ -96,7 +96,7 @@ public class PlayingBlock{
 			return;
 		}else{
 			for (int i = 0; i < m_playingRecord.size(); i++) {
-				PlayingBlock Block = (PlayingBlock) m_playingRecord.get(i);
+				PlayingBlock Block = m_playingRecord.get(i);
 				if ( Block.dwStartTime <= startTime && startTime <= Block.dwEndTime  ){
 					bExist = true;
 					break;
@@ -109,7 +109,7 @@ public class PlayingBlock{
 			
 			// Without a jump the current block's end is extended to this time.
 			if( CurrentBlock  > -1 ){
-				PlayingBlock Block = (PlayingBlock)m_playingRecord.get(CurrentBlock);
+				PlayingBlock Block = m_playingRecord.get(CurrentBlock);
 				Block.dwEndTime   = startTime;
 			}
 			else
@@ -132,7 +132,7 @@ public class PlayingBlock{
 		
 		long totalTime = 0L;
 		for (int i = 0 ; i < m_playingRecord.size(); i++){
-			PlayingBlock Block = (PlayingBlock)m_playingRecord.get(i);
+			PlayingBlock Block = m_playingRecord.get(i);
 			long start = m_playingRecord.get(i).dwStartTime;
 			long end = m_playingRecord.get(i).dwEndTime;
 			if (end == 0)
@@ -147,7 +147,7 @@ public class PlayingBlock{
 	
 	void dump() {
 		for (int i = 0 ; i < m_playingRecord.size(); i++){
-			PlayingBlock Block = (PlayingBlock)m_playingRecord.get(i);
+			PlayingBlock Block = m_playingRecord.get(i);
 			long start = m_playingRecord.get(i).dwStartTime;
 			long end = m_playingRecord.get(i).dwEndTime;
 		}

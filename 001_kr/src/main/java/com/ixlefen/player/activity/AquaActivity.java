@@ -364,11 +364,11 @@ public class AquaActivity extends Activity implements View.OnClickListener, Down
 				// defaults to 0.
 				if(isText==0){
 					intent.putExtra("isText",true);
-					String wmText = (String)item.get("wmText");
-					String wmColor = (String)item.get("wmColor");
-					String wmSize = (String)item.get("wmSize");
+					String wmText = item.get("wmText");
+					String wmColor = item.get("wmColor");
+					String wmSize = item.get("wmSize");
 					int wmSizeTmp = Integer.parseInt(wmSize==null?"0":wmSize);
-					String shadeColor = (String)item.get("shadeColor");
+					String shadeColor = item.get("shadeColor");
 					intent.putExtra("wmText",wmText);
 					intent.putExtra("wmColor",wmColor);
 					intent.putExtra("wmSize",wmSizeTmp);
@@ -379,14 +379,14 @@ public class AquaActivity extends Activity implements View.OnClickListener, Down
 					Logger.i("DownLoadContext_WATERMARK_SHADECOLOR : [ " + shadeColor + " ]");					
 				}else{
 					intent.putExtra("isText",false);
-					String wmImage = (String)item.get("wmImage");
+					String wmImage = item.get("wmImage");
 					intent.putExtra("wmImage",wmImage);
 					Logger.i("DownLoadContext_WATERMARK_WMIMAGE : [ " + wmImage + " ]");	
 				}
 				
 				
-				String wmPadding = (String)item.get("wmPadding");
-				String wmPos = (String)item.get("wmPos");
+				String wmPadding = item.get("wmPadding");
+				String wmPos = item.get("wmPos");
 				int wmPosTmp = Integer.parseInt(wmPos==null?"0":wmPos);
 				intent.putExtra("wmPadding",wmPadding);
 				intent.putExtra("wmPos",wmPosTmp);

@@ -1251,14 +1251,14 @@ public class CDNSystemManager
 		if(list != null && list.size()>0){
 		    if(list.size() > 0){
 		    	HashMap<String, String> hash = list.get(0);
-		    	String sIsText = (String)hash.get("isText");
+		    	String sIsText = hash.get("isText");
 		    	int isText = 0;
 		    	if(sIsText!=null){
 		    		isText = Integer.parseInt(sIsText);
 		    	}
 
 		    	if(isText != 0){
-		    		String deleteFilePath = (String)hash.get("wmImage");
+		    		String deleteFilePath = hash.get("wmImage");
 		    		//이미지를 삭제하는 부분이다.
 		    		removewaterMarkFile(context,deleteFilePath);
 		    	}

@@ -64,7 +64,7 @@ public class AquaNBookMarkListView extends LinearLayout implements View.OnClickL
 			Log.i(TAG, "BookMark bookmark_value="+position);
 			
 			if(null != mOnItemChangeListener){
-				Double pos=(Double)mBookMarkList.get(position);
+				Double pos=mBookMarkList.get(position);
 				if(mBookMarkListTitle!=null)
 				{
 					AdminBookMark temp = mBookMarkListTitle.get(pos);
@@ -95,7 +95,7 @@ public class AquaNBookMarkListView extends LinearLayout implements View.OnClickL
 			Log.i(TAG, "BookMark bookmark_value2="+position);
 			
 			if(null != mOnItemChangeListener){
-				Double pos=(Double)mBookMarkList.get(position);
+				Double pos=mBookMarkList.get(position);
 				if(mBookMarkListTitle!=null)
 				{
 					AdminBookMark temp = mBookMarkListTitle.get(pos);

@@ -1269,7 +1269,7 @@ IPlayerComplete
 		if(mSeekBar != null) {
 			mSeekBar.setMax(1000);
 			if(position != 0){
-				mSeekBar.setProgress((int) (mSeekBar.getMax() * ((double)position / (double)mVideoView.getDuration())));
+				mSeekBar.setProgress((int) (mSeekBar.getMax() * ((double)position / mVideoView.getDuration())));
 				mTextTotalTime.setText(AquaNUtil.timeToString(position) + "/" + AquaNUtil.timeToString(view.getDuration()));
 			}else{
 				mTextTotalTime.setText("00:00" + "/" + AquaNUtil.timeToString(view.getDuration()));

@@ -223,7 +223,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		mBtnNextFile = 		(TextView)  findViewById(R.id.CDN_TAG_BTN_NEXT_FILE);
 		mBtnBookMark = 		(TextView)  findViewById(R.id.CDN_TAG_BTN_BOOKMARK);
 		mBtnPopup = 		(TextView)  findViewById(R.id.CDN_TAG_BTN_POPUP);
-		mBtnLockOrientation = (View)  findViewById(R.id.CDN_TAG_SCREEN_ROTATION);
+		mBtnLockOrientation = findViewById(R.id.CDN_TAG_SCREEN_ROTATION);
 		// A rotation setting of 0 hides the orientation lock button.
 		if (AquaNSDKSettingManager.getScreenRotation(Appctx) == 0){
 			mBtnLockOrientation.setVisibility(View.GONE);
@@ -234,8 +234,8 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 
 		mTextLockUI =	(TextView)findViewById(R.id.CDN_TAG_BTN_LOCK_UI);
 
-		mBtnPlaybackRatePlus = (View)findViewById(R.id.CDN_TAG_BTN_PLAYBACKRATE_PLUS);
-		mBtnPlaybackRateMinus = (View)findViewById(R.id.CDN_TAG_BTN_PLAYBACKRATE_MINUS);
+		mBtnPlaybackRatePlus = findViewById(R.id.CDN_TAG_BTN_PLAYBACKRATE_PLUS);
+		mBtnPlaybackRateMinus = findViewById(R.id.CDN_TAG_BTN_PLAYBACKRATE_MINUS);
 		mTextPlaybackRate = (TextView)findViewById(R.id.CDN_TAG_TEXT_PLAYBACKRATE);
 
 
@@ -784,7 +784,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		if(null!=mSeekBar){
 			// Marks the B point on the bar in the same 0 to 1000 scale. Example: 90000 ms of
 			// 180000 ms gives 500.
-			double secondaryProgress =((double)endPosition / (double)mPlayer.getDuration()) * (double)mSeekBar.getMax();
+			double secondaryProgress =((double)endPosition / mPlayer.getDuration()) * (double)mSeekBar.getMax();
 			mSeekBar.setSecondaryProgress((int)secondaryProgress);
 		}
 

@@ -3358,7 +3358,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
              if(isStreaming()) { //streaming		                	
              	BookmarkAdaptor.BookWrapView wrapper = (BookmarkAdaptor.BookWrapView) v.getTag();
              	int pos = wrapper.getPosition();
-				Integer val = (Integer) arrayAdapter.getItem(pos);	                                		
+				Integer val = arrayAdapter.getItem(pos);	                                		
              	Logger.i("[ Bookmakr delete click==>" + pos + "]  pos data=>" + val.toString() + "  path=>streaming" );  
              	arrayAdapter.remove(val);
              	arrayAdapter.sort(sortcompare);
@@ -3369,7 +3369,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
              } else {
              	BookmarkAdaptor.BookWrapView wrapper = (BookmarkAdaptor.BookWrapView) v.getTag();
              	int pos = wrapper.getPosition();
-				Integer val = (Integer) arrayAdapter.getItem(pos);
+				Integer val = arrayAdapter.getItem(pos);
  				String path = wrapper.getFilePath();
 				Logger.i("[ Bookmakr delete click==>" + pos + "]  pos data=>" + val.toString() + "  path=>" + path);                                		
 				arrayAdapter.remove(val);
@@ -3444,7 +3444,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
             AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener(){
             	@Override
             	public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
-            		  Integer listData = (Integer)arrayAdapter.getItem(pos);
+            		  Integer listData = arrayAdapter.getItem(pos);
             				Logger.i("[ Bookmakr list click==>" + listData + "]");
 	            		HideBookMarkDialog();  
 	            		getMediaContoller().seekTo(listData.intValue());
@@ -3783,7 +3783,7 @@ class SubTitleAdapter extends BaseAdapter {
   public View getView(int position, View view, ViewGroup parent) {
 	  if(view == null){
 		  viewHolder = new ViewHolder();
-		  view=(View)inflater.inflate(R.layout.subtitle_list_row, null);
+		  view=inflater.inflate(R.layout.subtitle_list_row, null);
 		  viewHolder.cBox = (CheckBox)view.findViewById(com.ixlefen.sdk.R.id.subtitle_check_box);
 		  viewHolder.cText = (TextView)view.findViewById(com.ixlefen.sdk.R.id.subtitle_langtitle);
 	    view.setTag(viewHolder);

@@ -357,7 +357,7 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 		final Dialog dialog = new Dialog(this);
 		// Android needs window features requested before setContentView, so this call must stay
 		// first.
-		dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		dialog.setContentView(R.layout.storage_dialog);
 		dialog.setCanceledOnTouchOutside(true);			

@@ -38,7 +38,7 @@ public class DownLoadContext {
 		 wm_info = null; 
 		wm_info = new WaterMarkInfo();
 		// Watermark data is read from the whole JSON, not the nested "downloadcontext" object.
-		wm_info.waterMarkSet((JSONObject)jsonInfo);
+		wm_info.waterMarkSet(jsonInfo);
 		// wm_info is kept only when a watermark is present, so getWMInfo() returns null otherwise.
 		if( wm_info.hasWaterMark() != true ){
 			wm_info = null;

@@ -142,7 +142,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 		FastFoward = FastFoward * 1000;
 		TextView TextFastFoward = (TextView) findViewById(R.id.AQUAN_SEEK_FF_TERM);
 		if (TextFastFoward != null) {
-			TextFastFoward.setText(Integer.toString((int)(FastFoward / 1000)));
+			TextFastFoward.setText(Integer.toString(FastFoward / 1000));
 		}
 	}
 
@@ -162,7 +162,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 		BackFoward = BackFoward * 1000;
 		TextView textView = (TextView) findViewById(R.id.AQUAN_SEEK_REV_TERM);
 		if (textView != null) {
-			textView.setText(Integer.toString((int)(BackFoward / 1000)));
+			textView.setText(Integer.toString(BackFoward / 1000));
 		}
 	}
 
@@ -321,54 +321,54 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 		mHandler = new Handler();
 
 		mSeekBarLockUI = (SeekBar) findViewById(R.id.AQUAN_TAG_LOCK_UI_SEEK_BAR);
-		mBtnUnlock = (View) findViewById(R.id.AQUAN_TAG_BTN_UNLOCK);
-		mTopLayout = (View) findViewById(R.id.AQUAN_TAG_TOP_BAR_LAYOUT);
-		mTextClose = (View) findViewById(R.id.AQUAN_TAG_BTN_CLOSE);
+		mBtnUnlock = findViewById(R.id.AQUAN_TAG_BTN_UNLOCK);
+		mTopLayout = findViewById(R.id.AQUAN_TAG_TOP_BAR_LAYOUT);
+		mTextClose = findViewById(R.id.AQUAN_TAG_BTN_CLOSE);
 		mTextFileName = (TextView) findViewById(R.id.AQUAN_TAG_TEXT_FILE_NAME);
-		mBtnLockOrientation = (View) findViewById(R.id.AQUAN_TAG_SCREEN_ROTATION);
-		mBtnBackward = (View) findViewById(R.id.AQUAN_TAG_BTN_BACKWARD);
-		mButtonPlay = (View) findViewById(R.id.AQUAN_TAG_BTN_PLAY);
-		mBtnForward = (View) findViewById(R.id.AQUAN_TAG_BTN_FORWARD);
+		mBtnLockOrientation = findViewById(R.id.AQUAN_TAG_SCREEN_ROTATION);
+		mBtnBackward = findViewById(R.id.AQUAN_TAG_BTN_BACKWARD);
+		mButtonPlay = findViewById(R.id.AQUAN_TAG_BTN_PLAY);
+		mBtnForward = findViewById(R.id.AQUAN_TAG_BTN_FORWARD);
 		mTextCurTime = (TextView) findViewById(R.id.AQUAN_TAG_TEXT_CUR_TIME);
 		mTextTotalTime = (TextView) findViewById(R.id.AQUAN_TAG_TEXT_TOTAL_TIME);
 		mSeekBar = (SeekBar) findViewById(R.id.AQUAN_TAG_SEEK_BAR);
-		mBtnBookMark = (View) findViewById(R.id.AQUAN_TAG_BTN_BOOKMARK);
-		mBtnPlayList = (View) findViewById(R.id.AQUAN_TAG_BTN_PLAY_LIST);
-		mBtnMediaListRepeat = (View) findViewById(R.id.AQUAN_TAG_BTN_MEDIA_LIST_REPEAT);
-		mBtnABRepeat = (View) findViewById(R.id.AQUAN_TAG_BTN_ABREPEAT);
+		mBtnBookMark = findViewById(R.id.AQUAN_TAG_BTN_BOOKMARK);
+		mBtnPlayList = findViewById(R.id.AQUAN_TAG_BTN_PLAY_LIST);
+		mBtnMediaListRepeat = findViewById(R.id.AQUAN_TAG_BTN_MEDIA_LIST_REPEAT);
+		mBtnABRepeat = findViewById(R.id.AQUAN_TAG_BTN_ABREPEAT);
 
-		mBtnToggle = (View) findViewById(R.id.AQUAN_TAG_BTN_TOGGLE);
-		mBtnSpeed = (View) findViewById(R.id.AQUAN_TAG_BTN_SPEED);
+		mBtnToggle = findViewById(R.id.AQUAN_TAG_BTN_TOGGLE);
+		mBtnSpeed = findViewById(R.id.AQUAN_TAG_BTN_SPEED);
 
-		mBtnSubtitle = (View) findViewById(R.id.AQUAN_TAG_BTN_SUBTITLE);
-		mBtnPopup = (View) findViewById(R.id.AQUAN_TAG_BTN_POPUP);
+		mBtnSubtitle = findViewById(R.id.AQUAN_TAG_BTN_SUBTITLE);
+		mBtnPopup = findViewById(R.id.AQUAN_TAG_BTN_POPUP);
 
-		mTextLockUI = (View) findViewById(R.id.AQUAN_TAG_BTN_LOCK_UI);
+		mTextLockUI = findViewById(R.id.AQUAN_TAG_BTN_LOCK_UI);
 
 		// Only a fresh init resets media list repeat; on a rebuild the saved state is applied in
 		// RestoreViewState.
 		if (!bRestoreState)
 			setMediaListRepeat(false);
 
-		mSpeedView = (View) findViewById(R.id.AQUA_TAG_SPEEDVIEW);
-		mActionDisplayView = (View) findViewById(R.id.AQUA_TAG_INFOVIEW);
-		mActionLockDisplayView = (View) findViewById(R.id.AQUA_TAG_INFOVIEW_LOCK);
-		mBookMarkView = (View) findViewById(R.id.AQUA_TAG_BOOKMARKVIEW);
+		mSpeedView = findViewById(R.id.AQUA_TAG_SPEEDVIEW);
+		mActionDisplayView = findViewById(R.id.AQUA_TAG_INFOVIEW);
+		mActionLockDisplayView = findViewById(R.id.AQUA_TAG_INFOVIEW_LOCK);
+		mBookMarkView = findViewById(R.id.AQUA_TAG_BOOKMARKVIEW);
 
-		mSubSettingView = (View) findViewById(R.id.AQUA_TAG_SUBTITLESETTINGVIEW);
+		mSubSettingView = findViewById(R.id.AQUA_TAG_SUBTITLESETTINGVIEW);
 		if (mSubSettingView != null) {
 			mSubtitleListView = (AquaNSubtitleListView) findViewById(R.id.AQUA_TAG_SUBTITLESETTING_LIST);
 		}
 
-		mBtnPlaybackRatePlus = (View) findViewById(R.id.AQUAN_TAG_BTN_PLAYBACKRATE_PLUS);
-		mBtnPlaybackRateMinus = (View) findViewById(R.id.AQUAN_TAG_BTN_PLAYBACKRATE_MINUS);
+		mBtnPlaybackRatePlus = findViewById(R.id.AQUAN_TAG_BTN_PLAYBACKRATE_PLUS);
+		mBtnPlaybackRateMinus = findViewById(R.id.AQUAN_TAG_BTN_PLAYBACKRATE_MINUS);
 		mTextPlaybackRate = (TextView) findViewById(R.id.AQUAN_TAG_TEXT_PLAYBACKRATE);
-		mPlaybackLayout = (View) findViewById(R.id.AQUAN_TAG_PLAYBACKRATE_LAYOUT);
+		mPlaybackLayout = findViewById(R.id.AQUAN_TAG_PLAYBACKRATE_LAYOUT);
 
-		mLockUILayout = (View) findViewById(R.id.AQUAN_TAG_LOCK_UI_LAYOUT);
-		mUnlockUILayout = (View) findViewById(R.id.AQUAN_TAG_UNLOCK_UI_LAYOUT);
+		mLockUILayout = findViewById(R.id.AQUAN_TAG_LOCK_UI_LAYOUT);
+		mUnlockUILayout = findViewById(R.id.AQUAN_TAG_UNLOCK_UI_LAYOUT);
 
-		mAddBookMark = (View) findViewById(R.id.AQUA_TAG_BTN_ADD_BOOKMARK);
+		mAddBookMark = findViewById(R.id.AQUA_TAG_BTN_ADD_BOOKMARK);
 
 		seekFfEffectView = findViewById(R.id.AQUAN_SEEK_FF_EFFECT);
 		if (seekFfEffectView != null)
@@ -461,7 +461,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 			mBtnBookMark.setOnClickListener(this);
 		}
 
-		View PB2 = (View) findViewById(R.id.AQUAN_TAG_BTN_PLAY2);
+		View PB2 = findViewById(R.id.AQUAN_TAG_BTN_PLAY2);
 		if (PB2 != null)
 			PB2.setOnClickListener(this);
 
@@ -540,14 +540,14 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 
 		TextView textView = (TextView) findViewById(R.id.AQUAN_SEEK_REV_TERM);
 		if (textView != null) {
-			textView.setText(Integer.toString((int)(getBackFoward() / 1000)));
+			textView.setText(Integer.toString(getBackFoward() / 1000));
 			textView.setClickable(true);
 			textView.setOnClickListener(this);
 		}
 
 		textView = (TextView) findViewById(R.id.AQUAN_SEEK_FF_TERM);
 		if (textView != null) {
-			textView.setText(Integer.toString((int)(getFastFoward() / 1000)));
+			textView.setText(Integer.toString(getFastFoward() / 1000));
 			textView.setClickable(true);
 			textView.setOnClickListener(this);
 		}
@@ -1050,10 +1050,10 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 	private String timeToString(double timevalue) {
 		int h = 0, m = 0, s = 0;
 		timevalue = timevalue / 1000;
-		m = (int) ((double) (timevalue) / 60);
+		m = (int) (timevalue / 60);
 		h = m / 60;
 		m = m % 60;
-		s = (int)((double)(timevalue) % 60);
+		s = (int)(timevalue % 60);
 
 		String strTime = "";
 		if (h > 0) {
@@ -2042,7 +2042,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 	 * Assumes the inflated layout contains AQUAN_PLAY_BUTTON_LAYOUT.
 	 */
 	void ShowPlayBand(boolean show) {
-		View view = (View) findViewById(R.id.AQUAN_PLAY_BUTTON_LAYOUT);
+		View view = findViewById(R.id.AQUAN_PLAY_BUTTON_LAYOUT);
 		if (show) {
 			view.setVisibility(View.VISIBLE);
 		} else {

@@ -1223,8 +1223,8 @@ public class AquaNVideoExtView extends AquaNVideoView {
 				// Example: screen height 2000, start brightness 128, finger 400 px higher. That
 				// gives 128/255 ≈ 0.502 + 0.2 = 0.702, which becomes brightness 179 and shows
 				// 70.2.
-				float rate = (float)pixel_gap / (float)mScreen_height; //up(up) < 0 < down(down)
-				float moveAmount = (float)mStartBrightness / MAX_BRIGHTNESS + (float)rate;
+				float rate = pixel_gap / (float)mScreen_height; //up(up) < 0 < down(down)
+				float moveAmount = (float)mStartBrightness / MAX_BRIGHTNESS + rate;
 				if( moveAmount > 1.0F )
 					moveAmount = 1.0F;
 				else if( moveAmount < 0.0F )
@@ -1242,12 +1242,12 @@ public class AquaNVideoExtView extends AquaNVideoView {
 				float gap = mStartPos.y - motionevent.getY();
 				
 				float pixel_gap = gap;
-				float rate = (float)pixel_gap / (float)mScreen_height; //up(up) < 0 < down(down)
+				float rate = pixel_gap / (float)mScreen_height; //up(up) < 0 < down(down)
 				
 				// Example: max volume 15, start volume 7, finger 500 px lower on a 2000 px screen.
 				// That gives 7/15 ≈ 0.467 - 0.25 = 0.217, and 0.217*15 = 3.25 truncates to volume
 				// 3.
-				float moveAmount = (float)mStartVolume / mMaxVolume + (float)rate;
+				float moveAmount = mStartVolume / mMaxVolume + rate;
 				
 				if( moveAmount < 0.0f )//lower limited
 					moveAmount = 0.0f;
@@ -1262,7 +1262,7 @@ public class AquaNVideoExtView extends AquaNVideoView {
 				mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int)fTmp, 0);
 				mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, 0);
 				
-				showVolumeText((float)moveAmount*100);
+				showVolumeText(moveAmount*100);
 			}
         }
 	}

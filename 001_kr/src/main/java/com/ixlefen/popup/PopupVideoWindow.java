@@ -1011,23 +1011,23 @@ IPlayerComplete
 	}
 
 	private int qqq = 1;
-	TimerTaskExt mymy;
+	TimerTaskExt uiTimerTask;
 
 	private void startTimer() {
 		// Any earlier UI timer stops first, so only one runs; the new one fires at once and then
 		// every 300 ms.
 		stopTimer();
-		mymy = new TimerTaskExt(qqq++);
+		uiTimerTask = new TimerTaskExt(qqq++);
 		mTimer = new Timer();
-		mTimer.schedule(mymy, 0, 300);
+		mTimer.schedule(uiTimerTask, 0, 300);
 
 
 	}
 
 	private void stopTimer() {
-		if (mymy != null) {
-			mymy.cancel();
-			mymy = null;
+		if (uiTimerTask != null) {
+			uiTimerTask.cancel();
+			uiTimerTask = null;
 		}
 		if (mTimer != null) { 
 			mTimer.cancel();

@@ -1010,14 +1010,14 @@ IPlayerComplete
 		}
 	}
 
-	private int qqq = 1;
+	private int timerTaskNumber = 1;
 	TimerTaskExt uiTimerTask;
 
 	private void startTimer() {
 		// Any earlier UI timer stops first, so only one runs; the new one fires at once and then
 		// every 300 ms.
 		stopTimer();
-		uiTimerTask = new TimerTaskExt(qqq++);
+		uiTimerTask = new TimerTaskExt(timerTaskNumber++);
 		mTimer = new Timer();
 		mTimer.schedule(uiTimerTask, 0, 300);
 

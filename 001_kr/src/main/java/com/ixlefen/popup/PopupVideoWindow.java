@@ -982,11 +982,11 @@ IPlayerComplete
 	}
 
 	public class TimerTaskExt extends TimerTask {
-		int intvalue = 0;
+		int taskNumber = 0;
 
-		public TimerTaskExt(int intvalue)
+		public TimerTaskExt(int taskNumber)
 		{
-			this.intvalue = intvalue;
+			this.taskNumber = taskNumber;
 		}
 
 		public void run() {
@@ -997,7 +997,7 @@ IPlayerComplete
 
 				@Override
 				public void run() {
-					Logger.i("startTimer Run==="+intvalue);
+					Logger.i("startTimer Run==="+taskNumber);
 					if(PopupVideoWindow.this.mVideoView.isPlaying())
 					{	
 						double pos = PopupVideoWindow.this.mVideoView.getCurrentPosition();

@@ -55,6 +55,7 @@ import com.ixlefen.media.widget.AquaNVideoView;
 import com.ixlefen.movieplayer.CDNPlay;
 import com.ixlefen.movieplayer.CDN_ERCODE;
 import com.ixlefen.movieplayer.IGestureActionCallBack;
+import com.ixlefen.movieplayer.util.FinishReason;
 import com.ixlefen.player.util.CustomDialog;
 import com.ixlefen.player.util.Logger;
 import com.ixlefen.player.util.Preferences;
@@ -1026,9 +1027,9 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
             // Playback end, user exit and back press all forget the resume point: the saved file
             // path, the continue flag and the position are cleared.
             switch(reason) {
-                case 0: // playback end
-                case 2: // user exit
-    			case 3: // back pressed
+                case FinishReason.PLAYBACK_END: // playback end
+                case FinishReason.USER_EXIT: // user exit
+    			case FinishReason.BACK_PRESSED: // back pressed
     				Preferences.setSaveFilePath(this, null);
     				if(playerInfo != null) {
 	    	    		playerInfo.setContinuePlay(false);
@@ -1037,7 +1038,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
     	    		// Only a finished single file, not a playlist item, has its stored play time
     	    		// reset to 0. The file must also be on internal storage, or on an SD card that
     	    		// reports 0 for it; otherwise the stored time is left as it was.
-    	    		if((reason == 0) && (!playerInfo.hasPlayList())) {                			
+    	    		if((reason == FinishReason.PLAYBACK_END) && (!playerInfo.hasPlayList())) {                			
             			String internalRoot =  system_manager.getRootPath();
             			String filepath = playerInfo.getAppPlayFilepath();
             			Logger.i("[ PLAYBACK_END internalRoot=>" + internalRoot + " path=>" + filepath );
@@ -1107,7 +1108,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 		Logger.d("FINISH FORCECLOSE");	
 		setLMSData();
 		Release();
-		onCompletionHandler(2, getLMSData());
+		onCompletionHandler(FinishReason.USER_EXIT, getLMSData());
 		finish();		
 	}     
 
@@ -1988,19 +1989,19 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
     	// duplicate user, 14 next, 15 restart, 16 playlist select, 18 lecture blocked and 19 popup
     	// enabled. Unlisted reasons, 13 among them, send neither report.
     	switch(reason) {
-            case 0:
+            case FinishReason.PLAYBACK_END:
             	Logger.e("[ PLAYBACK_END ]");
             	isStreamSendTrans = false;
         		isStreamSendMegaLms = true;            	
                 break;
 
-            case 2:
+            case FinishReason.USER_EXIT:
             	Logger.e("[ USER_EXIT ]");
             	isStreamSendTrans = false;
         		isStreamSendMegaLms = false;             	
                 break;            
                 
-            case 3:
+            case FinishReason.BACK_PRESSED:
                 Logger.e("[ BACK_PRESSED ]");
             	isStreamSendTrans = false;
         		isStreamSendMegaLms = false;             
@@ -2011,24 +2012,24 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 				isStreamSendMegaLms = true;            	
 				break;           
 
-            case 14:
+            case FinishReason.PLAYBACK_NEXT:
                 Logger.e("[ PLAYBACK_NEXT ]");    	
             	isStreamSendTrans = false;
         		isStreamSendMegaLms = true;             
                 break;            
                 
-            case 1:
+            case FinishReason.PLAYBACK_ERROR:
                 Logger.e("[ PLAYBACK_ERROR ]");
             	isStreamSendTrans = false;
         		isStreamSendMegaLms = true;             
                 break;            
                 
-            case 15:
+            case FinishReason.PLAYBACK_RESTART:
                 Logger.e("[ PLAYBACK_RESTART ]");
             	isStreamSendTrans = true;
         		isStreamSendMegaLms = true;             
                 break;            
-            case 16:
+            case FinishReason.PLAYBACK_PLAYLIST_SELECT:
                 Logger.e("[ PLAYBACK_PLAYLIST_SELECT ]");                
             	isStreamSendTrans = false;
             	isStreamSendMegaLms = true;
@@ -2040,7 +2041,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 				isStreamSendTrans = false;
 				isStreamSendMegaLms = true;              	
 				break;             
- 			case 19:
+ 			case FinishReason.POPUPENABLED:
 				Logger.e("[ POPUPENABLED ]");				
             	isStreamSendTrans = false;
             	isStreamSendMegaLms = false;              	
@@ -2173,8 +2174,8 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 		setInitMegaLMS(true);
 
 		switch(reason) {
-		case 14: // playback next
-			doPlaybackEnd(14, time_info);
+		case FinishReason.PLAYBACK_NEXT: // playback next
+			doPlaybackEnd(FinishReason.PLAYBACK_NEXT, time_info);
 			if(playerInfo != null) {
 				if(nextContentRight()) {
 					loadContent(); // load after clear Play session Data
@@ -2185,8 +2186,8 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 			}
 			break;
 
-		case 16: // playlist select
-			doPlaybackEnd(16, time_info);
+		case FinishReason.PLAYBACK_PLAYLIST_SELECT: // playlist select
+			doPlaybackEnd(FinishReason.PLAYBACK_PLAYLIST_SELECT, time_info);
 			if(playerInfo != null) {
 				if(playerInfo.hasRequiredPos()) {
 					playerInfo.loadRequiredContent();
@@ -2200,8 +2201,8 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 			}
 			break;
 
-		case 13: // playback prev
-			doPlaybackEnd(13, time_info);
+		case FinishReason.PLAYBACK_PRE: // playback prev
+			doPlaybackEnd(FinishReason.PLAYBACK_PRE, time_info);
 			if(playerInfo != null) {
 				if(prevContentRight()) {
 					loadContent(); // load after clear Play session Data
@@ -2214,8 +2215,8 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 
 		// A restart reports as a playback end (0). It then calls onPrepared with a null view
 		// directly instead of ReStart.
-		case 15: // playback restart
-			doPlaybackEnd(0, time_info);
+		case FinishReason.PLAYBACK_RESTART: // playback restart
+			doPlaybackEnd(FinishReason.PLAYBACK_END, time_info);
 			if(playerInfo != null) {
 				if(playerInfo.hasRequiredPos()) {
 					playerInfo.loadRequiredContent();
@@ -2229,13 +2230,13 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 
 		// For the popup hand-off the session is reported as a user exit (2). The activity is not
 		// finished here, since startPopopPlay still has to show the popup window.
-		case 19: // popup enabled
-			doPlaybackEnd(2, time_info);
+		case FinishReason.POPUPENABLED: // popup enabled
+			doPlaybackEnd(FinishReason.USER_EXIT, time_info);
 			return;
 
 		// After playback end, a playlist first tries the next item. If there is none, a pending
 		// required position is loaded instead and reported as a playlist select (16).
-		case 0:
+		case FinishReason.PLAYBACK_END:
 			Logger.i("[ PLAYBACK_END ]");
 			doPlaybackEnd(reason, time_info);
 			if(playerInfo != null) {
@@ -2250,7 +2251,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 					}
 				}
 			}
-			doPlaybackEnd(16, time_info);
+			doPlaybackEnd(FinishReason.PLAYBACK_PLAYLIST_SELECT, time_info);
 			if(playerInfo != null) {
 				if(playerInfo.hasRequiredPos()) {
 					playerInfo.loadRequiredContent();
@@ -2263,16 +2264,16 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 				}
 			}
 			break;
-        case 2:
+        case FinishReason.USER_EXIT:
 			Logger.i("[ PLAYBACK_END, USER_EXIT, BACK_PRESSED ]");
         	doPlaybackEnd(reason, time_info);
 			break;            
-        case 3:
+        case FinishReason.BACK_PRESSED:
 			Logger.i("[ PLAYBACK_END, USER_EXIT, BACK_PRESSED ]");
         	doPlaybackEnd(reason, time_info);
 			break;   
             
-        case 1:
+        case FinishReason.PLAYBACK_ERROR:
             Logger.e("[ PLAYBACK_ERROR ]");       
             setErrorCode(1);
 			break; 
@@ -2283,7 +2284,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 				lms_manager.sendRumData(ruminfo.getSendURL(), ruminfo.getOnDupUser());
 			}
 			break;
-		case 8:
+		case FinishReason.HDMI_CONNECTED:
 			break;
 		case 18:	
 			setErrorCode(18);	

@@ -47,6 +47,7 @@ import com.ixlefen.media.widget.AquaNVideoView;
 import com.ixlefen.movieplayer.CDNPlay;
 import com.ixlefen.movieplayer.CDN_ERCODE;
 import com.ixlefen.movieplayer.IPlayerComplete;
+import com.ixlefen.movieplayer.util.FinishReason;
 import com.ixlefen.player.util.Logger;
 import com.ixlefen.sdk.dao.CDNDownloadSDK;
 import com.ixlefen.sdk.dao.Customer;
@@ -1849,7 +1850,7 @@ IPlayerComplete
 			});
 			break;
 
-		case 8:
+		case FinishReason.HDMI_CONNECTED:
 			mHandler.post(new Runnable() {
 				public void run() {
 					if( mVideoView != null)
@@ -2050,12 +2051,12 @@ IPlayerComplete
 				lmsDataSet( iCurPos );
 			}
 
-			if(iEndType == 0
-					|| iEndType == 2
-					|| iEndType == 3 )
+			if(iEndType == FinishReason.PLAYBACK_END
+					|| iEndType == FinishReason.USER_EXIT
+					|| iEndType == FinishReason.BACK_PRESSED )
 			{
 				// Only end type 0 clears the stored resume position; types 2 and 3 keep it.
-				if( iEndType == 0 ) 
+				if( iEndType == FinishReason.PLAYBACK_END ) 
 					file_continu_play_save( true );            	
 			}		
 		}
@@ -2131,7 +2132,7 @@ IPlayerComplete
 			// Cleared so a natural end always reaches onCompletionHandler, whatever an earlier
 			// report left in the flag.
 			isOnCompletionCall = false;
-			onCompletionHandler(0, temp);
+			onCompletionHandler(FinishReason.PLAYBACK_END, temp);
 			try
 			{
 				if(playerInfo != null)
@@ -2356,7 +2357,7 @@ IPlayerComplete
 				Logger.player("btn_close LMS Cur["+temp[0]+"  PT["+temp[1]+"]  TM["+temp[2]+"]");
 				Logger.player("btn_close LMS getRTTime["+temp[3]+"  duration["+temp[4]+"]");
 				// End type 2 is reported before playback stops, and then the service stops.
-				this.onCompletionHandler(2, temp);	
+				this.onCompletionHandler(FinishReason.USER_EXIT, temp);	
 				mVideoView.stopPlayback();
 				NotificationManager.getInstance().sendMessage(this, 3000, null);
 			}
@@ -2371,7 +2372,7 @@ IPlayerComplete
 			int[] temp = { (int) mVideoView.getCurrentPosition(), getPTTime(), getTMTime(), getRTTime(), (int) mVideoView.getDuration() };
 			Logger.player("btn_close LMS Cur["+temp[0]+"  PT["+temp[1]+"]  TM["+temp[2]+"]");
 			Logger.player("btn_close LMS getRTTime["+temp[3]+"  duration["+temp[4]+"]");
-			this.onCompletionHandler(2, temp);	
+			this.onCompletionHandler(FinishReason.USER_EXIT, temp);	
 			mVideoView.stopPlayback();
 			NotificationManager.getInstance().sendMessage(this, 3000, null);
 		}
@@ -2396,7 +2397,7 @@ IPlayerComplete
 			temp[4] = (int) mVideoView.getDuration();
 			Logger.player("onDoule LMS Cur["+temp[0]+"  PT["+temp[1]+"]  TM["+temp[2]+"]");
 			Logger.player("OnDouble LMS getRTTime["+temp[3]+"  duration["+temp[4]+"]");
-			this.onCompletionHandler(2, temp);
+			this.onCompletionHandler(FinishReason.USER_EXIT, temp);
 			Logger.i("onDoubleTap Return APP");
 
 			Window window = getWindow(0);
@@ -2675,7 +2676,7 @@ IPlayerComplete
 			temp[4] = (int) mVideoView.getDuration();
 			Logger.player("onClose LMS Cur["+temp[0]+"  PT["+temp[1]+"]  TM["+temp[2]+"]");
 			Logger.player("Onclose LMS getRTTime["+temp[3]+"  duration["+temp[4]+"]");
-			this.onCompletionHandler(2, temp);
+			this.onCompletionHandler(FinishReason.USER_EXIT, temp);
 		}
 		mVideoView.stopPlayback();
 
@@ -2716,7 +2717,7 @@ IPlayerComplete
 			temp[4] = (int) mVideoView.getDuration();
 			Logger.player("onNotify LMS Cur["+temp[0]+"  PT["+temp[1]+"]  TM["+temp[2]+"]");
 			Logger.player("onNotify LMS getRTTime["+temp[3]+"  duration["+temp[4]+"]");
-			this.onCompletionHandler(2, temp  );
+			this.onCompletionHandler(FinishReason.USER_EXIT, temp  );
 			Logger.i("onNotify Return APP");
 			returnApp(1000);
 			break;

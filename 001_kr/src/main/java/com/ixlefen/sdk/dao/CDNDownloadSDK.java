@@ -342,13 +342,13 @@ public class CDNDownloadSDK {
     }
 
     public String base64Ecoding(String pOriStr) {
-        byte[] arrayOfByte1 = pOriStr.getBytes();
+        byte[] bytes = pOriStr.getBytes();
         byte[] chbyte = null;
 
         try {
             Class c = Class.forName("org.apache.commons.codec.binary.Base64");
             Method m = c.getMethod("encodeBase64", byte[].class);
-            chbyte = (byte[]) m.invoke(c, arrayOfByte1);
+            chbyte = (byte[]) m.invoke(c, bytes);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -357,13 +357,13 @@ public class CDNDownloadSDK {
     }
 
     public String base64Decoding(String pEncStr) {
-        byte[] arrayOfByte1 = pEncStr.getBytes();
+        byte[] bytes = pEncStr.getBytes();
         byte[] chbyte = null;
 
         try {
             Class c = Class.forName("org.apache.commons.codec.binary.Base64");
             Method m = c.getMethod("decodeBase64", byte[].class);
-            chbyte = (byte[]) m.invoke(c, arrayOfByte1);
+            chbyte = (byte[]) m.invoke(c, bytes);
 
         } catch (Exception e) {
             e.printStackTrace();

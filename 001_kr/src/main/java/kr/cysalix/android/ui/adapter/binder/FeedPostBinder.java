@@ -55,10 +55,10 @@ public class FeedPostBinder extends DataBinder<FeedPostBinder.ViewHolder> {
     @Override
     public void bindViewHolder(ViewHolder viewHolder, int position) {
         ViewHolderFeedBinding binding = viewHolder.getBinding();
-        Object aDT = mAdapterDataBridge.getDataItem(position);
+        Object item = mAdapterDataBridge.getDataItem(position);
         // An item at this position that is not a FeedEntity leaves the holder untouched.
-        if (aDT instanceof FeedEntity) {
-            final FeedEntity feedEntity = (FeedEntity) aDT;
+        if (item instanceof FeedEntity) {
+            final FeedEntity feedEntity = (FeedEntity) item;
             binding.setHandler(mOnItemClickedListener);
             binding.setFeedEntity(feedEntity);
             // From API 24 the one-argument fromHtml is deprecated. FROM_HTML_MODE_LEGACY keeps the

@@ -230,14 +230,11 @@ public class LoginFragment extends ViewModelFragment {
             // Called whenever the drawable bounds change, so the gradient follows the view size.
             @Override
             public Shader resize(int width, int height) {
-                int c1 = 0xFF4B79D7;
-                int c2 = 0xFF4258A5;
-                int c3 = 0xFF4258A5;
-                int c4 = 0xFF4B79D7;
-                int c5 = 0xFF4258A5;
+                int light = 0xFF4B79D7;
+                int dark = 0xFF4258A5;
                 LinearGradient linearGradient = new LinearGradient(
                         0, 0, width, height,
-                        new int[]{c1, c2, c3, c4, c5},
+                        new int[]{light, dark, dark, light, dark},
                         new float[]{0.0f, 0.4f, 0.6f, 0.95f, 1.0f},
                         Shader.TileMode.REPEAT);
                 return linearGradient;

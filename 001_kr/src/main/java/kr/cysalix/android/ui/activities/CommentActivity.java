@@ -239,8 +239,8 @@ public class CommentActivity extends BaseActivity {
                 SafeToast.makeText(this, R.string.error_file_upload, Toast.LENGTH_SHORT).show();
                 return;
             }
-            RequestBody fileUri = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            body = MultipartBody.Part.createFormData("file", file.getName(), fileUri);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            body = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         }
         // The emoticon's HTML tag, if any, is appended to the typed text in getContentText.
         RequestBody requestContent = RequestBody.create(

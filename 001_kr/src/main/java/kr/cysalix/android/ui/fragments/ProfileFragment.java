@@ -23,7 +23,6 @@ import java.util.List;
 
 import kr.cysalix.android.R;
 import kr.cysalix.android.data.mapper.FollowResMapper;
-import kr.cysalix.android.data.models.FollowResEntity;
 import kr.cysalix.android.data.models.Gender;
 import kr.cysalix.android.databinding.FragmentProfileBinding;
 import kr.cysalix.android.domain.models.FollowRes;
@@ -215,7 +214,7 @@ public class ProfileFragment extends ViewModelFragment implements ITheme {
                         mProfileViewModel.requestTogglingFollow(mUserImin)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .map(resEntityWrapperEntity -> new FollowResMapper().map((FollowResEntity) resEntityWrapperEntity.getData()))
+                                .map(resEntityWrapperEntity -> new FollowResMapper().map(resEntityWrapperEntity.getData()))
                                 .subscribe((FollowRes followRes) -> {
                                             Profile profile = mProfileListAdapter.getProfileHeaderBinder().getProfile();
                                             // The toggle result is dropped if the header has no

@@ -8,7 +8,6 @@ import kr.cysalix.android.data.mapper.ProfileWrapperMapper;
 import kr.cysalix.android.data.mapper.TimelineWrapperMapper;
 import kr.cysalix.android.data.models.FollowResEntity;
 import kr.cysalix.android.data.models.OrbiResWrapperEntity;
-import kr.cysalix.android.data.models.ProfileWrapperEntity;
 import kr.cysalix.android.data.models.TimeLineWrapperEntity;
 import kr.cysalix.android.domain.models.DuckHistory;
 import kr.cysalix.android.domain.models.DuckInfo;
@@ -46,7 +45,7 @@ public class ProfileViewModel extends ViewModel {
     public Observable<Profile> getProfile(int uid) {
         return ServiceGenerator.createService(OrbiClient.class)
                 .getProfileInfo(uid)
-                .map(entity -> new ProfileWrapperMapper().map((ProfileWrapperEntity) entity.getData()));
+                .map(entity -> new ProfileWrapperMapper().map(entity.getData()));
     }
 
     /**

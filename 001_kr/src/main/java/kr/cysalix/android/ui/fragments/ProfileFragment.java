@@ -239,7 +239,7 @@ public class ProfileFragment extends ViewModelFragment implements ITheme {
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(resEntityWrapperEntity -> {
-                                                        SafeToast.makeText(getContext(), R.string.request_block_user_done, 0)
+                                                        SafeToast.makeText(getContext(), R.string.request_block_user_done, SafeToast.LENGTH_SHORT)
                                                                 .show();
                                                     },
                                                     Throwable::printStackTrace);

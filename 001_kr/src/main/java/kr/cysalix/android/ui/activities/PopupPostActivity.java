@@ -226,7 +226,7 @@ public class PopupPostActivity extends BaseActivity {
         switch (requestCode) {
             case REQUEST_CREATE_POST:
                 if (resultCode == RESULT_OK) {
-                    final int createdPostId = data.getIntExtra("CREATED_POST_ID", -1);
+                    final int createdPostId = data.getIntExtra(CommentActivity.EXTRA_CREATED_POST_ID, -1);
                 }
                 break;
         }

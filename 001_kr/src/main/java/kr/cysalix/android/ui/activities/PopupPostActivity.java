@@ -351,7 +351,7 @@ public class PopupPostActivity extends BaseActivity {
             }
         });
 
-        mBinding.container.setOnSwipeBackListener((slideOffset, mSwipeDrawablePosition) -> {
+        mBinding.container.setOnSwipeBackListener((slideOffset, fractionScreen) -> {
             mBinding.pullProgressBar.setProgress((int) (mBinding.pullProgressBar.getMax() * slideOffset));
         });
 

@@ -390,8 +390,7 @@ public class WebViewActivity extends BaseActivity {
         e.printStackTrace();
         // No app can open the link: save inline base64 images directly
         if (url.startsWith("data:image")) {
-          String dataUrl = url;
-          String imageDataBytes = dataUrl.replaceAll("data:image\\/.+;base64,", "");
+          String imageDataBytes = url.replaceAll("data:image\\/.+;base64,", "");
 
           byte[] imageBytes = Base64.decode(imageDataBytes, Base64.DEFAULT);
           final Bitmap decodedBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);

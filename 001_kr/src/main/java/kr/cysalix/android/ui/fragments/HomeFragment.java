@@ -259,8 +259,8 @@ public class HomeFragment extends LazyLoadViewModelFragment implements ITheme {
         // Disabled until onLoadMainInfoComplete enables it.
         homeListAdapter.setAble(false);
         binding.recyclerView.setAdapter(homeListAdapter);
-        Drawable mDivider = getResources().getDrawable(R.drawable.divider_main_list);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(mDivider));
+        Drawable divider = getResources().getDrawable(R.drawable.divider_main_list);
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(divider));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Reaching the top of the list re-expands a collapsed app bar.

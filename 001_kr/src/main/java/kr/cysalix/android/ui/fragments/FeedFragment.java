@@ -96,8 +96,8 @@ public class FeedFragment extends LazyLoadViewModelFragment implements ITheme {
         binding.recyclerView.setAdapter(mAdapter);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        Drawable mDivider = getResources().getDrawable(R.drawable.divider_feed_list);
-        DividerItemDecoration decoration = new DividerItemDecoration(mDivider);
+        Drawable divider = getResources().getDrawable(R.drawable.divider_feed_list);
+        DividerItemDecoration decoration = new DividerItemDecoration(divider);
         binding.recyclerView.addItemDecoration(decoration);
 
         mAdapter.getFeedPostBinder().setOnItemClickedListener(new FeedPostBinder.OnItemClickedListener() {

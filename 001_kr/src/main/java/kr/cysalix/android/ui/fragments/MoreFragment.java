@@ -120,7 +120,7 @@ public class MoreFragment extends LazyLoadViewModelFragment implements ITheme {
 
         // A fresh bus subscription is added on every resume and cleared in onPause, so the memo
         // badge only updates while the screen is resumed.
-        compositeSubscription.add(getMemeCount());
+        compositeSubscription.add(getMemoCount());
     }
     private void sendTracking() {
         Tracker tracker = AnalyticsTrackers.getInstance().getDefaultTracker();
@@ -288,7 +288,7 @@ public class MoreFragment extends LazyLoadViewModelFragment implements ITheme {
                 }, this::toastError));
     }
 
-    private Subscription getMemeCount() {
+    private Subscription getMemoCount() {
         return RxBus.getInstance()
                 .register(MemoCount.class, memoCount -> {
                     // The badge is hidden at zero or below but its count is still written, so it

@@ -214,8 +214,8 @@ public class MoreFragment extends LazyLoadViewModelFragment implements ITheme {
         item.add(new BrandItem(R.mipmap.ic_friends, "https://community.example/l?url=https://friends.community.example/", getString(R.string.menu_friends)));
         item.add(new BrandItem(R.mipmap.ic_apply, "https://community.example/l?url=https://apply.community.example/", getString(R.string.menu_apply)));
         brandItemBinder.setItems(item);
-        brandItemBinder.setOnItemClickedListener(item1 -> {
-            String itemUrl = item1.getUrl();
+        brandItemBinder.setOnItemClickedListener(brandItem -> {
+            String itemUrl = brandItem.getUrl();
             // Entries without a URL are ignored on tap.
             if (TextUtils.isEmpty(itemUrl)) {
                 return;

@@ -242,12 +242,12 @@ public class MainActivity extends ViewModelActivity implements ITheme {
         return RxBus.getInstance().register(MemoCount.class, object -> {
             int count = object.getCount();
             // Memo counts are badged on the more tab.
-            BottomBarTab tabFeeds = binding.bottomBar.getTabWithId(R.id.tab_more);
-            if (tabFeeds != null) {
+            BottomBarTab tabMore = binding.bottomBar.getTabWithId(R.id.tab_more);
+            if (tabMore != null) {
                 if (count > 0) {
-                    tabFeeds.setBadgeCount(count);
+                    tabMore.setBadgeCount(count);
                 } else {
-                    tabFeeds.removeBadge();
+                    tabMore.removeBadge();
                 }
             }
         });

@@ -182,8 +182,8 @@ public class PostListFragment extends ViewModelFragment implements ITheme {
         binding.swipeLayout.setOnRefreshListener(() -> loadPosts(1, mQuery, mType));
     }
 
-    private void loadPosts(int page, String mQuery, PostListType type) {
-        postListViewModel.loadPosts(page, mQuery, type);
+    private void loadPosts(int page, String query, PostListType type) {
+        postListViewModel.loadPosts(page, query, type);
     }
 
     private void setToolbarTitle() {

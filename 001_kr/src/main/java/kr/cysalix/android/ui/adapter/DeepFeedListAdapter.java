@@ -14,9 +14,9 @@ import kr.cysalix.android.ui.model.PostLink;
  */
 public class DeepFeedListAdapter extends ListBindAdapter {
     private final Context context;
-    private PostHeaderBinder deed2FeedPostHeaderBinder;
+    private PostHeaderBinder deep2FeedPostHeaderBinder;
     private PostBinder deep2FeedPostBinder;
-    private PostHeaderBinder deedFeedPostHeaderBinder;
+    private PostHeaderBinder deepFeedPostHeaderBinder;
     private PostBinder deepFeedPostBinder;
 
     public DeepFeedListAdapter(Context context) {
@@ -25,13 +25,13 @@ public class DeepFeedListAdapter extends ListBindAdapter {
     }
 
     private void setup() {
-        this.deed2FeedPostHeaderBinder = new PostHeaderBinder(this, new PostLink("Deep2Feed", ""));
+        this.deep2FeedPostHeaderBinder = new PostHeaderBinder(this, new PostLink("Deep2Feed", ""));
         this.deep2FeedPostBinder = new PostBinder(this);
-        this.deedFeedPostHeaderBinder = new PostHeaderBinder(this, new PostLink("DeepFeed", ""));
+        this.deepFeedPostHeaderBinder = new PostHeaderBinder(this, new PostLink("DeepFeed", ""));
         this.deepFeedPostBinder = new PostBinder(this);
         // Registration order: each header comes directly before its post binder, and the loading
         // bar binder is added last, after both sections.
-        addAllBinder(this.deed2FeedPostHeaderBinder, this.deep2FeedPostBinder, this.deedFeedPostHeaderBinder, this.deepFeedPostBinder, new PostLoadingBarBinder(this));
+        addAllBinder(this.deep2FeedPostHeaderBinder, this.deep2FeedPostBinder, this.deepFeedPostHeaderBinder, this.deepFeedPostBinder, new PostLoadingBarBinder(this));
     }
 
     public PostBinder getDeep2FeedPostBinder() {

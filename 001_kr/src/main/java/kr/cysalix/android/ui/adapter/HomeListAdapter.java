@@ -64,7 +64,7 @@ public class HomeListAdapter extends ListBindAdapter {
 
   private PostHeaderBinder recommendsHeaderBinder;
 
-  private PostBinder recommnedsBinder;
+  private PostBinder recommendsBinder;
 
   private BannerBinder styleBannerBinder;
 
@@ -81,7 +81,7 @@ public class HomeListAdapter extends ListBindAdapter {
     // dp2px to int, which drops any fraction.
     this.topIndexBannerBinder = new BannerBinder.Builder(this).setHeight((int)Utils.dp2px(64)).build();
     this.recommendsHeaderBinder = new PostHeaderBinder(this, new PostLink(this.context.getString(R.string.recommends_post), "https://community.example/list/tag/추천"));
-    this.recommnedsBinder = new PostBinder(this);
+    this.recommendsBinder = new PostBinder(this);
     this.bottomIndexBannerBinder = new BannerBinder.Builder(this).setHeight((int)Utils.dp2px(64)).build();
     this.classHeaderBinder = new PostHeaderBinder(this, new PostLink(this.context.getString(R.string.orbi_class), "https://community.example/list/tag/클래스"));
     this.orbiClassBinder = new PostBinder(this);
@@ -107,7 +107,7 @@ public class HomeListAdapter extends ListBindAdapter {
     this.styleBannerBinder = new BannerBinder.Builder(this).setHeight(Utils.dp2pxInt(300)).build();
     // Registration order: each header comes directly before its content binder, and the style
     // banner comes last. A new section must be inserted at its place in this list.
-    addAllBinder(this.notiCastBinder, this.topIndexBannerBinder, this.recommendsHeaderBinder, this.recommnedsBinder, this.bottomIndexBannerBinder, this.classHeaderBinder, this.orbiClassBinder, this.classEventHeaderBinder, this.classEventBannersBinder, this.mostCommentsHeaderBinder, this.mostCommentsBinder, this.bottomIndexBannerSecondBinder, this.collectHeaderBinder, this.collectsBinder, this.bottomIndexBannerThirdBinder, this.deepFeedsHeaderBinder, this.deep2deepPostsBinder, this.deepFeedPostsBinder, this.playChatWebViewHeaderBinder, this.playChatWebViewBinder, this.careerHeaderBinder, this.careerPostBinder, this.styleBannerBinder);
+    addAllBinder(this.notiCastBinder, this.topIndexBannerBinder, this.recommendsHeaderBinder, this.recommendsBinder, this.bottomIndexBannerBinder, this.classHeaderBinder, this.orbiClassBinder, this.classEventHeaderBinder, this.classEventBannersBinder, this.mostCommentsHeaderBinder, this.mostCommentsBinder, this.bottomIndexBannerSecondBinder, this.collectHeaderBinder, this.collectsBinder, this.bottomIndexBannerThirdBinder, this.deepFeedsHeaderBinder, this.deep2deepPostsBinder, this.deepFeedPostsBinder, this.playChatWebViewHeaderBinder, this.playChatWebViewBinder, this.careerHeaderBinder, this.careerPostBinder, this.styleBannerBinder);
   }
 
   public int getItemCount() {
@@ -120,7 +120,7 @@ public class HomeListAdapter extends ListBindAdapter {
   }
 
   public PostBinder getRecommends() {
-    return this.recommnedsBinder;
+    return this.recommendsBinder;
   }
 
   public PostBinder getOrbiClassBinder() {

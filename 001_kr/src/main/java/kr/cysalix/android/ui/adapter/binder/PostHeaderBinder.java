@@ -18,11 +18,11 @@ import kr.cysalix.android.ui.viewmodel.PostLinkItemViewModel;
  */
 public class PostHeaderBinder extends ViewModelBinder<PostLink, PostLinkItemViewModel> {
 
-    private final PostLink postList;
+    private final PostLink postLink;
 
-    public PostHeaderBinder(DataBindAdapter adapter, PostLink postList) {
+    public PostHeaderBinder(DataBindAdapter adapter, PostLink postLink) {
         super(adapter);
-        this.postList = postList;
+        this.postLink = postLink;
     }
     @Override
     public VH newViewHolder(ViewGroup parent) {
@@ -36,7 +36,7 @@ public class PostHeaderBinder extends ViewModelBinder<PostLink, PostLinkItemView
     @Override
     public void bindViewHolder(ItemViewHolder<PostLink, PostLinkItemViewModel> holder, int position) {
         // Every bind sets the same PostLink, so changing the header means building a new binder.
-        holder.setItem(postList);
+        holder.setItem(postLink);
     }
 
     @Override

@@ -49,9 +49,8 @@ public class LegacyPostOotdBinder extends DataBinder<LegacyPostOotdBinder.ViewHo
         Context context = binding.getRoot().getContext();
         //이미지 가로/세로 값을 변경해 준다.
         int height = binding.getRoot().getMeasuredHeight();
-        // The width copies the root's measured height from the last layout pass. The height of -1
-        // is MATCH_PARENT.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(height, -1);
+        // The width copies the root's measured height from the last layout pass.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(height, ViewGroup.LayoutParams.MATCH_PARENT);
         binding.imageView.setLayoutParams(params);
 
         OotdPostEntity ootdPostEntity = getOotdPost(position);

@@ -77,7 +77,7 @@ public class LegacyPostBinder extends DataBinder<LegacyPostBinder.ViewHolder> {
         // The flash happens once per tap: the position is cleared right after the animation
         // starts, so later rebinds of the row stay plain.
         if(position == mSelectedPosition){
-            twinkSelectedView(binding);
+            flashSelectedView(binding);
             mSelectedPosition = -1;//선택 초기화-> 깜박임 트리거 초기화
         }
         AuthorEntity authorEntity = postEntity.getAuthor();
@@ -128,7 +128,7 @@ public class LegacyPostBinder extends DataBinder<LegacyPostBinder.ViewHolder> {
      * Fades the row background from alto to white over 1000 ms. ArgbEvaluator blends each color
      * channel separately instead of stepping through the raw int values.
      */
-    private void twinkSelectedView(ViewHolderLegacyPostBinding binding){
+    private void flashSelectedView(ViewHolderLegacyPostBinding binding){
         int fromColor = binding.getRoot().getResources().getColor(R.color.alto);
         int toColor = binding.getRoot().getResources().getColor(R.color.white);
         ValueAnimator colorAnimation = new ValueAnimator();

@@ -25,7 +25,7 @@ import rx.schedulers.Schedulers;
  */
 public class PostListViewModel extends ViewModel {
 
-    private static final String TAG = OrbiListViewModel.class.getSimpleName();
+    private static final String TAG = PostListViewModel.class.getSimpleName();
 
     public interface DataListener {
         void onLoadedPosts(int page, List<Post> posts);

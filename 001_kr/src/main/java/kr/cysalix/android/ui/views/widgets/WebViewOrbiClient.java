@@ -47,9 +47,9 @@ public abstract class WebViewOrbiClient extends SSLTolerentWebViewClient {
 				return true;
 			}
 			case TEL: {
-				Intent mailIntent = new Intent(Intent.ACTION_DIAL, parsedUri);
+				Intent dialIntent = new Intent(Intent.ACTION_DIAL, parsedUri);
 				try {
-					activity.startActivity(mailIntent);
+					activity.startActivity(dialIntent);
 				} catch (ActivityNotFoundException e) {
 					LogUtils.e(TAG, "tel : " + parsedUri, e);
 				}

@@ -83,10 +83,10 @@ public class LegacyPostTeacherGalleryBinder extends DataBinder<LegacyPostTeacher
         return teacherGalleryEntity != null ? teacherGalleryEntity.size() : 0;
     }
 
-    private TeacherGalleryEntity getTeacherGallery(int postition) {
+    private TeacherGalleryEntity getTeacherGallery(int position) {
         // There is no bounds check, so the position must be below getItemCount.
         if (teacherGalleryEntity == null) return null;
-        return teacherGalleryEntity.get(postition);
+        return teacherGalleryEntity.get(position);
     }
 
     @Override

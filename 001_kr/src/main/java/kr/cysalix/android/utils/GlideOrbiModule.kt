@@ -11,4 +11,4 @@ import com.bumptech.glide.module.AppGlideModule
  * See [AppGlideModule] and [com.bumptech.glide.annotation.GlideExtension].
  */
 @GlideModule
-class GldieOrbiModule : AppGlideModule()
+class GlideOrbiModule : AppGlideModule()

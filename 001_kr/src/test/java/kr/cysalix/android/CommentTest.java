@@ -41,21 +41,21 @@ public class CommentTest {
 
     @Before
     public void logIn() {
-        context = PartBTestSupport.loggedIn();
+        context = LoggedInTestSupport.loggedIn();
     }
 
     private CommentActivity openFor(int postId) {
         CommentActivity activity = Robolectric.buildActivity(CommentActivity.class,
                 CommentActivity.createIntent(context, postId)).setup().get();
         ViewPager pager = activity.findViewById(R.id.emoticons_view_pager);
-        PartBTestSupport.waitUntil("emoticon sets", () -> activity.isFinishing()
+        LoggedInTestSupport.waitUntil("emoticon sets", () -> activity.isFinishing()
                 || (pager.getAdapter() != null && pager.getAdapter().getCount() == 2));
         return activity;
     }
 
     private List<Map<String, Object>> sendAndWait(CommentActivity activity, int postId, int before) {
         activity.findViewById(R.id.send_button).performClick();
-        PartBTestSupport.waitUntil("comment sent", activity::isFinishing);
+        LoggedInTestSupport.waitUntil("comment sent", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         List<Map<String, Object>> comments = CommunityProfileServer.INSTANCE.commentsOf(postId);
         assertEquals(before + 1, comments.size());
@@ -109,10 +109,10 @@ public class CommentTest {
         CommentActivity editor = Robolectric.buildActivity(CommentActivity.class,
                 CommentActivity.createIntentComment(context, 501, commentId)).setup().get();
         EditText text = editor.findViewById(R.id.edit_text);
-        PartBTestSupport.waitUntil("old text", () -> "First words".contentEquals(text.getText()));
+        LoggedInTestSupport.waitUntil("old text", () -> "First words".contentEquals(text.getText()));
         text.setText("Second words");
         editor.findViewById(R.id.send_button).performClick();
-        PartBTestSupport.waitUntil("edit sent", editor::isFinishing);
+        LoggedInTestSupport.waitUntil("edit sent", editor::isFinishing);
         assertEquals("Second words", CommunityProfileServer.INSTANCE.commentsOf(501).get(before).get("content"));
     }
 
@@ -120,7 +120,7 @@ public class CommentTest {
     public void emptyCommentShowsTheServersMessage() {
         CommentActivity activity = openFor(501);
         activity.findViewById(R.id.send_button).performClick();
-        PartBTestSupport.waitUntil("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        LoggedInTestSupport.waitUntil("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Write something or attach a photo.", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

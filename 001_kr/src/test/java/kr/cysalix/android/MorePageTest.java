@@ -49,11 +49,11 @@ public class MorePageTest {
 
     @Before
     public void openMorePage() {
-        context = PartBTestSupport.loggedInAs("writer", "writer-pw");
+        context = LoggedInTestSupport.loggedInAs("writer", "writer-pw");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PartBTestSupport.waitUntil("stored user", () -> UserInfo.getUser(context) != null);
+        LoggedInTestSupport.waitUntil("stored user", () -> UserInfo.getUser(context) != null);
         main.findViewById(R.id.tab_more).performClick();
-        PartBTestSupport.waitUntil("more page", () -> {
+        LoggedInTestSupport.waitUntil("more page", () -> {
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof MoreFragment && fragment.getView() != null) {
                     page = fragment.getView();
@@ -73,16 +73,16 @@ public class MorePageTest {
         View toolbar = page.findViewById(R.id.toolbar);
         assertTrue(red.isChecked());
         red.performClick();
-        PartBTestSupport.waitUntil("primary colour", () -> ((ColorDrawable) toolbar.getBackground()).getColor()
+        LoggedInTestSupport.waitUntil("primary colour", () -> ((ColorDrawable) toolbar.getBackground()).getColor()
                 == ContextCompat.getColor(context, R.color.primary_color));
         assertFalse(UserInfo.isUseRed(context));
         red.performClick();
-        PartBTestSupport.waitUntil("red colour", () -> ((ColorDrawable) toolbar.getBackground()).getColor()
+        LoggedInTestSupport.waitUntil("red colour", () -> ((ColorDrawable) toolbar.getBackground()).getColor()
                 == ContextCompat.getColor(context, R.color.orbi_red_color));
 
         RxBus.getInstance().post(new MemoCount(3));
         BadgeView badge = page.findViewById(R.id.memo_badge_view);
-        PartBTestSupport.waitUntil("memo badge", () -> badge.getCount() == 3);
+        LoggedInTestSupport.waitUntil("memo badge", () -> badge.getCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("3", badge.getText().toString());
         assertEquals(1f, badge.getAlpha(), 0f);
@@ -91,7 +91,7 @@ public class MorePageTest {
     @Test
     public void classBrandOpensTheClassApp() {
         RecyclerView brands = page.findViewById(R.id.brand_recycler_view);
-        PartBTestSupport.waitUntil("brand grid", () -> brands.getChildCount() == 6);
+        LoggedInTestSupport.waitUntil("brand grid", () -> brands.getChildCount() == 6);
         brands.getChildAt(1).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -102,14 +102,14 @@ public class MorePageTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        PartBTestSupport.waitUntil("logout", () -> main.isFinishing());
+        LoggedInTestSupport.waitUntil("logout", () -> main.isFinishing());
         assertFalse(SharePrefUtils.contain(context, SharePrefUtils.Key.ORBI_SESSION_KEY));
         Intent splash = shadowOf(main).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
 
         SplashActivity start = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
         Intent[] next = new Intent[1];
-        PartBTestSupport.waitUntil("login screen", () -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
+        LoggedInTestSupport.waitUntil("login screen", () -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }

@@ -36,7 +36,7 @@ public class PopupPostTest {
 
     @Before
     public void openPost() {
-        context = PartBTestSupport.loggedIn();
+        context = LoggedInTestSupport.loggedIn();
         activity = Robolectric.buildActivity(PopupPostActivity.class, PopupPostActivity.createIntent(context, 501)).setup().get();
         webView = activity.findViewById(R.id.web_view);
     }
@@ -44,7 +44,7 @@ public class PopupPostTest {
     @Test
     public void postPageLoadsWithSessionHeaderAndAppAgent() {
         assertEquals("https://cysalix.kr/api/v1/board/post/501", shadowOf(webView).getLastLoadedUrl());
-        assertEquals(PartBTestSupport.session, shadowOf(webView).getLastAdditionalHttpHeaders().get("X-Orbi-Session-Key"));
+        assertEquals(LoggedInTestSupport.session, shadowOf(webView).getLastAdditionalHttpHeaders().get("X-Orbi-Session-Key"));
         assertTrue(webView.getSettings().getUserAgentString().endsWith(AppUtils.getUserAgent()));
         assertEquals(501, activity.getPostId());
     }
@@ -61,7 +61,7 @@ public class PopupPostTest {
         menu.performIdentifierAction(1, 0);
 
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        PartBTestSupport.waitUntil("download notification", () -> shadowOf(notifications).size() == 1);
+        LoggedInTestSupport.waitUntil("download notification", () -> shadowOf(notifications).size() == 1);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         String name = notification.extras.getString(Notification.EXTRA_TITLE);
         assertTrue(name, name.endsWith("-post-501.png"));
@@ -76,7 +76,7 @@ public class PopupPostTest {
         ContextMenuBuilder menu = new ContextMenuBuilder(activity);
         webView.createContextMenu(menu);
         menu.performIdentifierAction(1, 0);
-        PartBTestSupport.waitUntil("the error", () -> context.getString(R.string.error_download).equals(ShadowToast.getTextOfLatestToast()));
+        LoggedInTestSupport.waitUntil("the error", () -> context.getString(R.string.error_download).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 }

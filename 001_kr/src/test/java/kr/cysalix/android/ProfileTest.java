@@ -44,13 +44,13 @@ public class ProfileTest {
 
     @Before
     public void openProfile() {
-        Context context = PartBTestSupport.loggedIn();
+        Context context = LoggedInTestSupport.loggedIn();
         UserInfo.setUserImin(context, 1001);
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.createIntent(context, 2002)).setup().get();
         list = activity.findViewById(R.id.recycler_view);
         adapter = (ProfileListAdapter) list.getAdapter();
-        PartBTestSupport.waitUntil("profile and first timeline page", () -> header() != null
+        LoggedInTestSupport.waitUntil("profile and first timeline page", () -> header() != null
                 && adapter.getTimelineBinder().getItemCount() > 0);
     }
 
@@ -64,7 +64,7 @@ public class ProfileTest {
         assertEquals(6, adapter.getUserInfoBinder().getItemCount());
         assertEquals(CommunityProfileServer.TIMELINE_PAGE, adapter.getTimelineBinder().getItemCount());
 
-        PartBTestSupport.waitUntil("second timeline page", () -> {
+        LoggedInTestSupport.waitUntil("second timeline page", () -> {
             list.scrollToPosition(adapter.getItemCount() - 1);
             return adapter.getTimelineBinder().getItemCount() == 2 * CommunityProfileServer.TIMELINE_PAGE;
         });
@@ -73,10 +73,10 @@ public class ProfileTest {
     @Test
     public void followTogglesFromTheServersAnswer() {
         header().followerWrapper.performClick();
-        PartBTestSupport.waitUntil("followed", () -> adapter.getProfileHeaderBinder().getProfile().isFollowed());
+        LoggedInTestSupport.waitUntil("followed", () -> adapter.getProfileHeaderBinder().getProfile().isFollowed());
 
         header().followerWrapper.performClick();
-        PartBTestSupport.waitUntil("unfollowed", () -> !adapter.getProfileHeaderBinder().getProfile().isFollowed());
+        LoggedInTestSupport.waitUntil("unfollowed", () -> !adapter.getProfileHeaderBinder().getProfile().isFollowed());
     }
 
     @Test
@@ -93,13 +93,13 @@ public class ProfileTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        PartBTestSupport.waitUntil("dialog idle", () -> true);
-        assertFalse(CommunityProfileServer.INSTANCE.isBlocked(PartBTestSupport.session, 2002));
+        LoggedInTestSupport.waitUntil("dialog idle", () -> true);
+        assertFalse(CommunityProfileServer.INSTANCE.isBlocked(LoggedInTestSupport.session, 2002));
 
         header().blockWrapper.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        PartBTestSupport.waitUntil("blocked", () -> CommunityProfileServer.INSTANCE.isBlocked(PartBTestSupport.session, 2002));
-        PartBTestSupport.waitUntil("toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        LoggedInTestSupport.waitUntil("blocked", () -> CommunityProfileServer.INSTANCE.isBlocked(LoggedInTestSupport.session, 2002));
+        LoggedInTestSupport.waitUntil("toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(list.getContext().getString(R.string.request_block_user_done), ShadowToast.getTextOfLatestToast());
     }
 
@@ -107,7 +107,7 @@ public class ProfileTest {
     public void duckTabShowsBalanceAndHistory() {
         ViewHolderProfileTabBinding tab = holderBinding(ViewHolderProfileTabBinding.class);
         tab.txtvProfileTabDuckHistory.performClick();
-        PartBTestSupport.waitUntil("duck history", () -> adapter.getDuckHistoryBinder().getItemCount() == 2
+        LoggedInTestSupport.waitUntil("duck history", () -> adapter.getDuckHistoryBinder().getItemCount() == 2
                 && adapter.getDuckInfoBinder().getItemCount() == 1);
         assertEquals(0, adapter.getTimelineBinder().getItemCount());
         assertEquals(View.VISIBLE, tab.lineProfileTabDuckHistory.getVisibility());

@@ -35,7 +35,7 @@ public class PushTest {
 
     @Before
     public void logIn() {
-        context = PartBTestSupport.loggedIn();
+        context = LoggedInTestSupport.loggedIn();
         service = Robolectric.setupService(OrbiFcmListenerService.class);
     }
 
@@ -46,7 +46,7 @@ public class PushTest {
         messaging.join();
         assertEquals("token-part-b", PushManager.getToken(context));
         assertTrue(PushManager.isRegistered(context));
-        assertTrue(CommunityBoardServer.INSTANCE.pushToken(PartBTestSupport.session).contains("token-part-b"));
+        assertTrue(CommunityBoardServer.INSTANCE.pushToken(LoggedInTestSupport.session).contains("token-part-b"));
     }
 
     @Test

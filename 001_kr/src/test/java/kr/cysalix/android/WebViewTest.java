@@ -33,7 +33,7 @@ public class WebViewTest {
 
     @Before
     public void logIn() {
-        context = PartBTestSupport.loggedIn();
+        context = LoggedInTestSupport.loggedIn();
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

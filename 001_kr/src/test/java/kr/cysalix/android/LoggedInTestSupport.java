@@ -18,11 +18,11 @@ import stubs.server.StandInServers;
  * For the more/profile/post/comment/web/push tests: the stand-in servers with a session stored as a
  * login stores it, and a wait that runs the main looper while requests answer on worker threads.
  */
-final class PartBTestSupport {
+final class LoggedInTestSupport {
     /** The session key of the last login (loggedIn(): the seed account "tester", imin 1001). */
     static String session;
 
-    private PartBTestSupport() {
+    private LoggedInTestSupport() {
     }
 
     static Context loggedIn() {

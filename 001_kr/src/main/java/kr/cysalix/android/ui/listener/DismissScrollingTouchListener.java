@@ -117,8 +117,8 @@ public abstract class DismissScrollingTouchListener implements View.OnTouchListe
 		return b;
 	}
 
-	abstract public void closeUpAndDismissDialog(View currentPosition, int currentYPosition);
+	abstract public void closeUpAndDismissDialog(View view, int currentYPosition);
 
-  abstract public void closeDownAndDismissDialog(View currentPosition, int currentYPosition);
+  abstract public void closeDownAndDismissDialog(View view, int currentYPosition);
 
 }

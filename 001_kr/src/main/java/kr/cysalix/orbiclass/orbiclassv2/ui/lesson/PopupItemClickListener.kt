@@ -5,7 +5,6 @@ import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 
 import kr.cysalix.orbiclass.orbiclassv2.R
-import kr.cysalix.orbiclass.orbiclassv2.databinding.ActivityLessonBinding
 import kr.cysalix.orbiclass.orbiclassv2.ext.checkOffLine
 
 class PopupItemClickListener(val outer: PopupShowConsumer) : PopupMenu.OnMenuItemClickListener {
@@ -17,28 +16,28 @@ class PopupItemClickListener(val outer: PopupShowConsumer) : PopupMenu.OnMenuIte
             outer.activity.resources.getString(R.string.lecture_play_streaming_sd) -> outer.lesson.id?.let { id ->
                 checkOffLine(
                     outer.activity,
-                    (outer.activity.binding as ActivityLessonBinding).recyclerLesson,
+                    outer.activity.binding.recyclerLesson,
                     PopupStreamSdAction(id, this)
                 )
             }
             outer.activity.resources.getString(R.string.lecture_play_streaming_hd) -> outer.lesson.id?.let { id ->
                 checkOffLine(
                     outer.activity,
-                    (outer.activity.binding as ActivityLessonBinding).recyclerLesson,
+                    outer.activity.binding.recyclerLesson,
                     PopupStreamHdAction(id, this)
                 )
             }
             outer.activity.resources.getString(R.string.lecture_download_video_sd) -> outer.lesson.id?.let { id ->
                 checkOffLine(
                     outer.activity,
-                    (outer.activity.binding as ActivityLessonBinding).recyclerLesson,
+                    outer.activity.binding.recyclerLesson,
                     PopupDownloadSdAction(id, this)
                 )
             }
             outer.activity.resources.getString(R.string.lecture_download_video_hd) -> outer.lesson.id?.let { id ->
                 checkOffLine(
                     outer.activity,
-                    (outer.activity.binding as ActivityLessonBinding).recyclerLesson,
+                    outer.activity.binding.recyclerLesson,
                     PopupDownloadHdAction(id, this)
                 )
             }

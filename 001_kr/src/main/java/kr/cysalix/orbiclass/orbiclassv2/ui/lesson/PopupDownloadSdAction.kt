@@ -7,6 +7,6 @@ import kr.cysalix.orbiclass.orbiclassv2.module.network.io.lesson.PostVideoInfo
  */
 class PopupDownloadSdAction(private val itemId: Int, private val outer: PopupItemClickListener) : () -> Unit {
     override fun invoke() {
-        outer.outer.activity.requestDownload(itemId, PostVideoInfo.Request.Type.SD, outer.outer.position)
+        outer.popup.activity.requestDownload(itemId, PostVideoInfo.Request.Type.SD, outer.popup.position)
     }
 }

@@ -7,8 +7,8 @@ import kr.cysalix.orbiclass.orbiclassv2.module.network.io.lesson.PostVideoInfo
  */
 class PopupStreamSdAction(private val itemId: Int, private val outer: PopupItemClickListener) : () -> Unit {
     override fun invoke() {
-        val activity = outer.outer.activity
+        val activity = outer.popup.activity
         activity.viewModel?.requestPostVideoInfo(PostVideoInfo.Request.Action.STREAM, activity.courseId, itemId,
-                PostVideoInfo.Request.Type.SD, outer.outer.position)
+                PostVideoInfo.Request.Type.SD, outer.popup.position)
     }
 }

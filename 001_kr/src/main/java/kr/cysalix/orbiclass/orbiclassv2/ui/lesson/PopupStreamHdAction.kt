@@ -5,10 +5,10 @@ import kr.cysalix.orbiclass.orbiclassv2.module.network.io.lesson.PostVideoInfo
 /**
  * Asks for the lesson's HD stream; the video info that comes back starts the player.
  */
-class PopupStreamHdAction(private val itemId: Int, private val outer: PopupItemClickListener) : () -> Unit {
+class PopupStreamHdAction(private val itemId: Int, private val listener: PopupItemClickListener) : () -> Unit {
     override fun invoke() {
-        val activity = outer.popup.activity
+        val activity = listener.popup.activity
         activity.viewModel?.requestPostVideoInfo(PostVideoInfo.Request.Action.STREAM, activity.courseId, itemId,
-                PostVideoInfo.Request.Type.HD, outer.popup.position)
+                PostVideoInfo.Request.Type.HD, listener.popup.position)
     }
 }

@@ -2,9 +2,9 @@ package kr.cysalix.orbiclass.orbiclassv2.ui.lesson
 
 import android.content.DialogInterface
 
-class StartFromBeginningListener(private val outer: SeenVideoConsumer) : DialogInterface.OnClickListener {
+class StartFromBeginningListener(private val consumer: SeenVideoConsumer) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Passes videoInfo unchanged, so any seekPos it already holds is kept.
-        outer.activity.startStreaming(outer.lessonId, outer.videoInfo)
+        consumer.activity.startStreaming(consumer.lessonId, consumer.videoInfo)
     }
 }

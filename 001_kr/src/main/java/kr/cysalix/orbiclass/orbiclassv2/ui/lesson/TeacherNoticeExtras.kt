@@ -8,14 +8,14 @@ internal class TeacherNoticeExtras(
     /**
      * Same extras as the question screen, but with the notice id and kind.
      */
-    override fun invoke(p1: Intent) {
-        p1.putExtra(
+    override fun invoke(intent: Intent) {
+        intent.putExtra(
                 "extra.board.id",
                 listener
                         .activity
                         .viewModel
                         ?.teacherNotice)
-        p1.putExtra("extra.board.kind",
+        intent.putExtra("extra.board.kind",
                 "notice")
     }
 }

@@ -207,15 +207,15 @@ class HomeActivity : BaseActivity<ActivityClassMainBinding, MainViewModel>(), Ma
 
 
         findViewById<TabLayout>(R.id.tabs).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                when (p0?.position) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                when (tab?.position) {
                     // The extra last tab opens an external page, then reselects the previous tab
                     5 -> {
                         // Delayed by 100 ms so reselecting the previous tab runs after the current
@@ -229,23 +229,23 @@ class HomeActivity : BaseActivity<ActivityClassMainBinding, MainViewModel>(), Ma
                     0 -> {
                         viewPager.setCurrentItem(0, true)
                         // Remembers the last page tab so the external-link tab can return to it.
-                        selection = p0?.position!!
+                        selection = tab?.position!!
                     }
                     1 -> {
                         viewPager.setCurrentItem(1, true)
-                        selection = p0?.position!!
+                        selection = tab?.position!!
                     }
                     3 -> {
                         viewPager.setCurrentItem(3, true)
-                        selection = p0?.position!!
+                        selection = tab?.position!!
                     }
                     2 -> {
                         viewPager.setCurrentItem(2, true)
-                        selection = p0?.position!!
+                        selection = tab?.position!!
                     }
                     4 -> {
                         viewPager.setCurrentItem(4, true)
-                        selection = p0?.position!!
+                        selection = tab?.position!!
                     }
                 }
             }

@@ -82,7 +82,7 @@ class BoardActivity : BaseActivity<ActivityBoardBinding, BoardViewModel>(), Boar
         override fun onClick(viewType: Int, view: View?, item: Any?, position: Int?) {
             when(viewType) {
                 // notice item: open its detail screen
-                60 -> {
+                BoardRecyclerViewAdapter.TYPE_NOTICE -> {
                     val boardNotice = item as BoardNotice
                     Navi.to(this@BoardActivity, Navi.Screen.BOARD_DETAIL) {
                         putExtra("extra.board.detail.id", boardNotice.id)
@@ -90,7 +90,7 @@ class BoardActivity : BaseActivity<ActivityBoardBinding, BoardViewModel>(), Boar
                     }
                 }
                 // question item: open the attached file
-                20 -> {
+                BoardRecyclerViewAdapter.TYPE_QUESTION -> {
                     val boardQuestion = item as BoardQuestion
                     // Only a tap on the file view opens the attachment; other taps on a question
                     // row do nothing here.
@@ -99,7 +99,7 @@ class BoardActivity : BaseActivity<ActivityBoardBinding, BoardViewModel>(), Boar
                     }
                 }
                 // "add comment" row under a question
-                30 -> {
+                BoardRecyclerViewAdapter.TYPE_ADD_COMMENT -> {
                     val commentAddWriteView = item as BoardQuestionAddComment
                     // With no question id, no dialog opens.
                     commentAddWriteView.question?.id?.let {

@@ -63,7 +63,7 @@ class TeacherListFragment : BaseFragment<FragmentTeacherlistBinding, TeacherList
                         return when(teacherListAdapter.getItemViewType(position)){
                             // 2 must match the span count given to GridLayoutManager above, so a
                             // type-20 item fills the row and every other type takes half of it.
-                            20-> 2
+                            TeacherListRecyclerViewAdapter.TYPE_SUBJECT_TITLE-> 2
                             else-> 1
                         }
                     }
@@ -83,7 +83,7 @@ class TeacherListFragment : BaseFragment<FragmentTeacherlistBinding, TeacherList
             when(viewType){
                 // Only view type 10 opens a detail screen, and its item is cast to
                 // TeacherListTeacher. Clicks on any other type are ignored.
-                10->{
+                TeacherListRecyclerViewAdapter.TYPE_TEACHER->{
                     val teacher = item as TeacherListTeacher
                     // The detail route is built from the teacher id, for example id 42 gives
                     // "teacher/42".

@@ -42,7 +42,7 @@ class EventFragment :
     private val recyclerClickListener = object : OnRecyclerViewClickListener {
         override fun onClick(viewType: Int, view: View?, item: Any?, position: Int?) {
             when (viewType) {
-                10 -> {
+                EventListRecyclerViewAdapter.TYPE_EVENT -> {
                     // Assumes every viewType 10 item is an EventListEvent; any other item throws
                     // ClassCastException.
                     val event = item as EventListEvent
@@ -56,7 +56,7 @@ class EventFragment :
                         startActivity(intent)
                     }
                 }
-                20 -> {
+                EventListRecyclerViewAdapter.TYPE_EVENT_HEADER -> {
 
                     when (view?.id) {
                         R.id.tab1 -> {
@@ -65,7 +65,7 @@ class EventFragment :
                             viewModel?.eventList?.let {
                                 eventListAdapter.addAfterClear(
                                         it,
-                                        20
+                                        EventListRecyclerViewAdapter.TYPE_EVENT_HEADER
                                 )
                                 eventListAdapter.notifyDataSetChanged()
                             }
@@ -76,7 +76,7 @@ class EventFragment :
                             viewModel?.expiredEventList?.let {
                                 eventListAdapter.addAfterClear(
                                         it,
-                                        20
+                                        EventListRecyclerViewAdapter.TYPE_EVENT_HEADER
                                 )
                                 eventListAdapter.notifyDataSetChanged()
                             }

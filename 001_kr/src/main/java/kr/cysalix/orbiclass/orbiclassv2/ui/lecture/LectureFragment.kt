@@ -58,7 +58,7 @@ class LectureFragment : BaseFragment<FragmentLectureBinding, LectureViewModel>()
                         // View type 20 takes one of the two spans, so those items sit two per row;
                         // every other type takes both spans and fills the row.
                         return when (lectureAdapter.getItemViewType(position)) {
-                            20 -> 1
+                            LectureRecyclerViewAdapter.TYPE_FREE_PASS -> 1
                             else -> 2
                         }
                     }
@@ -166,7 +166,7 @@ class LectureFragment : BaseFragment<FragmentLectureBinding, LectureViewModel>()
             when (viewType) {
 
                 //내 수강권 -> 클릭시 내 수강권으로 이동
-                20 -> {
+                LectureRecyclerViewAdapter.TYPE_FREE_PASS -> {
                     // The cast throws if a view type 20 row holds anything other than a
                     // LectureFreePass; type 40 likewise needs a LectureSingle.
                     item as LectureFreePass
@@ -178,7 +178,7 @@ class LectureFragment : BaseFragment<FragmentLectureBinding, LectureViewModel>()
                 }
 
                 //단과 강의 -> 클릭시 강의로 이동
-                40 -> {
+                LectureRecyclerViewAdapter.TYPE_SINGLE_LECTURE -> {
                     item as LectureSingle
                     context?.let {
                         Navi.to(it, Navi.Screen.COURSE) {

@@ -96,7 +96,7 @@ class MyPackageCourseActivity : BaseActivity<ActivityMypackageCourseBinding, MyP
             when (viewType) {
                 // Only view type 30 is handled, and its item is cast to MyPackageCourse, so any
                 // other item type there would throw.
-                30 -> {
+                MyPackageCourseRecyclerViewAdapter.TYPE_MY_PACKAGE_COURSE -> {
                     val course = item as MyPackageCourse
                     when (view?.id) {
                         R.id.base -> {

@@ -36,7 +36,7 @@ class MyPackageActivity : BaseActivity<ActivityMypackageBinding, MyPackageViewMo
             // Clicks with any other view type are ignored.
             when (viewType) {
                 // package row: open its course
-                10 -> {
+                MyPackageRecyclerViewAdapter.TYPE_MY_PACKAGE -> {
                     // Rows with view type 10 must carry a MyPackage, or this cast throws. The cast
                     // also smart-casts item, so item.id below resolves.
                     val mp = item as MyPackage

@@ -23,7 +23,7 @@ class CartActivity : BaseActivity<ActivityCartBinding, CartViewModel>(), CartVie
         override fun onClick(viewType: Int, view: View?, item: Any?, position: Int?) {
             when (viewType) {
                 // 장바구니 상품 뷰 타입
-                38 -> {
+                CartRecyclerViewAdapter.TYPE_CART -> {
                     val cartItem = item as CartItem
                     when (view?.id) {
                         // 체크 변경은 아래 합계 계산에만 반영
@@ -86,7 +86,7 @@ class CartActivity : BaseActivity<ActivityCartBinding, CartViewModel>(), CartVie
         binding.btnAllPay.setOnClickListener {
             val slugList = mutableListOf<Pair<String?, Int?>>()
             // Every cart item is included, checked or not.
-            cartAdapter.getItemListAtViewType(38)?.map{it as CartItem}?.let { items ->
+            cartAdapter.getItemListAtViewType(CartRecyclerViewAdapter.TYPE_CART)?.map{it as CartItem}?.let { items ->
                 items.forEach {
                     slugList.add(Pair(it.slug, it.count))
                 }
@@ -101,7 +101,7 @@ class CartActivity : BaseActivity<ActivityCartBinding, CartViewModel>(), CartVie
             val slugList = mutableListOf<Pair<String?, Int?>>()
             // Only checked items are paid. If none are checked, a snackbar is shown instead. If
             // the adapter returns null, nothing happens at all.
-            cartAdapter.getItemListAtViewType(38)?.map{it as CartItem}?.filter { it.isCheck }?.let { items ->
+            cartAdapter.getItemListAtViewType(CartRecyclerViewAdapter.TYPE_CART)?.map{it as CartItem}?.filter { it.isCheck }?.let { items ->
                 items.forEach {
                     slugList.add(Pair(it.slug, it.count))
                 }
@@ -123,7 +123,7 @@ class CartActivity : BaseActivity<ActivityCartBinding, CartViewModel>(), CartVie
     // 가격 계산기
     private fun calculator() {
         var price: Int = 0
-       (cartAdapter.getItemListAtViewType(38) as MutableList<CartItem>)
+       (cartAdapter.getItemListAtViewType(CartRecyclerViewAdapter.TYPE_CART) as MutableList<CartItem>)
                 .filter { it.isCheck }.forEach {
                     // Only checked items are summed, using price as stored. For example, checked
                     // items priced 1000 and 2500 give 3500.
@@ -137,7 +137,7 @@ class CartActivity : BaseActivity<ActivityCartBinding, CartViewModel>(), CartVie
         // Copy the current items before addAfterClear replaces them, since the diff needs the old
         // list.
         var oldItem = ArrayList<CartItem>()
-        cartAdapter.getItemListAtViewType(38)?.map{it as CartItem}?.let {
+        cartAdapter.getItemListAtViewType(CartRecyclerViewAdapter.TYPE_CART)?.map{it as CartItem}?.let {
             oldItem = ArrayList(it)
         }
         var newItem = ArrayList<CartItem>()

@@ -180,7 +180,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
         compositeDisposable.add(downloadProgressUpdateSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<DownLoadInfo> { row ->
-                    val items = lessonAdapter.getItemListAtViewType(20).map { it as Lesson }
+                    val items = lessonAdapter.getItemListAtViewType(LessonRecyclerViewAdapter.TYPE_LESSON).map { it as Lesson }
                     // Rows are matched by comparing the download's cId string with lesson.id as a
                     // string. Only items of view type 20 are searched, and each is cast to Lesson.
                     items.forEachIndexed { position, lesson ->
@@ -486,7 +486,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
     private fun deleteUpdateUi(lessonId: Int?, pos: Int) {
         lessonId?.let { id ->
             viewModel?.deleteDownloadFileInfo(id)?.subscribe({ _ ->
-                lessonAdapter.getItemListAtViewType(20).map { it as Lesson }
+                lessonAdapter.getItemListAtViewType(LessonRecyclerViewAdapter.TYPE_LESSON).map { it as Lesson }
                         .forEachIndexed { position, lesson ->
                             if (lesson.id == id) {
                                 lesson.isDownload = false

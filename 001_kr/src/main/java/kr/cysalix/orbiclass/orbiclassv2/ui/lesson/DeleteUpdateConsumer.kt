@@ -2,6 +2,7 @@ package kr.cysalix.orbiclass.orbiclassv2.ui.lesson
 
 import io.reactivex.functions.Consumer
 import kr.cysalix.orbiclass.orbiclassv2.model.lesson.Lesson
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.adapter.LessonRecyclerViewAdapter
 
 internal class DeleteUpdateConsumer(
         private val cid: Int,
@@ -13,10 +14,9 @@ internal class DeleteUpdateConsumer(
      * redrawn.
      */
     override fun accept(response: Int) {
-        // View type 20 holds the lesson rows.
         activity
                 .lessonAdapter.getItemListAtViewType(
-                20)
+                LessonRecyclerViewAdapter.TYPE_LESSON)
                 .map { it as Lesson }
                 .forEachIndexed { index, lesson ->
                     if (cid == lesson.id) {

@@ -47,7 +47,6 @@ class ClassWebViewActivity : AppCompatActivity() {
                 if (savedInstanceState != null) { // 시스템에 의해 종료 되었다가 다시 복원 된 경우
                     savedInstanceState.getString("url") // 저장된 URL(웹주소)_를 복원할 때
                 } else if (intent != null) {
-                    val intent = intent
                     if (intent.data != null) { // 스킴을 통해 실행 되었을 경우
                         intent.dataString
                     } else {

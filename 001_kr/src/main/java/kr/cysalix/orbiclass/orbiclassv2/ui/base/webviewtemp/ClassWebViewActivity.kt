@@ -161,8 +161,7 @@ class ClassWebViewActivity : AppCompatActivity() {
 
         webView.setScrollBarStyle(0)
 
-        val that = this
-        mWebViewOrbiClient = object : ClassWebViewOrbiClient(that) {
+        mWebViewOrbiClient = object : ClassWebViewOrbiClient(this@ClassWebViewActivity) {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 val target = Uri.parse(url)
                 var linkType = URI_LINK.getLinkType(target)
@@ -239,7 +238,7 @@ class ClassWebViewActivity : AppCompatActivity() {
 
         webView.webViewClient = mWebViewOrbiClient
 
-        mWebChromeOrbiClient = object : ClassWebChromeOrbiClient(that) {
+        mWebChromeOrbiClient = object : ClassWebChromeOrbiClient(this@ClassWebViewActivity) {
             override fun onProgressChanged(view: WebView, newProgress: Int) {}
             override fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
                 if (mCustomView != null) {

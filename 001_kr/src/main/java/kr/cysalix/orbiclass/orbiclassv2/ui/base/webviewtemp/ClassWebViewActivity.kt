@@ -159,7 +159,7 @@ class ClassWebViewActivity : AppCompatActivity() {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
-        webView.setScrollBarStyle(0)
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
 
         mWebViewOrbiClient = object : ClassWebViewOrbiClient(this@ClassWebViewActivity) {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

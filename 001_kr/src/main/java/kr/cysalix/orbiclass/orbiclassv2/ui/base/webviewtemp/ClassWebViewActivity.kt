@@ -166,7 +166,7 @@ class ClassWebViewActivity : AppCompatActivity() {
                 val target = Uri.parse(url)
                 var linkType = URI_LINK.getLinkType(target)
 
-                val webview = super.shouldOverrideUrlLoading(view, url)
+                val handled = super.shouldOverrideUrlLoading(view, url)
 
                 val currentUrl = webView.url
                 if (!currentUrl.isEmpty()) {
@@ -183,14 +183,14 @@ class ClassWebViewActivity : AppCompatActivity() {
                         }
                     }
                 }
-                return webview
+                return handled
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 var target = Uri.parse(request?.url?.toString())
                 var linkType = URI_LINK.getLinkType(target)
 
-                val webview = super.shouldOverrideUrlLoading(view!!, request!!.url.toString())
+                val handled = super.shouldOverrideUrlLoading(view!!, request!!.url.toString())
 
                 val currentUrl = webView.url
                 if (!currentUrl.isEmpty()) {
@@ -207,7 +207,7 @@ class ClassWebViewActivity : AppCompatActivity() {
                         }
                     }
                 }
-                return webview
+                return handled
             }
 
             override fun loadUrl(url: String) {

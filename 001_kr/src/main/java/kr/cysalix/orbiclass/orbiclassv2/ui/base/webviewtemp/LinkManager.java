@@ -33,7 +33,7 @@ public class LinkManager {
 
     public static void openUrl(Context context, Uri uri) throws WrongUriException {
         try {
-            if (Build.VERSION.SDK_INT > 15) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 CustomTabsIntent intent = new CustomTabsIntent.Builder().build();
                 intent.launchUrl(context, uri);
             } else {

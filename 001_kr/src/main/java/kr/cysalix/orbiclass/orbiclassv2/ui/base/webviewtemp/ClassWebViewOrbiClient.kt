@@ -27,8 +27,7 @@ abstract class ClassWebViewOrbiClient(private val activity: Activity) : ClassSSL
     }
 
     private fun shouldOverride(view: WebView, url: String): Boolean {
-        val urlLink = url
-        val uri = Uri.parse(urlLink)
+        val uri = Uri.parse(url)
 
 
         view.settings.setSupportMultipleWindows(false)

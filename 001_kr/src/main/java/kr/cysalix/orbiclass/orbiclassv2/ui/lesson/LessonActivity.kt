@@ -403,7 +403,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
 
         // bundle is null here. The three-argument startActivityForResult with options exists only
         // from API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             startActivityForResult(intent, REQUEST_CODE_PLAYER, bundle)
         } else {
             startActivityForResult(intent, REQUEST_CODE_PLAYER)

@@ -152,7 +152,7 @@ class HomeActivity : BaseActivity<ActivityClassMainBinding, MainViewModel>(), Ma
         binding.icHomeSearch.setOnClickListener {
             val intent = Intent(this@HomeActivity, SearchActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // A negative request code makes this behave like startActivity, so no result is
                 // delivered back.
                 startActivityForResult(intent, -1, null)

@@ -75,7 +75,7 @@ object OrbiUtil {
      */
     fun getAndroidDeviceId(context: Context): String? {
         if ( deviceId == null ) {
-            val sharedPreferences = context.getSharedPreferences( "deviceId", 0 )
+            val sharedPreferences = context.getSharedPreferences( "deviceId", Context.MODE_PRIVATE )
             deviceId = sharedPreferences.getString( "deviceId", null )
             if ( deviceId == null ) {
                 val random = SecureRandom()

@@ -386,16 +386,15 @@ class LessonViewModel(context: Context, viewModelListener: LessonView?) :
                 it.video?.run {
                     length?.run {
 
-                        // "hour" holds whole minutes and "min" leftover seconds, e.g. length 125
-                        // gives "2:05". A length of zero or less gives "0:00", and a null length
-                        // leaves "0".
-                        var hour = if (this > 0) this / 60 else 0
+                        // For example, length 125 gives "2:05". A length of zero or less gives
+                        // "0:00", and a null length leaves "0".
+                        var minutes = if (this > 0) this / 60 else 0
 
-                        var min = if (this > 0) this % 60 else 0
+                        var seconds = if (this > 0) this % 60 else 0
 
-                        var min2 = if (min < 10) "0$min" else "$min"
+                        var paddedSeconds = if (seconds < 10) "0$seconds" else "$seconds"
 
-                        duration = "$hour:$min2"
+                        duration = "$minutes:$paddedSeconds"
                     }
                 }
 

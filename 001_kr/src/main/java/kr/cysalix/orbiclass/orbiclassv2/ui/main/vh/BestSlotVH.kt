@@ -92,8 +92,8 @@ class BestSlotVH(
             val finDay = dHours + dDay / (24 * 60 * 60 * 1000) * 24
             // The first field is (hours left − current hour of day) / 3 using integer division.
             // With finDay 25 at hour 10 it is 15 / 3 = 5, giving "5 : 1 : 1" with no zero padding.
-            val a = ((finDay - Integer.parseInt(nowtime)) / 3).toString() + " : " + dMinutes + " : " + dSeconds
-            binding?.dueDate?.text = a
+            val timerText = ((finDay - Integer.parseInt(nowtime)) / 3).toString() + " : " + dMinutes + " : " + dSeconds
+            binding?.dueDate?.text = timerText
         } else {
             Bus.send(BusSlotDueDate(adapterPosition))
         }

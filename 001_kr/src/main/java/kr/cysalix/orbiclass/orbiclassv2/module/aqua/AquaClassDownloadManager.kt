@@ -143,11 +143,11 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
         for (item in AquaGlobal.getInstance().queBase) {
             // Status 2 (complete) and 1 (running) are left alone. Every other item is marked with
             // state -1 so it is not picked up while offline.
-            if (item.status != 2 && item.status != 1) {
+            if (item.status != DownLoadInfo.COMPLET && item.status != DownLoadInfo.RUNNING) {
                 if (ret == false) {
                     item.errmsg = res.getString(R.string.connet_network)
                 }
-                item.state = -1
+                item.state = DownLoadInfo.ERROR
                 item.interval = 0
                 item.isRetryBtn = false
                 item.isRetrySingle = false
@@ -162,8 +162,8 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
         }
 
         for (item in AquaGlobal.getInstance().queBase) {
-            if (item.status != 2 && item.status != 1) {
-                item.state = 0
+            if (item.status != DownLoadInfo.COMPLET && item.status != DownLoadInfo.RUNNING) {
+                item.state = DownLoadInfo.READY
                 item.interval = 0
                 item.isRetryBtn = false
                 item.isRetrySingle = false
@@ -207,7 +207,7 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
             for (i in 0 until AquaGlobal.getInstance().queBase.size) {
                 val item = AquaGlobal.getInstance().queBase[i]
 
-                if (item.status == 1) {
+                if (item.status == DownLoadInfo.RUNNING) {
                     Logger.e("----------------[ DownLoadInfo Running not execute]---------------")
                     return
                 }
@@ -219,7 +219,7 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
                 Logger.i("##### [ INDEX : " + this.currentIndex + " ] #####")
                 for (i in 0 until AquaGlobal.getInstance().queBase.size) {
                     val item = AquaGlobal.getInstance().queBase[i]
-                    if (item.status == 0) {
+                    if (item.status == DownLoadInfo.READY) {
                         this.currentIndex = i
                         break
                     }
@@ -230,7 +230,7 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
             if (this.currentIndex < AquaGlobal.getInstance().queBase.size) {
                 val info = AquaGlobal.getInstance().queBase[this.currentIndex]
 
-                if (info.status == 2) {
+                if (info.status == DownLoadInfo.COMPLET) {
                     Logger.i("##### [ COMPLETE : " + this.currentIndex + " ] #####")
                     // This recurses once per completed item it skips, so the depth can reach the
                     // queue size.
@@ -277,7 +277,7 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
 
             info.isModifyChange = false
             info.interval = 0
-            info.state = 0
+            info.state = DownLoadInfo.READY
 
             // The item is reset either way but only started when no other task holds the queue.
             // Otherwise it waits to be picked up later.
@@ -310,13 +310,13 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
 
         for (i in 0 until AquaGlobal.getInstance().queBase.size) {
             val item = AquaGlobal.getInstance().queBase[i]
-            if (item.status == 1) {
+            if (item.status == DownLoadInfo.RUNNING) {
                 Logger.e("----------------[ downloadStart Running not execute]---------------")
                 return false
             }
         }
 
-        if (info.status == 1) {
+        if (info.status == DownLoadInfo.RUNNING) {
             return false
         }
 
@@ -395,7 +395,7 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
 
             if (this.currentIndex < AquaGlobal.getInstance().queBase.size) {
                 val info = AquaGlobal.getInstance().queBase[this.currentIndex]
-                if (info.status == 2) {
+                if (info.status == DownLoadInfo.COMPLET) {
                     this.currentIndex++
                     this.download()
                     return
@@ -430,9 +430,9 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
             if (this.currentIndex < AquaGlobal.getInstance().queBase.size) {
                 autoDownload = result.isAutoDownLoad
             } else {
-                if (result.status == -1) {
+                if (result.status == DownLoadInfo.ERROR) {
                     autoDownload = true
-                } else if (result.status == -2) {
+                } else if (result.status == DownLoadInfo.SDCARD_ERROR) {
                     autoDownload = true
                 } else {
                     autoDownload = false
@@ -463,7 +463,7 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
             return
         }
         // The error branch leaves advancing the index to errorDownloadListener.
-        if (result.status == -1 || result.status == -2) {
+        if (result.status == DownLoadInfo.ERROR || result.status == DownLoadInfo.SDCARD_ERROR) {
             errorDownloadListener(pos, result)
         } else {
             this.currentIndex++;
@@ -563,8 +563,8 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
             Logger.i("allRetrySet staus:" + item.status + "  msg:" + item.errmsg)
             // Unlike the network reset, this also marks a running item (status 1). Only completed
             // items keep their state.
-            if (item.status != 2) {
-                item.state = -1
+            if (item.status != DownLoadInfo.COMPLET) {
+                item.state = DownLoadInfo.ERROR
                 item.interval = -100
                 item.isRetryBtn = true
             }
@@ -583,8 +583,8 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
         }
 
         for (i in AquaGlobal.getInstance().queBase) {
-            if (i.status != 2 && i.status != 1) {
-                i.state = 0
+            if (i.status != DownLoadInfo.COMPLET && i.status != DownLoadInfo.RUNNING) {
+                i.state = DownLoadInfo.READY
                 i.interval = 0
                 i.isRetryBtn = false
                 i.isRetrySingle = false

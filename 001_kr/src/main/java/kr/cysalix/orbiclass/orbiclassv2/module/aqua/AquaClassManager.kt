@@ -138,13 +138,13 @@ class AquaClassManager {
 
                             // An entry with status 1 keeps its source settings and only gets the
                             // shared reset below.
-                            if (dbxInfo.status == 1) {
+                            if (dbxInfo.status == DownLoadInfo.RUNNING) {
                                 Logger.i("########## [ isContainList: TRUE] ##### PATH[" + dbxInfo.getContentPath() + "] STATUS[" + dbxInfo.getStatus() + "]")
                             } else if (dbxInfo.getDownloadListUrl() != info.getDownloadListUrl() &&
                                     info.getDownloadResolution() > dbxInfo.getDownloadResolution()
                             ) {
                                 Logger.i("########## [ isContainList: TRUE] ##### Resolution High Update Content PATH[" + dbxInfo.getContentPath() + "] STATUS READY CHANGED")
-                                dbxInfo.state = 0
+                                dbxInfo.state = DownLoadInfo.READY
                                 Logger.i("########## [ isContainList: TRUE] ##### PATH[" + dbxInfo.getContentPath() + "] STATUS READY CHANGED")
                                 dbxInfo.downloadListUrl = (info.getDownloadListUrl())
                                 dbxInfo.downloadResolution = (info.getDownloadResolution())
@@ -165,7 +165,7 @@ class AquaClassManager {
                                 // old one only when the old file is missing.
                                 if (!AquaGlobal.getInstance().systemMgr.isFileExists(dbxInfo.toString())) {
                                     Logger.i("########## [ isContainList:  low resolution file not found]")
-                                    dbxInfo.state = 0
+                                    dbxInfo.state = DownLoadInfo.READY
                                     dbxInfo.downloadListUrl = (info.getDownloadListUrl())
                                     dbxInfo.downloadResolution = (info.getDownloadResolution())
                                     dbxInfo.downloadoverWrite = (info.getDownloadoverWrite())
@@ -174,7 +174,7 @@ class AquaClassManager {
                                 }
 
                             } else {
-                                dbxInfo.state = 0
+                                dbxInfo.state = DownLoadInfo.READY
                             }
 
                             // This applies to every match, whichever branch ran above.

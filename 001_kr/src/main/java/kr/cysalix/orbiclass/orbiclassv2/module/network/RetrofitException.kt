@@ -68,7 +68,7 @@ class RetrofitException(message: String?, val url: String?, val response: Respon
         fun asApiException(throwable: Throwable, view: BaseView?=null): RetrofitException{
             val exception:RetrofitException
             if(throwable is HttpException){
-                val response = (throwable as HttpException).response()!!
+                val response = throwable.response()!!
                 exception = httpError(response.raw().request().url().toString(), response)
                 view?.onUnknownError(exception)
             }else{

@@ -39,7 +39,7 @@ class MyPackageActivity : BaseActivity<ActivityMypackageBinding, MyPackageViewMo
                 MyPackageRecyclerViewAdapter.TYPE_MY_PACKAGE -> {
                     // Rows with view type 10 must carry a MyPackage, or this cast throws. The cast
                     // also smart-casts item, so item.id below resolves.
-                    val mp = item as MyPackage
+                    item as MyPackage
                     Navi.to(this@MyPackageActivity, Navi.Screen.COURSE) {
                         putExtra("extra.key.course.id", item.id)
                     }

@@ -21,7 +21,7 @@ open class ClassSSLTolerentWebViewClient : WebViewClient() {
      * SSL오류가 있으면 호출되는것
      */
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-        val activity = view.context
+        val context = view.context
         val builder = AlertDialog.Builder(view.context)
         val dialog = builder.create()
         var message: String
@@ -29,15 +29,15 @@ open class ClassSSLTolerentWebViewClient : WebViewClient() {
         // untrusted text.
         when (error.primaryError) {
 
-            SslError.SSL_UNTRUSTED -> message = activity.getString(R.string.error_ssl_untrusted)
-            SslError.SSL_EXPIRED -> message = activity.getString(R.string.error_ssl_expired)
-            SslError.SSL_IDMISMATCH -> message = activity.getString(R.string.error_ssl_invalid)
-            SslError.SSL_NOTYETVALID -> message = activity.getString(R.string.error_ssl_invalid)
-            else -> message = activity.getString(R.string.error_ssl_untrusted)
+            SslError.SSL_UNTRUSTED -> message = context.getString(R.string.error_ssl_untrusted)
+            SslError.SSL_EXPIRED -> message = context.getString(R.string.error_ssl_expired)
+            SslError.SSL_IDMISMATCH -> message = context.getString(R.string.error_ssl_invalid)
+            SslError.SSL_NOTYETVALID -> message = context.getString(R.string.error_ssl_invalid)
+            else -> message = context.getString(R.string.error_ssl_untrusted)
         }
         dialog.setTitle("SSL Certificate Error")
         dialog.setMessage(message)
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(android.R.string.ok), DialogInterface.OnClickListener { dialog, which ->
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.ok), DialogInterface.OnClickListener { dialog, which ->
             dialog.dismiss()
         })
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Error handler for the streaming chain; it only prints the stack trace.
  */
 object StreamingErrorLogger : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        it.printStackTrace()
+    override fun accept(e: Throwable) {
+        e.printStackTrace()
     }
 }

@@ -1,4 +1,4 @@
-package kr.cysalix.android.communitya;
+package kr.cysalix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import kr.cysalix.android.R;
 import kr.cysalix.android.ui.activities.MainActivity;
 import kr.cysalix.android.ui.activities.PostListActivity;
 import kr.cysalix.android.ui.adapter.PostListAdapter;

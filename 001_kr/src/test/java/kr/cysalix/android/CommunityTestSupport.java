@@ -1,4 +1,4 @@
-package kr.cysalix.android.communitya;
+package kr.cysalix.android;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,4 +1,4 @@
-package kr.cysalix.android.communitya;
+package kr.cysalix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kr.cysalix.android.R;
 import kr.cysalix.android.domain.repository.TagInfo;
 import kr.cysalix.android.domain.repository.UserInfo;
 import kr.cysalix.android.rx.RxBus;

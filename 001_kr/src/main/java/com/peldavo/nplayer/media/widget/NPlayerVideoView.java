@@ -1465,21 +1465,21 @@ public class NPlayerVideoView extends VideoView {
                 // backward, and both MAX_VALUE when there is no change. For any other value, both
                 // stay 0.
                 mode = SettingManager.getNavigationValue(getContext());
-                double z1 = 0;
-                double z2 = 0;
+                double leftMaxMsec = 0;
+                double rightMaxMsec = 0;
                 if ( mode == 0) {
                     double diff = (targetPosition-startPosition);
                     if ( diff > 0 )  {
-                        z1 = 0;
-                        z2 = Double.MAX_VALUE;
+                        leftMaxMsec = 0;
+                        rightMaxMsec = Double.MAX_VALUE;
                     } else if ( diff <0 ) {
-                        z1 = Double.MAX_VALUE;
-                        z2 = 0;
+                        leftMaxMsec = Double.MAX_VALUE;
+                        rightMaxMsec = 0;
                     } else {
-                        z1 = z2 = Double.MAX_VALUE;
+                        leftMaxMsec = rightMaxMsec = Double.MAX_VALUE;
                     }
                 }
-                seekTo(targetPosition,z1,z2);
+                seekTo(targetPosition,leftMaxMsec,rightMaxMsec);
                 touchMode = TOUCH_NONE;
 
                 break;

@@ -7,8 +7,8 @@ import android.os.Handler;
  */
 public class UPnPDevice implements DeviceInfo {
     public interface DeviceListener {
-        abstract public void onComplete2(UPnPDevice device);
-        abstract public void onError2(UPnPDevice device, String description);
+        abstract public void onComplete(UPnPDevice device);
+        abstract public void onError(UPnPDevice device, String description);
     }
 
     private long mNativeContext;
@@ -185,7 +185,7 @@ public class UPnPDevice implements DeviceInfo {
                     @Override
                     public void run() {
                         if (mListener != null) {
-                            mListener.onError2(UPnPDevice.this, description);
+                            mListener.onError(UPnPDevice.this, description);
                         }
                     }
                 });
@@ -201,7 +201,7 @@ public class UPnPDevice implements DeviceInfo {
                     @Override
                     public void run() {
                         if (mListener != null) {
-                            mListener.onComplete2(UPnPDevice.this);
+                            mListener.onComplete(UPnPDevice.this);
                         }
                     }
                 });

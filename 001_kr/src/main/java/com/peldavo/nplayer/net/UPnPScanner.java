@@ -55,12 +55,12 @@ public class UPnPScanner {
     		mHandler.post(new Runnable() {
         		@Override
     			public void run() {
-    				// Details are resolved asynchronously. Until onComplete2 or onError2 arrives,
+    				// Details are resolved asynchronously. Until onComplete or onError arrives,
     				// the device is held in mPendingDevices.
     				UPnPDevice device = new UPnPDevice(udn, new UPnPDevice.DeviceListener() {
     					
     					@Override
-    	    			public void onComplete2(final UPnPDevice device) {
+    	    			public void onComplete(final UPnPDevice device) {
     						synchronized (UPnPScanner.class) {
     							if (mHandler == null)
     								return;
@@ -85,7 +85,7 @@ public class UPnPScanner {
     					}
     					
     					@Override
-    	    			public void onError2(final UPnPDevice device, final String error) {
+    	    			public void onError(final UPnPDevice device, final String error) {
     						synchronized (UPnPScanner.class) {
     							if (mHandler == null)
     								return;

@@ -129,7 +129,7 @@ public class MediaController extends IMediaController {
 
     Handler clockHandler;
     private Handler       handler;
-    private View.OnClickListener menuClickListener2;
+    private View.OnClickListener menuClickListener;
 
     private NotificationObserver observer;
     private int                   layoutId = -1;
@@ -524,8 +524,8 @@ public class MediaController extends IMediaController {
                         showSettingListener.onShow();
                     }
 
-                    if(menuClickListener2 != null)
-                        menuClickListener2.onClick(v);
+                    if(menuClickListener != null)
+                        menuClickListener.onClick(v);
 
                 } else if(v == btnMenuClose) {
                     if(menuLayout != null)
@@ -534,8 +534,8 @@ public class MediaController extends IMediaController {
                     if(closeListener != null)
                         closeListener.onClose();
 
-                    if(menuClickListener2 != null)
-                        menuClickListener2.onClick(v);
+                    if(menuClickListener != null)
+                        menuClickListener.onClick(v);
 
                 } else if(v == btnPlayList) {
                     if (mediaPlayListView != null) {
@@ -554,8 +554,8 @@ public class MediaController extends IMediaController {
                         unlockUI();
                     }
                 } else if(v == btnMenuDecoderType) {
-                    if(menuClickListener2 != null)
-                        menuClickListener2.onClick(btnMenuDecoderType);
+                    if(menuClickListener != null)
+                        menuClickListener.onClick(btnMenuDecoderType);
 
                     if(menuLayout.getVisibility() == GONE)
                         menuLayout.setVisibility(View.VISIBLE);
@@ -620,14 +620,14 @@ public class MediaController extends IMediaController {
                     if (menuLayout != null)
                         menuLayout.setVisibility(View.GONE);
 
-                    if (menuClickListener2 != null)
-                        menuClickListener2.onClick(v);
+                    if (menuClickListener != null)
+                        menuClickListener.onClick(v);
                 } else if (v == btnMenuScreen) {
                     if (menuLayout != null)
                         menuLayout.setVisibility(View.GONE);
 
-                    if (menuClickListener2 != null)
-                        menuClickListener2.onClick(v);
+                    if (menuClickListener != null)
+                        menuClickListener.onClick(v);
                 }
 
                 // Every click posts this notification, including clicks that match no branch
@@ -1506,7 +1506,7 @@ public class MediaController extends IMediaController {
     }
 
     @Override
-    public void setOnMenuClickListener(View.OnClickListener l) { menuClickListener2 = l; }
+    public void setOnMenuClickListener(View.OnClickListener l) { menuClickListener = l; }
 
     final class NotificationObserver implements Observer {
         private MediaController controller;

@@ -433,7 +433,7 @@ public class MediaController extends IMediaController {
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double pos5;
+                double targetPosition;
 
                 double pos = getMediaPlayerControl().getCurrentPosition();
 
@@ -458,15 +458,15 @@ public class MediaController extends IMediaController {
                     }
                 } else if (v == backwardButton) {
                     // Backward is clamped at position 0.
-                    pos5 = pos - positionScale;
-                    if (pos5 < 0) {
-                        pos5 = 0;
+                    targetPosition = pos - positionScale;
+                    if (targetPosition < 0) {
+                        targetPosition = 0;
                     }
-                    setCurrentTime((int) (pos5));
+                    setCurrentTime((int) (targetPosition));
                     if (PlayerSettings.getInstance(getContext()).getNavigation() == 0) {
-                        getMediaPlayerControl().seekTo((int) (pos5));
+                        getMediaPlayerControl().seekTo((int) (targetPosition));
                     } else {
-                        getMediaPlayerControl().seekTo((int) (pos5), 0, 0);
+                        getMediaPlayerControl().seekTo((int) (targetPosition), 0, 0);
                     }
                 } else if (v == btnMediaListRepeat) {
                     if (btnMediaListRepeat.isSelected()) {
@@ -747,23 +747,23 @@ public class MediaController extends IMediaController {
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     // at the end of the bar, seek a little before the end
-                    int pos5;
+                    int targetPosition;
                     // Dropping the thumb at the very end seeks 5000 ms before the end, for example
                     // 595000 for a 600000 ms file. Any other position maps linearly.
                     if (seekBar.getMax() == seekBar.getProgress()) {
-                        pos5 = (int) Math.max(0.0, getMediaPlayerControl().getDuration() - 5000.0);
+                        targetPosition = (int) Math.max(0.0, getMediaPlayerControl().getDuration() - 5000.0);
                     } else {
                         // Progress is in thousandths of the duration: 250 of 1000 on a 600000 ms
                         // file gives 150000 ms.
-                        pos5 = (int) (getMediaPlayerControl().getDuration() * seekBar.getProgress() / seekBar.getMax());
+                        targetPosition = (int) (getMediaPlayerControl().getDuration() * seekBar.getProgress() / seekBar.getMax());
                     }
                     // The time text and bars are moved to the target before the seek is issued, so
                     // the UI does not wait for the player.
-                    setCurrentTime(pos5);
+                    setCurrentTime(targetPosition);
                     if (PlayerSettings.getInstance(getContext()).getNavigation() == 0) {
-                        getMediaPlayerControl().seekTo(pos5);
+                        getMediaPlayerControl().seekTo(targetPosition);
                     } else {
-                        getMediaPlayerControl().seekTo(pos5, 0, 0);
+                        getMediaPlayerControl().seekTo(targetPosition, 0, 0);
                     }
 
                     // Playback resumes only if it was playing when the drag began. wasPlaying is

@@ -24,11 +24,11 @@ final class ErrorDialogRunnable implements Runnable
         listener.videoView.hideUI();
         boolean isHandled = false;
 
-        if (((VideoView) listener.videoView).dialogBuilder != null) {
+        if (listener.videoView.dialogBuilder != null) {
             return;
         }
-        if(((VideoView) listener.videoView).errorListener != null){
-            isHandled = ((VideoView) listener.videoView).errorListener.onError(player, what, extra);
+        if(listener.videoView.errorListener != null){
+            isHandled = listener.videoView.errorListener.onError(player, what, extra);
         }
 
         if (listener.videoView.decoderType == 0) {
@@ -36,8 +36,8 @@ final class ErrorDialogRunnable implements Runnable
                 int code = what;
                 int detail = extra;
 
-                ((VideoView) listener.videoView).dialogBuilder = new AlertDialog.Builder(listener.videoView.getContext());
-                ((VideoView) listener.videoView).dialogBuilder.setCancelable(false);
+                listener.videoView.dialogBuilder = new AlertDialog.Builder(listener.videoView.getContext());
+                listener.videoView.dialogBuilder.setCancelable(false);
                 String msg = "";
                 String msg2 = "";
                 switch (code){
@@ -70,14 +70,14 @@ final class ErrorDialogRunnable implements Runnable
                 }
 
                 if (msg2.length() > 0) {
-                    ((VideoView) listener.videoView).dialogBuilder.setMessage(msg + " : " + msg2);
+                    listener.videoView.dialogBuilder.setMessage(msg + " : " + msg2);
                 } else {
-                    ((VideoView) listener.videoView).dialogBuilder.setMessage(msg);
+                    listener.videoView.dialogBuilder.setMessage(msg);
                 }
 
-                ((VideoView) listener.videoView).dialogBuilder.setPositiveButton(listener.videoView.getContext().getString(R.string.ok), new ErrorDialogOkListener(this));
+                listener.videoView.dialogBuilder.setPositiveButton(listener.videoView.getContext().getString(R.string.ok), new ErrorDialogOkListener(this));
 
-                ((VideoView) listener.videoView).dialogBuilder.show();
+                listener.videoView.dialogBuilder.show();
             }
         } else if (listener.videoView.decoderType != 0) {
             if (!isHandled && what != -38) {

@@ -16,66 +16,66 @@ final class ErrorMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((VideoView) runnable.listener.videoView).dialogBuilder = new AlertDialog.Builder(runnable.listener.videoView.getContext());
-        ((VideoView) runnable.listener.videoView).dialogBuilder.setCancelable(false);
+        runnable.listener.videoView.dialogBuilder = new AlertDialog.Builder(runnable.listener.videoView.getContext());
+        runnable.listener.videoView.dialogBuilder.setCancelable(false);
 
         switch (errorCode) {
             case -38:
-                ((VideoView) runnable.listener.videoView).dialogBuilder = null;
+                runnable.listener.videoView.dialogBuilder = null;
                 return;
 
             case -10003:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage("사용자 아이디가 다른 장치에서 사용 중 입니다.");
+                runnable.listener.videoView.dialogBuilder.setMessage("사용자 아이디가 다른 장치에서 사용 중 입니다.");
                 break;
 
             case -10002:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage("인증 요청을 실패 하였습니다. 관리자에게 문의 하거나 다시 시도하여 주십시오.");
+                runnable.listener.videoView.dialogBuilder.setMessage("인증 요청을 실패 하였습니다. 관리자에게 문의 하거나 다시 시도하여 주십시오.");
                 break;
 
             case 1:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_1));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_1));
                 break;
             case 2:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_2));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_2));
                 break;
             case 3:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_3));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_3));
                 break;
             case 4:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_4));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_4));
                 break;
             case 5:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_5));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_5));
                 break;
             case 6:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_6));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_6));
                 break;
             case 7:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_7));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_7));
                 break;
             case 8:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_8));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_8));
                 break;
             case 9:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_9));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_9));
                 break;
             case 10:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_10));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_10));
                 break;
             case 11:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_11));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_11));
                 break;
 
             case 13:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_13));
+                runnable.listener.videoView.dialogBuilder.setMessage(runnable.listener.videoView.getContext().getString(R.string.media_error_13));
                 break;
             default:
-                ((VideoView) runnable.listener.videoView).dialogBuilder.setMessage("알수 없는 에러 " + errorCode);
+                runnable.listener.videoView.dialogBuilder.setMessage("알수 없는 에러 " + errorCode);
                 break;
         }
 
-        ((VideoView) runnable.listener.videoView).dialogBuilder.setPositiveButton(runnable.listener.videoView.getContext().getString(R.string.ok), new ErrorMessageOkListener(this));
+        runnable.listener.videoView.dialogBuilder.setPositiveButton(runnable.listener.videoView.getContext().getString(R.string.ok), new ErrorMessageOkListener(this));
 
-        ((VideoView)runnable.listener.videoView).dialogBuilder.show();
+        runnable.listener.videoView.dialogBuilder.show();
     }
 }

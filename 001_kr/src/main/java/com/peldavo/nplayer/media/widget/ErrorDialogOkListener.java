@@ -13,7 +13,7 @@ final class ErrorDialogOkListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((VideoView)runnable.listener.videoView).dialogBuilder = null;
+        runnable.listener.videoView.dialogBuilder = null;
         dialogInterface.dismiss();
 
         if (runnable.listener.videoView.getContext() instanceof Activity) {

@@ -13,7 +13,7 @@ final class ErrorMessageOkListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((VideoView)messageRunnable.runnable.listener.videoView).dialogBuilder = null;
+        messageRunnable.runnable.listener.videoView.dialogBuilder = null;
         dialogInterface.dismiss();
         if (messageRunnable.runnable.listener.videoView.getContext() instanceof Activity) {
             messageRunnable.runnable.listener.videoView.uiHandler.post(new ErrorMessageFinishRunnable(this));

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** E1: the SDK start-up as the Aqua player calls it; the licence stays in force. */
+/** The SDK start-up as the Aqua player calls it; the licence stays in force. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NPlayerSdkTest {

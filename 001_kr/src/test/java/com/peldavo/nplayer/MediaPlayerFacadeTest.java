@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** E2: the MediaPlayer facade on the native stand-in and on the Android back-end. */
+/** The MediaPlayer facade on the native stand-in and on the Android back-end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MediaPlayerFacadeTest {

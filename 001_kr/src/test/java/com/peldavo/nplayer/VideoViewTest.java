@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** E3: the video view with its controller plays a list, answers taps and opens its settings popups. */
+/** The video view with its controller plays a list, answers taps and opens its settings popups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoViewTest {

@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-/** E4: a subtitle loads with its charset detected, shows its timed text and exports SRT. */
+/** A subtitle loads with its charset detected, shows its timed text and exports SRT. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SubtitleTest {

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E5: the local HTTP server started by the SDK serves its files; a renderer is discovered and a cast to it starts. */
+/** The local HTTP server started by the SDK serves its files; a renderer is discovered and a cast to it starts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CastAndServerTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** E7: the background service plays a playlist and moves on when an item completes. */
+/** The background service plays a playlist and moves on when an item completes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MediaPlayerServiceTest {

@@ -49,7 +49,7 @@ public class TrackInfo {
     /**
      * Set track type using above media track type definitions
      */
-    private int mTrackType = 0;
+    private int mTrackType = MEDIA_TRACK_TYPE_UNKNOWN;
     public int getTrackType () {
         return mTrackType;
     }
@@ -162,9 +162,8 @@ public class TrackInfo {
             mediaFormat = new HashMap<String,String>();
             mediaFormat.put("width", width);
             mediaFormat.put("height", height);
-            // The values 1, 2 and 0 match MEDIA_TRACK_TYPE_VIDEO, AUDIO and UNKNOWN. This parser
-            // never yields MEDIA_TRACK_TYPE_SUBTITLE.
-            mTrackType = 1;
+            // This parser never yields MEDIA_TRACK_TYPE_SUBTITLE.
+            mTrackType = MEDIA_TRACK_TYPE_VIDEO;
             mMediaFormat = mediaFormat;
         }
         else if (trackType.equalsIgnoreCase("Audio")) {
@@ -173,13 +172,13 @@ public class TrackInfo {
             mediaFormat = new HashMap<String,String>();
             mediaFormat.put("sampleRate", sampleRate);
             mediaFormat.put("channel", channel);
-            mTrackType = 2;
+            mTrackType = MEDIA_TRACK_TYPE_AUDIO;
             mMediaFormat = mediaFormat;
         }
         else {
             // Any other type gets an empty format map rather than null.
             mediaFormat = new HashMap<String,String>();
-            mTrackType = 0;
+            mTrackType = MEDIA_TRACK_TYPE_UNKNOWN;
             mMediaFormat = mediaFormat;
         }
         mName = name;

@@ -317,10 +317,10 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
             	int trackCount = 0;
 	            for (android.media.MediaPlayer.TrackInfo trackInfo : arrTrackInfo) {
 	                String trackName = "";
-	                int trackType = 0;
+	                int trackType = TrackInfo.MEDIA_TRACK_TYPE_UNKNOWN;
 	                TrackInfo track = null;
 	                if (trackInfo.getTrackType() == android.media.MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
-						trackType = 1;
+						trackType = TrackInfo.MEDIA_TRACK_TYPE_VIDEO;
 						
 						MediaFormat format = trackInfo.getFormat();
 						Map<String, String> options = new HashMap<String, String>();
@@ -350,7 +350,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
                         
                         
                     } else if (trackInfo.getTrackType() == android.media.MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
-                        trackType = 2;
+                        trackType = TrackInfo.MEDIA_TRACK_TYPE_AUDIO;
 
 						MediaFormat format = trackInfo.getFormat();
 						Map<String, String> options = new HashMap<String, String>();
@@ -398,7 +398,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 					boolean isSelected = jObj.getBoolean("enabled");
 					Map<String, String> options = new HashMap<String, String>();
 	        		options.put("dataType", dataType);
-	        		trackInfo = new TrackInfo(3, (Map)options, name, 0, language, isSelected);
+	        		trackInfo = new TrackInfo(TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE, (Map)options, name, 0, language, isSelected);
 					trackList.add(trackInfo);
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -596,7 +596,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 			int curIdx = 0;
 			int trackCount = 0;
 			for (TrackInfo info : trackInfo) {
-				if (info.getTrackType() == 2) {
+				if (info.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
 					if (curIdx == idx) {
 						selectPlatformTrack(android.media.MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, idx);
 						return;
@@ -635,7 +635,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 			int curIdx = 0;
 			int trackCount = 0;
 			for (TrackInfo info : trackInfo) {
-				if (info.getTrackType() == 3) {
+				if (info.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) {
 					if (curIdx == idx) {
 						if (select) {
 							selectTrack(curIdx);
@@ -678,7 +678,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 			int curIdx = 0;
 			int trackCount = 0;
 			for (TrackInfo info : trackInfo) {
-				if (info.getTrackType() == 1) {
+				if (info.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
 					if (curIdx == idx) {
 						selectTrack(trackCount);
 						return;

@@ -190,7 +190,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
         List<TrackInfo> trackInfoList = getTrackInfo();
         for (int i = 0; i < trackInfoList.size(); i++) {
             TrackInfo trackInfo = trackInfoList.get(i);
-            if (trackInfo.getTrackType() == 3 && ((String)trackInfo.getMediaFormat().get("dataType")).equalsIgnoreCase("bitmap")) {
+            if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE && ((String)trackInfo.getMediaFormat().get("dataType")).equalsIgnoreCase("bitmap")) {
                 deselectTrack(i);
             }
         }
@@ -1027,7 +1027,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
         int audioTrackNum = 0;
 
         for (TrackInfo trackInfo : trackInfoArrayList) {
-            if (trackInfo.getTrackType() == 2) {
+            if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                 if (audioTrackNum == audioIndex) {
                     selectTrack(currentTrackNum);
                     return;
@@ -1053,7 +1053,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
         int videoTrackNum = 0;
 
         for (TrackInfo trackInfo : trackInfoArrayList) {
-            if (trackInfo.getTrackType() == 1) {
+            if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
                 if (videoTrackNum == videoIndex) {
                     selectTrack(currentTrackNum);
                     return;
@@ -1080,7 +1080,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
         int subtitleTrackNum = 0;
 
         for (TrackInfo trackInfo : trackInfoArrayList) {
-            if (trackInfo.getTrackType() == 3) {
+            if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) {
                 if (subtitleTrackNum == subtitleIndex) {
                     if (selected) {
                         selectTrack(currentTrackNum);
@@ -1137,9 +1137,9 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
             int audioTrackCount = 0;
             List<TrackInfo> trackInfoList = getTrackInfo();
             for (TrackInfo trackInfo : trackInfoList) {
-                if (trackInfo.getTrackType() == 1) {
+                if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
                     videoTrackCount++;
-                } else if (trackInfo.getTrackType() == 2) {
+                } else if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                     audioTrackCount++;
                 }
             }
@@ -1223,7 +1223,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
             // An empty or null native track still gets a placeholder of type 0. This keeps later
             // entries at the same position as their native index.
             if (track == null || track.length() == 0) {
-                trackInfoArrayList.add(new TrackInfo(0, null, null, 0, null, false));
+                trackInfoArrayList.add(new TrackInfo(TrackInfo.MEDIA_TRACK_TYPE_UNKNOWN, null, null, 0, null, false));
                 continue;
             }
 
@@ -1250,7 +1250,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
                     HashMap<String, String> mediaFormat = new HashMap<>();
                     mediaFormat.put("dataType", trackDataType);
 
-                    trackInfoArrayList.add(new TrackInfo(3, mediaFormat, trackName, 0, trackLanguage, trackEnabled));
+                    trackInfoArrayList.add(new TrackInfo(TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE, mediaFormat, trackName, 0, trackLanguage, trackEnabled));
 
                 } catch (JSONException e) {
                     e.printStackTrace();

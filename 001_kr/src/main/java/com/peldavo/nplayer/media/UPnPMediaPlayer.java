@@ -76,7 +76,7 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
                                 metaData.put("dataType", dataType);
                                 // Entries built here use track type 3, the type
                                 // selectSubtitleTrack looks for.
-                                TrackInfo trackInfo = new TrackInfo(3,
+                                TrackInfo trackInfo = new TrackInfo(TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE,
                                         metaData, name, 0, language, selected);
                                 trackInfos.add(trackInfo);
                             } catch (JSONException e) {
@@ -362,7 +362,7 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
 
                     Map<String, String> metaData = new HashMap<>();
                     metaData.put("dataType", dataType);
-                    TrackInfo trackInfo = new TrackInfo(3, metaData, name,
+                    TrackInfo trackInfo = new TrackInfo(TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE, metaData, name,
                             0, language, selected);
                     subtitleTrackInfos.add(trackInfo);
                 } catch (JSONException e) {
@@ -543,7 +543,7 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
 			// Maps the n-th entry of type 2 to its position in the full list. For example, types
 			// [3, 2, 2] with audioTrackIndex 1 selects position 2.
 			for(TrackInfo trackInfo : subtitleTrackInfos) {
-				if (trackInfo.getTrackType() == 2) {
+				if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
 					if (audioIndex++ == audioTrackIndex) {
 						selectTrack(trackIndex);
 						break;
@@ -567,7 +567,7 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
 			// Same mapping for type 3. The track is applied without its own reload, so at most one
 			// reload happens below.
 			for(TrackInfo trackInfo : subtitleTrackInfos) {
-				if (trackInfo.getTrackType() == 3) {
+				if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) {
 					if (subtitleIndex++ == subtitleTrackIndex) {
 					    if (selectTrack) {
                             applySubtitleTrack(subtitleTrackIndex, false);
@@ -621,7 +621,7 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
 			int videoIndex = 0;
 			// Same mapping as selectAudioTrack, counting only entries of type 1.
 			for(TrackInfo trackInfo : subtitleTrackInfos) {
-				if (trackInfo.getTrackType() == 1) {
+				if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
 					if (videoIndex++ == videoTrackIndex) {
 						selectTrack(trackIndex);
 						break;

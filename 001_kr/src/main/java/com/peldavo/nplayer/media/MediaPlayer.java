@@ -703,7 +703,7 @@ public class MediaPlayer
         for (int i = 0; i < infos.size(); i ++) {
             TrackInfo info = infos.get(i);
             // track type 3 is a subtitle track
-            if (info.getTrackType() == 3 && ((String) info.getMediaFormat().get("dataType")).equalsIgnoreCase("bitmap"))
+            if (info.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE && ((String) info.getMediaFormat().get("dataType")).equalsIgnoreCase("bitmap"))
                 deselectTrack(i);
         }
     }
@@ -1227,7 +1227,7 @@ public class MediaPlayer
         if (tinfos != null) {
             for (TrackInfo info : tinfos) {
                 // track type 3 is a subtitle track
-                if (info.getTrackType() == 3) {
+                if (info.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) {
                     infos.add(info);
                 }
             }
@@ -2425,7 +2425,7 @@ public class MediaPlayer
             ArrayList<TrackInfo> infos = getTrackInfo();
             for (TrackInfo info : infos) {
                 // track type 3 is a subtitle track
-                if (info.getTrackType() != 3)
+                if (info.getTrackType() != TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE)
                     continue;
 
                 try {
@@ -2436,7 +2436,7 @@ public class MediaPlayer
                         int size = infos.size();
                         for (int i = 0; i < size; i ++) {
                             TrackInfo ti = infos.get(i);
-                            if (ti.getTrackType() != 3)
+                            if (ti.getTrackType() != TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE)
                                 continue;
 
                             if (i == trackId)
@@ -2474,7 +2474,7 @@ public class MediaPlayer
         }
 
         // track type 2 is audio, 3 is subtitle
-        if (trackType == 2) {
+        if (trackType == TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
             for (Locale locale : localeList) {
 
                 ArrayList<TrackInfo> infos = getTrackInfo();
@@ -2507,9 +2507,9 @@ public class MediaPlayer
                 try {
                     Locale l = new Locale(info.getLanguage());
                     if (l != null && l.getISO3Language().equalsIgnoreCase(locale.getISO3Language())) {
-                        if (trackType == 2)
+                        if (trackType == TrackInfo.MEDIA_TRACK_TYPE_AUDIO)
                             selectAudioTrack(i);
-                        else if (trackType == 3)
+                        else if (trackType == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE)
                             selectSubtitleTrack(i, true);
                         return;
                     }

@@ -45,7 +45,7 @@ public class AudioSettingView extends LinearLayout implements Observer {
             int track = 0;
             for (TrackInfo trackInfo : trackInfoList) {
                 // Only tracks of type 2 are listed, and only they advance the track counter.
-                if (trackInfo.getTrackType() != 2) continue;
+                if (trackInfo.getTrackType() != TrackInfo.MEDIA_TRACK_TYPE_AUDIO) continue;
 
                 String name = trackInfo.getName();
                 name = name.toUpperCase(Locale.getDefault());

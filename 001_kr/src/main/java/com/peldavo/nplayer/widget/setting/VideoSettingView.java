@@ -32,7 +32,7 @@ public class VideoSettingView extends LinearLayout implements Observer {
         {
             TrackInfo trackInfo = (TrackInfo)this.trackInfos.get(i);
             boolean enabled = trackInfo.isEnabled();
-            if ((trackInfo.getTrackType() != 3) || (!enabled)) {
+            if ((trackInfo.getTrackType() != TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) || (!enabled)) {
                 continue;
             }
             StringBuilder builder = new StringBuilder();
@@ -49,7 +49,7 @@ public class VideoSettingView extends LinearLayout implements Observer {
             while (iterator.hasNext())
             {
                 TrackInfo trackInfo = (TrackInfo)iterator.next();
-                if (trackInfo.getTrackType() == 1)
+                if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_VIDEO)
                 {
                     String name = trackInfo.getName().toUpperCase(Locale.getDefault());
                     String language = trackInfo.getLanguage();

@@ -122,7 +122,7 @@ public class SubtitleSettingView extends DragPopupView implements Observer {
             // 0-based checkbox tag.
             index = 1;
             for (TrackInfo trackInfo : trackinfos) {
-                if (trackInfo.getTrackType() == 3) {
+                if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) {
                     String trackName = trackInfo.getName().toUpperCase(Locale.getDefault());
                     // Primary language subtag only
                     String language = trackInfo.getLanguage().split("-")[0];

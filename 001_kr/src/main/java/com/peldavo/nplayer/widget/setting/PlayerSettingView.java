@@ -100,9 +100,9 @@ public class PlayerSettingView extends DragPopupView {
 			tabTypes.add(3);
 		} else {
 			for (TrackInfo trackInfo : mediaPlayerControl.getTrackInfos()) {
-				if (trackInfo.getTrackType() == 1) {
+				if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
 					hasVideo = true;
-				} else if (trackInfo.getTrackType() == 2) {
+				} else if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
 					hasAudio = true;
 				}
 			}

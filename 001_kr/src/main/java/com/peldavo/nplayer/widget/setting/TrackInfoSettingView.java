@@ -45,7 +45,7 @@ public class TrackInfoSettingView extends DragPopupView {
         int trackCount = 1;
         for (TrackInfo trackInfo : mTrackInfos) {
             index++;
-            if (trackInfo.getTrackType() == 1) {
+            if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
                 String trackName = trackInfo.getName().toUpperCase(Locale.getDefault());
                 String language = trackInfo.getLanguage();
                 // Width and height must be Strings in the media format, or the cast throws.
@@ -71,7 +71,7 @@ public class TrackInfoSettingView extends DragPopupView {
         trackCount = 1;
         for (TrackInfo trackInfo : mTrackInfos) {
             index++;
-            if (trackInfo.getTrackType() == 2) {
+            if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                 String trackName = trackInfo.getName().toUpperCase(Locale.getDefault());
                 String language = trackInfo.getLanguage();
                 String sampleRate = (String) trackInfo.getMediaFormat().get("sampleRate");
@@ -98,7 +98,7 @@ public class TrackInfoSettingView extends DragPopupView {
         trackCount = 1;
         for (TrackInfo trackInfo : mTrackInfos) {
             index++;
-            if (trackInfo.getTrackType() == 3) {
+            if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) {
                 String trackName = trackInfo.getName().toUpperCase(Locale.getDefault());
                 // The full language tag is passed to Locale. Unlike the subtitle popup, the subtag
                 // is not stripped.

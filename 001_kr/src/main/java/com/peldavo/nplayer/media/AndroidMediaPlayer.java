@@ -484,7 +484,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 			stopSectionTimer();
 		
 		if (mOnInfoListener != null) {
-			mOnInfoListener.onInfo(this, 268435474, 0);
+			mOnInfoListener.onInfo(this, MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED, 0);
 		}
 	}
 
@@ -493,7 +493,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 		mMediaPlayer.prepare();
 		
 		if (mOnInfoListener != null) {
-			mOnInfoListener.onInfo(this, 268435457, 0);
+			mOnInfoListener.onInfo(this, MediaPlayer.MEDIA_INFO_OPENSTATE_OPENING, 0);
 		}
 	}
 
@@ -504,7 +504,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 		mMediaPlayer.prepareAsync();
 		
 		if (mOnInfoListener != null) {
-			mOnInfoListener.onInfo(this, 268435457, 0);
+			mOnInfoListener.onInfo(this, MediaPlayer.MEDIA_INFO_OPENSTATE_OPENING, 0);
 		}
 	}
 
@@ -817,7 +817,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 			@Override
 			public void onCompletion(android.media.MediaPlayer mp) {
 				if (mOnInfoListener != null) {
-					mOnInfoListener.onInfo(ref, 268435474, 0);
+					mOnInfoListener.onInfo(ref, MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED, 0);
 				}
 				mOnCompletionListener.onCompletion(ref);
 			}
@@ -875,7 +875,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 				}
 				
 				if (mOnInfoListener != null) {
-					mOnInfoListener.onInfo(ref, 268435458, 0);
+					mOnInfoListener.onInfo(ref, MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED, 0);
 				}
 				listener.onPrepared(ref);
 			}
@@ -934,7 +934,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 				@Override
 				public void run() {
 					if (mOnInfoListener != null) {
-						mOnInfoListener.onInfo(ref, 268435488, 0);
+						mOnInfoListener.onInfo(ref, MediaPlayer.MEDIA_INFO_PLAYBACK_RATE_UPDATE, 0);
 					}
 				}
 			});
@@ -984,7 +984,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 		mIsPause = false;
 		
 		if (mOnInfoListener != null) {
-			mOnInfoListener.onInfo(this, 268435473, 0);
+			mOnInfoListener.onInfo(this, MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING, 0);
 		}
 	}
 
@@ -1012,8 +1012,8 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 
 		if (mIsPrepared) {
 			if (mOnInfoListener != null) {
-				mOnInfoListener.onInfo(this, 268435475, 0);
-				mOnInfoListener.onInfo(this, 268435459, 0);
+				mOnInfoListener.onInfo(this, MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED, 0);
+				mOnInfoListener.onInfo(this, MediaPlayer.MEDIA_INFO_OPENSTATE_CLOSED, 0);
 			}
 
 			mMediaPlayer.stop();

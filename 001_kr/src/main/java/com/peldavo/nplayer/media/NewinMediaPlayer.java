@@ -294,7 +294,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
                         @Override
                         public void run() {
                             if (infoListener != null) {
-                                infoListener.onInfo(NewinMediaPlayer.this, 268435488, 0);
+                                infoListener.onInfo(NewinMediaPlayer.this, MediaPlayer.MEDIA_INFO_PLAYBACK_RATE_UPDATE, 0);
                             }
                         }
                     });
@@ -365,12 +365,12 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
                             switch (state) {
                                 case 0:
                                     if (infoListener != null) {
-                                        infoListener.onInfo(NewinMediaPlayer.this, 268435457, 0);
+                                        infoListener.onInfo(NewinMediaPlayer.this, MediaPlayer.MEDIA_INFO_OPENSTATE_OPENING, 0);
                                     }
                                     break;
                                 case 1:
                                     if (infoListener != null) {
-                                        infoListener.onInfo(NewinMediaPlayer.this, 268435458, 0);
+                                        infoListener.onInfo(NewinMediaPlayer.this, MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED, 0);
                                     }
 
                                     // wake up a blocking prepare()
@@ -390,7 +390,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
                                     break;
                                 case 3:
                                     if (infoListener != null) {
-                                        infoListener.onInfo(NewinMediaPlayer.this, 268435459, 0);
+                                        infoListener.onInfo(NewinMediaPlayer.this, MediaPlayer.MEDIA_INFO_OPENSTATE_CLOSED, 0);
                                     }
                                     break;
 
@@ -413,15 +413,15 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
                         switch (state) {
                             case 0:
                                 if (infoListener == null) break;
-                                infoListener.onInfo(NewinMediaPlayer.this, 268435473, 0);
+                                infoListener.onInfo(NewinMediaPlayer.this, MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING, 0);
                                 break;
                             case 1:
                                 if (infoListener == null) break;
-                                infoListener.onInfo(NewinMediaPlayer.this, 268435474, 0);
+                                infoListener.onInfo(NewinMediaPlayer.this, MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED, 0);
                                 break;
                             case 2:
                                 if (infoListener == null) break;
-                                infoListener.onInfo(NewinMediaPlayer.this, 268435475, 0);
+                                infoListener.onInfo(NewinMediaPlayer.this, MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED, 0);
                                 break;
                         }
                     }
@@ -891,7 +891,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
     public void setAudioDelayTime(double value) {
         setAudioDelayTimeNative(value);
         if (infoListener != null) {
-            infoListener.onInfo(this, 268435489, 0);
+            infoListener.onInfo(this, MediaPlayer.MEDIA_INFO_PLAYBACK_AUDIO_DELAY_UPDATE, 0);
         }
     }
 
@@ -904,7 +904,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
     public void setAudioBoost(double value) {
         setAudioBoostNative(value);
         if (infoListener != null) {
-            infoListener.onInfo(this, 268435490, 0);
+            infoListener.onInfo(this, MediaPlayer.MEDIA_INFO_PLAYBACK_AUDIO_BOOST_UPDATE, 0);
         }
     }
 
@@ -1114,7 +1114,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
     public void setVolume(double volume) {
         setVolumeNative(volume);
         if (infoListener != null) {
-            infoListener.onInfo(this, 268435712, 0);
+            infoListener.onInfo(this, MediaPlayer.MEDIA_INFO_PLAYBACK_VOLUME_CHANGED, 0);
         }
     }
 

@@ -134,7 +134,7 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
 				if (durationKnown == false) {
                     durationKnown = true;
                     if (infoListener != null) {
-                        infoListener.onInfo(UPnPMediaPlayer.this, 268435458, 0);
+                        infoListener.onInfo(UPnPMediaPlayer.this, MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED, 0);
                     }
 
 					// On a reload the listener has already been told about preparation, so the
@@ -160,11 +160,11 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
                 // switch do not reach the listener. STOPPED is only reported once started is set.
                 if (infoListener != null && reloading == false) {
                     if (state == UPnPControlPoint.TransportState.PLAYING) {
-                        infoListener.onInfo(UPnPMediaPlayer.this, 268435473, 0);
+                        infoListener.onInfo(UPnPMediaPlayer.this, MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING, 0);
                     } else if (state == UPnPControlPoint.TransportState.PAUSED) {
-                        infoListener.onInfo(UPnPMediaPlayer.this, 268435474, 0);
+                        infoListener.onInfo(UPnPMediaPlayer.this, MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED, 0);
                     } else if (state == UPnPControlPoint.TransportState.STOPPED && started) {
-                        infoListener.onInfo(UPnPMediaPlayer.this, 268435475, 0);
+                        infoListener.onInfo(UPnPMediaPlayer.this, MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED, 0);
                     }
                 }
             }
@@ -457,8 +457,8 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
 		if (infoListener != null) {
 			// Preparation events are not repeated during a subtitle reload.
 			if (!reloading) {
-				infoListener.onInfo(UPnPMediaPlayer.this, 268435457, 0);
-				infoListener.onInfo(UPnPMediaPlayer.this, 536870914, 0);
+				infoListener.onInfo(UPnPMediaPlayer.this, MediaPlayer.MEDIA_INFO_OPENSTATE_OPENING, 0);
+				infoListener.onInfo(UPnPMediaPlayer.this, MediaPlayer.MEDIA_INFO_SUBTITLE_REQUEST_DOWNLOAD, 0);
 			}
 		}
 	}

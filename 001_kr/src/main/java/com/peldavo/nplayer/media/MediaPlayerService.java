@@ -87,8 +87,8 @@ public class MediaPlayerService extends MediaBrowserService
     /**
      * These start values match what stopPlayback resets to.
      */
-    private int mPlaybackState = 268435475;
-    private int mOpenState = 268435459;
+    private int mPlaybackState = MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED;
+    private int mOpenState = MediaPlayer.MEDIA_INFO_OPENSTATE_CLOSED;
 
     public final static String TAG = MediaPlayerService.class.getName();
     public final static String ACTION_PLAY = "action_play";
@@ -616,7 +616,7 @@ public class MediaPlayerService extends MediaBrowserService
     }
 
     /**
-     * A player in open state 268435458 that has reached position 5000 or later is rewound in
+     * A player in open state MEDIA_INFO_OPENSTATE_OPENED that has reached position 5000 or later is rewound in
      * place. The playlist cursor does not move and the player is not recreated.
      */
     @Override
@@ -624,7 +624,7 @@ public class MediaPlayerService extends MediaBrowserService
         if (mMediaPlayerPlayList != null) {
             // Roll back to the beginning if current media is opened and past 5 seconds
             if (mMediaPlayer != null &&
-                    mMediaPlayer.getOpenState() == 268435458 &&
+                    mMediaPlayer.getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED &&
                     mMediaPlayer.getCurrentPosition() >= 5000) {
                 mMediaPlayer.seekTo(0);
 
@@ -712,16 +712,16 @@ public class MediaPlayerService extends MediaBrowserService
     }
 
     /**
-     * Lifecycle pause and resume reach the player only in open state 268435458.
+     * Lifecycle pause and resume reach the player only in open state MEDIA_INFO_OPENSTATE_OPENED.
      */
     public void onPause() {
-        if (mMediaPlayer != null && mMediaPlayer.getOpenState() == 268435458) {
+        if (mMediaPlayer != null && mMediaPlayer.getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
             mMediaPlayer.onPause();
         }
     }
 
     public void onResume() {
-        if (mMediaPlayer != null && mMediaPlayer.getOpenState() == 268435458) {
+        if (mMediaPlayer != null && mMediaPlayer.getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
             mMediaPlayer.onResume();
         }
     }
@@ -733,15 +733,15 @@ public class MediaPlayerService extends MediaBrowserService
      */
     public void stopPlayback() {
         mIsBuffering = false;
-        mPlaybackState = 268435475;
-        mOpenState = 268435459;
+        mPlaybackState = MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED;
+        mOpenState = MediaPlayer.MEDIA_INFO_OPENSTATE_CLOSED;
 
         if (mMediaPlayer != null) {
             if (mMediaPlayer.getDuration() > 0) {
                 // This synthetic stop goes through onInfo. It sets mPlaybackState, releases any
                 // held wake and Wi-Fi locks and tells the listener and view, all before the player
                 // is released. It only runs when the player reports a positive duration.
-                onInfo(mMediaPlayer, 268435475, 0);
+                onInfo(mMediaPlayer, MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED, 0);
             }
 
             mIsLooping = mMediaPlayer.isLooping();
@@ -1049,15 +1049,15 @@ public class MediaPlayerService extends MediaBrowserService
 
         switch (what) {
             // open states
-            case 268435457:
-            case 268435458:
-            case 268435459:
-            case 268435460:
-            case 268435461:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENING:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_CLOSED:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZING:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZED:
                 mOpenState = what;
                 break;
             // playing
-            case 268435473:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING:
                 // Wake and Wi-Fi locks are reference counted by default in Android. The isHeld
                 // checks keep at most one acquire outstanding, so the single release below frees
                 // the lock.
@@ -1070,8 +1070,8 @@ public class MediaPlayerService extends MediaBrowserService
                 mPlaybackState = what;
                 break;
             // paused / stopped
-            case 268435474:
-            case 268435475:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED:
                 mPlaybackState = what;
                 if (mWakeLock != null && mWakeLock.isHeld()) {
                     mWakeLock.release();
@@ -1570,9 +1570,9 @@ public class MediaPlayerService extends MediaBrowserService
                 mVideoView.setIsLocalPlay(mVideoPath.startsWith("file://"));
             }
 
-            // An opened player (state 268435458) of media type 2 gets no surface. Every other
+            // An opened player (state MEDIA_INFO_OPENSTATE_OPENED) of media type 2 gets no surface. Every other
             // existing player gets one.
-            boolean bMediaPlayerReady = (mMediaPlayer != null && mMediaPlayer.getOpenState() == 268435458);
+            boolean bMediaPlayerReady = (mMediaPlayer != null && mMediaPlayer.getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED);
 
             // an opened player of media type 2 needs no surface view
             boolean bNeedCreateSurface = true;

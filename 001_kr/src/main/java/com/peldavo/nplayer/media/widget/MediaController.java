@@ -1387,20 +1387,20 @@ public class MediaController extends IMediaController {
         // Each branch keeps the progress timer, the enabled state and the play button text in step
         // for that event.
         switch (what) {
-            case 268435461: {
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZED: {
                 setEnabled(true);
                 break;
             }
-            case 268435460: {
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZING: {
                 setEnabled(false);
                 break;
             }
-            case 268435459: {
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_CLOSED: {
                 stopProgressTimer();
                 setEnabled(false);
                 break;
             }
-            case 268435458: {
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED: {
                 startProgressTimer();
                 setEnabled(true);
                 double duration = mp.getDuration();
@@ -1413,7 +1413,7 @@ public class MediaController extends IMediaController {
                 }
                 break;
             }
-            case 268435475: {
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED: {
                 stopProgressTimer();
                 if (btnPlay != null && btnPlay instanceof IconTextView) {
                     btnPlay.setEnabled(true);
@@ -1425,7 +1425,7 @@ public class MediaController extends IMediaController {
                 setRepeatMode(2);
                 break;
             }
-            case 268435473: {
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING: {
                 startProgressTimer();
                 if (playbackRateText != null && playbackRateText instanceof TextView) {
                     playbackRateText.setText(String.format("%.1fx", mp.getPlaybackRate()));
@@ -1437,7 +1437,7 @@ public class MediaController extends IMediaController {
                 setEnabled(true);
                 break;
             }
-            case 268435474: {
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED: {
                 stopProgressTimer();
                 if (btnPlay != null && btnPlay instanceof IconTextView) {
                     btnPlay.setEnabled(true);
@@ -1445,7 +1445,7 @@ public class MediaController extends IMediaController {
                 }
                 break;
             }
-            case 268435488: {
+            case MediaPlayer.MEDIA_INFO_PLAYBACK_RATE_UPDATE: {
                 if (playbackRateText != null && playbackRateText instanceof TextView) {
                     playbackRateText.setText(String.format("%.1fx", mp.getPlaybackRate()));
                 }

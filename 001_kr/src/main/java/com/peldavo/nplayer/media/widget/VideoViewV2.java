@@ -300,9 +300,9 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
     Runnable clockUpdateRunnable = new Runnable() {
         @Override
         public void run() {
-            // The clock is blanked unless the open state equals 268435458 and a positive duration
+            // The clock is blanked unless the open state equals MEDIA_INFO_OPENSTATE_OPENED and a positive duration
             // is known. The end time needs both.
-            if(getOpenState() != 268435458 || getDuration() <= 0) {
+            if(getOpenState() != MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED || getDuration() <= 0) {
                 systemTimeView.setText("");
             } else {
                 SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
@@ -375,9 +375,9 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
         }
 
         if(mediaPlayerControl != null) {
-            // Before the open state reaches 268435458 only the spinner is shown. Everything below
+            // Before the open state reaches MEDIA_INFO_OPENSTATE_OPENED only the spinner is shown. Everything below
             // re-syncs a player that is already open.
-            if(mediaPlayerControl.getOpenState() != 268435458) {
+            if(mediaPlayerControl.getOpenState() != MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
                 if(loadingProgress != null)
                     loadingProgress.setVisibility(VISIBLE);
                 if(lyricsView != null)
@@ -443,9 +443,9 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
 
                 recalcLayout(false);
 
-                // Time updates start only when the playback state is 268435473. The spinner then
+                // Time updates start only when the playback state is MEDIA_INFO_PLAYSTATE_PLAYING. The spinner then
                 // mirrors the buffering flag.
-                if (mediaPlayerControl.getPlaybackState() == 268435473) {
+                if (mediaPlayerControl.getPlaybackState() == MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING) {
                     if (mediaPlayerControl.isBuffering()) {
                         if (loadingProgress != null)
                             loadingProgress.setVisibility(View.VISIBLE);
@@ -2715,19 +2715,19 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
             case 702: // buffering end
                 loadingProgress.setVisibility(View.GONE);
                 break;
-            // Codes 268435458 and 268435461 hide the spinner. 268435473 starts the time display,
-            // and 268435474 and 268435475 stop it.
-            case 268435458:
+            // Codes MEDIA_INFO_OPENSTATE_OPENED and MEDIA_INFO_OPENSTATE_AUTHORIZED hide the spinner. MEDIA_INFO_PLAYSTATE_PLAYING starts the time display,
+            // and MEDIA_INFO_PLAYSTATE_PAUSED and MEDIA_INFO_PLAYSTATE_STOPPED stop it.
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED:
                 loadingProgress.setVisibility(View.GONE);
                 break;
-            case 268435461:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZED:
                 loadingProgress.setVisibility(View.GONE);
                 break;
-            case 268435473:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING:
                 startTimeUpdates();
                 break;
-            case 268435474:
-            case 268435475:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED:
                 stopTimeUpdates();
                 break;
         }

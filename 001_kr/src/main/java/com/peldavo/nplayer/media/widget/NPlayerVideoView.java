@@ -878,7 +878,7 @@ public class NPlayerVideoView extends VideoView {
     @Override
     protected final void onPlayerInfo(MediaPlayer mp, int what, int extra) {
         // playback rate info
-        if ( what == 268435488 )
+        if ( what == MediaPlayer.MEDIA_INFO_PLAYBACK_RATE_UPDATE )
         {
             // The rate overlay appears only when the player reports a rate different from
             // playbackRate.

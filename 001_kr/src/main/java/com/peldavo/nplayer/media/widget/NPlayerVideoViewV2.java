@@ -2028,7 +2028,7 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
     @Override
     public void onInfo(MediaPlayer mp, int what, int extra) {
         super.onInfo(mp, what, extra);
-        if (what == 268435475) {
+        if (what == MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED) {
             hideAllSettingView();
         }
     }

@@ -242,7 +242,7 @@ public class VideoView extends FrameLayout
 	private View lastFocusChildView = null;
 	private String subtitleCharset;
 	
-	private int playbackState = 268435475;
+	private int playbackState = MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED;
 	private MediaPlayerItem currentItem; 
 	
 	private String audioRenderer = "AudioTrack";
@@ -3438,15 +3438,15 @@ public class VideoView extends FrameLayout
 					case 702:
 						progressBar.setVisibility(View.GONE);
 						break;
-					case 268435457:
+					case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENING:
 						progressBar.setVisibility(View.VISIBLE);
 						bitmapSubtitleView.setBitmap(null);
 						lyricsView.setVisibility(View.GONE);
 						break;
-					case 268435458:
+					case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED:
 						progressBar.setVisibility(View.GONE);
 						break;
-					case 268435460: {
+					case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZING: {
 						progressBar.setVisibility(View.VISIBLE);
 						
 						FrameLayout.LayoutParams lps = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
@@ -3455,21 +3455,21 @@ public class VideoView extends FrameLayout
 						progressBar.setLayoutParams(lps);
 						break;
 					}
-					case 268435461:
+					case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZED:
 						progressBar.setVisibility(View.GONE);
 						break;
 					// The play-time ticker runs only between these state codes, so no timer is
 					// left running when playback ends.
-					case 268435473:
-						playbackState = 268435473;
+					case MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING:
+						playbackState = MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING;
 						startTimeUpdate();
 						break;
-					case 268435474:
-						playbackState = 268435474;
+					case MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED:
+						playbackState = MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED;
 						stopTimeUpdate();
 						break;
-					case 268435475:
-						playbackState = 268435475;
+					case MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED:
+						playbackState = MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED;
 						stopTimeUpdate();
 						break;
 					default:
@@ -3678,7 +3678,7 @@ public class VideoView extends FrameLayout
 	protected void onPlayerInfo(MediaPlayer mp, int what, int extra) {
 
 		switch (what) {
-			case 268435488:
+			case MediaPlayer.MEDIA_INFO_PLAYBACK_RATE_UPDATE:
 				double rate = mp.getPlaybackRate();
 				// The rate is cached so a player created for the next item starts at the same
 				// speed.

@@ -56,7 +56,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
     private boolean looping = false;
 
     // 0: unknown, 1: video, 2: audio
-    private int mediaType = 0;
+    private int mediaType = MEDIA_TYPE_UNKNOWN;
 
     private Lock lock;
     private Condition condition;
@@ -1132,7 +1132,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
      */
     @Override
     public int getMediaType() {
-        if (this.mediaType == 0) {
+        if (this.mediaType == MEDIA_TYPE_UNKNOWN) {
             int videoTrackCount = 0;
             int audioTrackCount = 0;
             List<TrackInfo> trackInfoList = getTrackInfo();
@@ -1145,11 +1145,11 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
             }
 
             if (videoTrackCount > 0) {
-                mediaType = 1;
+                mediaType = MEDIA_TYPE_VIDEO;
             } else if (audioTrackCount > 0) {
-                mediaType = 2;
+                mediaType = MEDIA_TYPE_AUDIO;
             } else {
-                mediaType = 0;
+                mediaType = MEDIA_TYPE_UNKNOWN;
             }
         }
 

@@ -1260,7 +1260,7 @@ public class MediaPlayerService extends MediaBrowserService
 
     @Override
     public int getMediaType() {
-        return mMediaPlayer != null ? mMediaPlayer.getMediaType() : 0;
+        return mMediaPlayer != null ? mMediaPlayer.getMediaType() : MediaPlayer.MEDIA_TYPE_UNKNOWN;
     }
 
     @Override
@@ -1576,7 +1576,7 @@ public class MediaPlayerService extends MediaBrowserService
 
             // an opened player of media type 2 needs no surface view
             boolean bNeedCreateSurface = true;
-            if (bMediaPlayerReady && mMediaPlayer.getMediaType() == 2) {
+            if (bMediaPlayerReady && mMediaPlayer.getMediaType() == MediaPlayer.MEDIA_TYPE_AUDIO) {
                 bNeedCreateSurface = false;
             }
 

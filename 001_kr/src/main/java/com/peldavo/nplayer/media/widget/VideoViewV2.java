@@ -408,7 +408,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
                     lyricsView.setVisibility(View.GONE);
 
                     // audio only media
-                    if(mediaPlayerControl.getMediaType() == 2) {
+                    if(mediaPlayerControl.getMediaType() == MediaPlayer.MEDIA_TYPE_AUDIO) {
                         // Audio-only media drops the video surface. The attached picture is shown
                         // through bitmapSubtitleView, and the 0x0 size makes setScalingMode fit
                         // the container as a 1:1 square.
@@ -2647,7 +2647,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
             lyricsView.setVisibility(View.GONE);
 
             // audio only media
-            if (mp.getMediaType() == 2) {
+            if (mp.getMediaType() == MediaPlayer.MEDIA_TYPE_AUDIO) {
                 releaseVideoSurface();
                 if (mp.getAttachedPicture() != null) {
                     bitmapSubtitleView.setBitmap(mp.getAttachedPicture());

@@ -1853,7 +1853,7 @@ public class NPlayerVideoView extends VideoView {
      * 1.0 is the fitted size, and pinch keeps the value between 0.1 and 3.0.
      */
     private float zoomScale = 1.0f;
-    private int touchMode = 0;
+    private int touchMode = TOUCH_NONE;
     private static final int TOUCH_NONE = 0;
     private static final int TOUCH_DRAG = 1;
     private static final int TOUCH_ZOOM = 2;

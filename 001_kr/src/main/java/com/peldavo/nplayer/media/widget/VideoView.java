@@ -1209,8 +1209,6 @@ public class VideoView extends FrameLayout
 
 	public void setVideoPath(String path) throws MediaPlayer.NewinAuthException, IllegalArgumentException, SecurityException, IllegalStateException, IOException
 	{
-		final String path1 = path;
-
 		// If not initialized, create media player first
 		if (null == mMediaPlayer) {
 			createMediaPlayer();
@@ -1295,7 +1293,7 @@ public class VideoView extends FrameLayout
 								mMediaPlayer.setSurface(mSurface);
 								boolean sourceSet = false;
 								try {
-									mMediaPlayer.setDataSource(path1);
+									mMediaPlayer.setDataSource(path);
 									sourceSet = true;
 								} catch (IllegalArgumentException e) {
 									e.printStackTrace();

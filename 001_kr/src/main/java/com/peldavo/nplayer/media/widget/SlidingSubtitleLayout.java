@@ -269,12 +269,10 @@ final class SlidingSubtitleLayout extends ISubtitleLayout
 
 
         // Slide in
-        DisplayMetrics dm2 = getResources().getDisplayMetrics();
-        int displayWidth2 = dm2.widthPixels;
         TranslateAnimation slideInAnimation;
 
-        if (toNext) slideInAnimation = new TranslateAnimation(displayWidth2, 0, 0, 0);
-        else        slideInAnimation = new TranslateAnimation(-displayWidth2, 0, 0, 0);
+        if (toNext) slideInAnimation = new TranslateAnimation(displayWidth, 0, 0, 0);
+        else        slideInAnimation = new TranslateAnimation(-displayWidth, 0, 0, 0);
 
         slideInAnimation.setInterpolator(new DecelerateInterpolator());
         slideInAnimation.setDuration(500);

@@ -33,14 +33,12 @@ final class ErrorDialogRunnable implements Runnable
 
         if (listener.videoView.decoderType == 0) {
             if (!isHandled) {
-                int code = what;
-                int detail = extra;
 
                 listener.videoView.dialogBuilder = new AlertDialog.Builder(listener.videoView.getContext());
                 listener.videoView.dialogBuilder.setCancelable(false);
                 String msg = "";
                 String msg2 = "";
-                switch (code){
+                switch (what){
                     case 100:
                         msg = listener.videoView.getContext().getString(R.string.media_error_server_died);
                         break;
@@ -50,11 +48,11 @@ final class ErrorDialogRunnable implements Runnable
                         break;
 
                     default:
-                        msg = listener.videoView.getContext().getString(R.string.media_error_unknown) + "(" + code + ")";
+                        msg = listener.videoView.getContext().getString(R.string.media_error_unknown) + "(" + what + ")";
                         break;
                 }
 
-                switch (detail){
+                switch (extra){
                     case -1007:
                         msg2 = listener.videoView.getContext().getString(R.string.media_error_malformed);
                         break;
@@ -81,8 +79,7 @@ final class ErrorDialogRunnable implements Runnable
             }
         } else if (listener.videoView.decoderType != 0) {
             if (!isHandled && what != -38) {
-                int code = what;
-                listener.videoView.uiHandler.post(new ErrorMessageRunnable(this, code));
+                listener.videoView.uiHandler.post(new ErrorMessageRunnable(this, what));
             }
         }
     }

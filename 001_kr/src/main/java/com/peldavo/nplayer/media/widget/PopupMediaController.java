@@ -292,10 +292,10 @@ public class PopupMediaController extends IMediaController {
 
     // Codes 0x10000001.. are open states, 0x10000011.. are playback states.
     @Override
-    public void onInfo(MediaPlayerControl mediaPlayerControl, int openState, int currentTime) {
+    public void onInfo(MediaPlayerControl mediaPlayerControl, int what, int extra) {
         // Only 268435458 and 268435473 re-enable playback UI with time; 268435473 also starts
         // polling and selects the play button.
-        switch (openState) {
+        switch (what) {
             case 268435457:
                 resetDisplay();
                 setEnabled(false);

@@ -28,10 +28,10 @@ public class SimpleLineMediaController extends MediaControllerV2 {
     }
 
     @Override
-    public void onInfo(IMediaController.MediaPlayerControl mp, int event, int data0) {
-        super.onInfo(mp, event, data0);
+    public void onInfo(IMediaController.MediaPlayerControl mp, int what, int extra) {
+        super.onInfo(mp, what, extra);
 
-        switch (event) {
+        switch (what) {
             case 268435473:
                 if (btnPlay != null && btnPlay instanceof IconTextView) {
                     ((IconTextView) btnPlay).setText("\ue045");

@@ -8,11 +8,11 @@ import android.widget.AdapterView;
  * follows the choice.
  */
 final class ScreenSettingView$3$1 implements AdapterView.OnItemClickListener {
-    private ScreenSettingView$3 this$0;
+    private ScreenSettingView$3 owner;
     private ScreenSettingView$3.AspectRatioAdapter val$adapter;
 
     ScreenSettingView$3$1(ScreenSettingView$3 outer, ScreenSettingView$3.AspectRatioAdapter adapter) {
-        this$0 = outer;
+        owner = outer;
         this.val$adapter = adapter;
     }
 
@@ -22,32 +22,32 @@ final class ScreenSettingView$3$1 implements AdapterView.OnItemClickListener {
         // listed as the default value.
         switch (position) {
             case 0: {
-                this.this$0.screenSettingView.videoViewControl.setAspectRatio(0.0, 0.0);
+                this.owner.screenSettingView.videoViewControl.setAspectRatio(0.0, 0.0);
                 this.val$adapter.setAspectRatio(0.0, 0.0);
                 break;
             }
             case 1: {
-                this.this$0.screenSettingView.videoViewControl.setAspectRatio(1.0, 1.0);
+                this.owner.screenSettingView.videoViewControl.setAspectRatio(1.0, 1.0);
                 this.val$adapter.setAspectRatio(1.0, 1.0);
                 break;
             }
             case 2: {
-                this.this$0.screenSettingView.videoViewControl.setAspectRatio(3.0, 2.0);
+                this.owner.screenSettingView.videoViewControl.setAspectRatio(3.0, 2.0);
                 this.val$adapter.setAspectRatio(3.0, 2.0);
                 break;
             }
             case 3: {
-                this.this$0.screenSettingView.videoViewControl.setAspectRatio(4.0, 3.0);
+                this.owner.screenSettingView.videoViewControl.setAspectRatio(4.0, 3.0);
                 this.val$adapter.setAspectRatio(4.0, 3.0);
                 break;
             }
             case 4: {
-                this.this$0.screenSettingView.videoViewControl.setAspectRatio(5.0, 3.0);
+                this.owner.screenSettingView.videoViewControl.setAspectRatio(5.0, 3.0);
                 this.val$adapter.setAspectRatio(5.0, 3.0);
                 break;
             }
             case 5: {
-                this.this$0.screenSettingView.videoViewControl.setAspectRatio(16.0, 9.0);
+                this.owner.screenSettingView.videoViewControl.setAspectRatio(16.0, 9.0);
                 this.val$adapter.setAspectRatio(16.0, 9.0);
                 break;
             }
@@ -55,22 +55,22 @@ final class ScreenSettingView$3$1 implements AdapterView.OnItemClickListener {
                 // The float literal widens to a double slightly off 1.618. getView compares
                 // against the same float literal, so both sides must change together or this row
                 // is never shown checked.
-                this.this$0.screenSettingView.videoViewControl.setAspectRatio(1.618f, 1.0);
+                this.owner.screenSettingView.videoViewControl.setAspectRatio(1.618f, 1.0);
                 this.val$adapter.setAspectRatio(1.618f, 1.0);
                 break;
             }
             case 7: {
-                this.this$0.screenSettingView.videoViewControl.setAspectRatio(1.85f, 1.0);
+                this.owner.screenSettingView.videoViewControl.setAspectRatio(1.85f, 1.0);
                 this.val$adapter.setAspectRatio(1.85f, 1.0);
                 break;
             }
             case 8: {
-                this.this$0.screenSettingView.videoViewControl.setAspectRatio(2.39f, 1.0);
+                this.owner.screenSettingView.videoViewControl.setAspectRatio(2.39f, 1.0);
                 this.val$adapter.setAspectRatio(2.39f, 1.0);
                 break;
             }
             case 9: {
-                this.this$0.screenSettingView.videoViewControl.setAspectRatio(32.0, 9.0);
+                this.owner.screenSettingView.videoViewControl.setAspectRatio(32.0, 9.0);
                 this.val$adapter.setAspectRatio(32.0, 9.0);
                 break;
             }

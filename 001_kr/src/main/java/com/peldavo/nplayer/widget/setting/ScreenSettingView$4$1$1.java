@@ -21,6 +21,6 @@ class ScreenSettingView$4$1$1 implements Runnable {
 
     @Override
     public final void run() {
-        PlayerSettings.getInstance(listener.this$0.screenSettingView.getContext()).setScreenRotation(rotation);
+        PlayerSettings.getInstance(listener.owner.screenSettingView.getContext()).setScreenRotation(rotation);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
  * Shared by the three rotation rows, it keeps exactly one check box checked.
  */
 final class ScreenSettingView$4$1 implements View.OnClickListener {
-    final ScreenSettingView$4 this$0;
+    final ScreenSettingView$4 owner;
     private CheckBox val$autoCheckBox;
     private View val$autoButton;
     private CheckBox val$landscapeCheckBox;
@@ -16,7 +16,7 @@ final class ScreenSettingView$4$1 implements View.OnClickListener {
     private View val$portraitButton;
 
     ScreenSettingView$4$1(ScreenSettingView$4 outer, CheckBox val$autoCheckBox, CheckBox val$landscapeCheckBox, CheckBox val$portraitCheckBox, View val$autoButton, View val$landscapeButton, View val$portraitButton) {
-        this.this$0 = outer;
+        this.owner = outer;
         this.val$autoCheckBox = val$autoCheckBox;
         this.val$landscapeCheckBox = val$landscapeCheckBox;
         this.val$portraitCheckBox = val$portraitCheckBox;
@@ -36,17 +36,17 @@ final class ScreenSettingView$4$1 implements View.OnClickListener {
             this.val$autoCheckBox.setChecked(true);
             // The rotation change is posted to the handler, so it runs later on the handler's
             // thread, after this click has finished.
-            this.this$0.screenSettingView.handler.post(new ScreenSettingView$4$1$1(this));
+            this.owner.screenSettingView.handler.post(new ScreenSettingView$4$1$1(this));
             return;
         }
         if (this.val$landscapeButton == view) {
             this.val$landscapeCheckBox.setChecked(true);
-            this.this$0.screenSettingView.handler.post(new ScreenSettingView$4$1$2(this));
+            this.owner.screenSettingView.handler.post(new ScreenSettingView$4$1$2(this));
             return;
         }
         if (this.val$portraitButton == view) {
             this.val$portraitCheckBox.setChecked(true);
-            this.this$0.screenSettingView.handler.post(new ScreenSettingView$4$1$3(this));
+            this.owner.screenSettingView.handler.post(new ScreenSettingView$4$1$3(this));
         }
     }
 }

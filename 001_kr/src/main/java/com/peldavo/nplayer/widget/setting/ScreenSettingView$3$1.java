@@ -9,11 +9,11 @@ import android.widget.AdapterView;
  */
 final class ScreenSettingView$3$1 implements AdapterView.OnItemClickListener {
     private ScreenSettingView$3 owner;
-    private ScreenSettingView$3.AspectRatioAdapter val$adapter;
+    private ScreenSettingView$3.AspectRatioAdapter adapter;
 
     ScreenSettingView$3$1(ScreenSettingView$3 outer, ScreenSettingView$3.AspectRatioAdapter adapter) {
         owner = outer;
-        this.val$adapter = adapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -23,32 +23,32 @@ final class ScreenSettingView$3$1 implements AdapterView.OnItemClickListener {
         switch (position) {
             case 0: {
                 this.owner.screenSettingView.videoViewControl.setAspectRatio(0.0, 0.0);
-                this.val$adapter.setAspectRatio(0.0, 0.0);
+                this.adapter.setAspectRatio(0.0, 0.0);
                 break;
             }
             case 1: {
                 this.owner.screenSettingView.videoViewControl.setAspectRatio(1.0, 1.0);
-                this.val$adapter.setAspectRatio(1.0, 1.0);
+                this.adapter.setAspectRatio(1.0, 1.0);
                 break;
             }
             case 2: {
                 this.owner.screenSettingView.videoViewControl.setAspectRatio(3.0, 2.0);
-                this.val$adapter.setAspectRatio(3.0, 2.0);
+                this.adapter.setAspectRatio(3.0, 2.0);
                 break;
             }
             case 3: {
                 this.owner.screenSettingView.videoViewControl.setAspectRatio(4.0, 3.0);
-                this.val$adapter.setAspectRatio(4.0, 3.0);
+                this.adapter.setAspectRatio(4.0, 3.0);
                 break;
             }
             case 4: {
                 this.owner.screenSettingView.videoViewControl.setAspectRatio(5.0, 3.0);
-                this.val$adapter.setAspectRatio(5.0, 3.0);
+                this.adapter.setAspectRatio(5.0, 3.0);
                 break;
             }
             case 5: {
                 this.owner.screenSettingView.videoViewControl.setAspectRatio(16.0, 9.0);
-                this.val$adapter.setAspectRatio(16.0, 9.0);
+                this.adapter.setAspectRatio(16.0, 9.0);
                 break;
             }
             case 6: {
@@ -56,22 +56,22 @@ final class ScreenSettingView$3$1 implements AdapterView.OnItemClickListener {
                 // against the same float literal, so both sides must change together or this row
                 // is never shown checked.
                 this.owner.screenSettingView.videoViewControl.setAspectRatio(1.618f, 1.0);
-                this.val$adapter.setAspectRatio(1.618f, 1.0);
+                this.adapter.setAspectRatio(1.618f, 1.0);
                 break;
             }
             case 7: {
                 this.owner.screenSettingView.videoViewControl.setAspectRatio(1.85f, 1.0);
-                this.val$adapter.setAspectRatio(1.85f, 1.0);
+                this.adapter.setAspectRatio(1.85f, 1.0);
                 break;
             }
             case 8: {
                 this.owner.screenSettingView.videoViewControl.setAspectRatio(2.39f, 1.0);
-                this.val$adapter.setAspectRatio(2.39f, 1.0);
+                this.adapter.setAspectRatio(2.39f, 1.0);
                 break;
             }
             case 9: {
                 this.owner.screenSettingView.videoViewControl.setAspectRatio(32.0, 9.0);
-                this.val$adapter.setAspectRatio(32.0, 9.0);
+                this.adapter.setAspectRatio(32.0, 9.0);
                 break;
             }
             default: {
@@ -79,6 +79,6 @@ final class ScreenSettingView$3$1 implements AdapterView.OnItemClickListener {
             }
         }
         // Forces every row to redraw, so the old checkmark clears and the new one appears.
-        this.val$adapter.notifyDataSetInvalidated();
+        this.adapter.notifyDataSetInvalidated();
     }
 }

@@ -27,7 +27,7 @@ final class ScreenSettingView$4 implements View.OnClickListener {
         NavigationLayout.Page rotationMenu = NavigationLayout.createPage(screenSettingView.getContext(), R.layout.screen_rotation_menu);
         View autoButton = rotationMenu.getView().findViewById(R.id.btn_screen_auto);
         CheckBox autoCheckBox = (CheckBox) rotationMenu.getView().findViewById(R.id.check_screen_auto);
-        View landscapeDirection = rotationMenu.getView().findViewById(R.id.btn_landscape);
+        View landscapeButton = rotationMenu.getView().findViewById(R.id.btn_landscape);
         CheckBox landscapeCheckBox = (CheckBox) rotationMenu.getView().findViewById(R.id.check_landscape);
         View portraitButton = rotationMenu.getView().findViewById(R.id.btn_portrait);
         CheckBox portraitCheckBox = (CheckBox) rotationMenu.getView().findViewById(R.id.check_portrait);
@@ -57,9 +57,9 @@ final class ScreenSettingView$4 implements View.OnClickListener {
             portraitCheckBox.setChecked(true);
         }
         // One listener serves all three rows, so each click can clear the other two.
-        View.OnClickListener screenListener = new ScreenSettingView$4$1(this, autoCheckBox, landscapeCheckBox, portraitCheckBox, autoButton, landscapeDirection, portraitButton);
+        View.OnClickListener screenListener = new ScreenSettingView$4$1(this, autoCheckBox, landscapeCheckBox, portraitCheckBox, autoButton, landscapeButton, portraitButton);
         autoButton.setOnClickListener(screenListener);
-        landscapeDirection.setOnClickListener(screenListener);
+        landscapeButton.setOnClickListener(screenListener);
         portraitButton.setOnClickListener(screenListener);
         // Pushed last, once the check states and listeners are in place.
         this.screenSettingView.navigationLayout.pushPage(rotationMenu);

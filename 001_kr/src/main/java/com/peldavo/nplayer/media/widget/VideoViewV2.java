@@ -398,8 +398,8 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
 
                 // Decoder types 2 and 3 show the connected image instead of video. Every other
                 // type clears it and decides between video surface and artwork.
-                if (mediaPlayerControl.getDecoderType() == 2 ||
-                        mediaPlayerControl.getDecoderType() == 3) {
+                if (mediaPlayerControl.getDecoderType() == MediaPlayer.DecoderType.UPNP ||
+                        mediaPlayerControl.getDecoderType() == MediaPlayer.DecoderType.CHROMECAST) {
                     albumArtView.setVisibility(View.VISIBLE);
                     albumArtView.setImageResource(R.drawable.connected_normal);
                 } else {
@@ -523,9 +523,9 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
      */
     @Override
     public void suspendResume() {
-        if(getDecoderType() == 2) {
+        if(getDecoderType() == MediaPlayer.DecoderType.UPNP) {
             return;
-        } else if(getDecoderType() == 3) {
+        } else if(getDecoderType() == MediaPlayer.DecoderType.CHROMECAST) {
             return;
         }
 
@@ -540,9 +540,9 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
 
     @Override
     public void suspendPause() {
-        if(getDecoderType() == 2) {
+        if(getDecoderType() == MediaPlayer.DecoderType.UPNP) {
             return;
-        } else if(getDecoderType() == 3) {
+        } else if(getDecoderType() == MediaPlayer.DecoderType.CHROMECAST) {
             return;
         }
 
@@ -2637,8 +2637,8 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
      * audio-only media. The prepared listener runs before the controller time is set.
      */
     public void onPrepared(MediaPlayer mp) {
-        if (mp.getDecoderType() == 2 ||
-                mp.getDecoderType() == 3) {
+        if (mp.getDecoderType() == MediaPlayer.DecoderType.UPNP ||
+                mp.getDecoderType() == MediaPlayer.DecoderType.CHROMECAST) {
             albumArtView.setVisibility(View.VISIBLE);
             albumArtView.setImageResource(R.drawable.connected_normal);
         } else {
@@ -2706,7 +2706,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
                 String url = null;
                 if(item != null)
                     url = item.getUrl();
-                if(mediaPlayerControl.getDecoderType() != 1 ||
+                if(mediaPlayerControl.getDecoderType() != MediaPlayer.DecoderType.NPLAYER ||
                         (mediaController != null && !mediaController.isTracking() &&
                                 url != null && !url.startsWith("file://"))) {
                     loadingProgress.setVisibility(View.VISIBLE);

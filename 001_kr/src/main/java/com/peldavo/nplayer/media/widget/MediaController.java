@@ -499,7 +499,7 @@ public class MediaController extends IMediaController {
 
                         // Decoder type 0 hides the decoder entry even when hardware decoding is
                         // available.
-                        if (getMediaPlayerControl().getDecoderType() == 0) {
+                        if (getMediaPlayerControl().getDecoderType() == MediaPlayer.DecoderType.ANDROID) {
                             btnMenuDecoderType.setVisibility(View.GONE);
                         }
 
@@ -934,7 +934,7 @@ public class MediaController extends IMediaController {
     public void updateControlls() {
         // Decoder type 1 always shows the rate controls. Any other type shows them only from API
         // level N upward.
-        if(getMediaPlayerControl().getDecoderType() != 1) {
+        if(getMediaPlayerControl().getDecoderType() != MediaPlayer.DecoderType.NPLAYER) {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if(getPlaybackLayout() != null) {
                     getPlaybackLayout().setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ final class ErrorDialogRunnable implements Runnable
             isHandled = listener.videoView.errorListener.onError(player, what, extra);
         }
 
-        if (listener.videoView.decoderType == 0) {
+        if (listener.videoView.decoderType == MediaPlayer.DecoderType.ANDROID) {
             if (!isHandled) {
 
                 listener.videoView.dialogBuilder = new AlertDialog.Builder(listener.videoView.getContext());
@@ -77,7 +77,7 @@ final class ErrorDialogRunnable implements Runnable
 
                 listener.videoView.dialogBuilder.show();
             }
-        } else if (listener.videoView.decoderType != 0) {
+        } else if (listener.videoView.decoderType != MediaPlayer.DecoderType.ANDROID) {
             if (!isHandled && what != -38) {
                 listener.videoView.uiHandler.post(new ErrorMessageRunnable(this, what));
             }

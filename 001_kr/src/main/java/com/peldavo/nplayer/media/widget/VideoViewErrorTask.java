@@ -28,7 +28,7 @@ final class VideoViewErrorTask implements Runnable {
         if (videoView.errorListener != null)
             onError = videoView.errorListener.onError(player, what, extra);
 
-        if (videoView.decoderType == 0)
+        if (videoView.decoderType == MediaPlayer.DecoderType.ANDROID)
         {
             if (onError == false) {
                 final int errorWhat = what, errorExtra = extra;
@@ -76,7 +76,7 @@ final class VideoViewErrorTask implements Runnable {
                 videoView.dialogBuilder.show();
             }
         }
-        else if (videoView.decoderType != 0)
+        else if (videoView.decoderType != MediaPlayer.DecoderType.ANDROID)
         {
             if (onError == false)
             {

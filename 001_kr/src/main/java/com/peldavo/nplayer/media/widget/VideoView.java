@@ -477,10 +477,10 @@ public class VideoView extends FrameLayout
 	@Override
 	public void suspendResume() {
 		// Remote decoders (types 2 and 3) are not resumed
-		if (getDecoderType() == 2) {
+		if (getDecoderType() == MediaPlayer.DecoderType.UPNP) {
 			return;
 		}
-		else if (getDecoderType() == 3) {
+		else if (getDecoderType() == MediaPlayer.DecoderType.CHROMECAST) {
 			return;
 		}
 		else {
@@ -501,10 +501,10 @@ public class VideoView extends FrameLayout
 	@Override
 	public void suspendPause() {
 		// Remote decoders (types 2 and 3) are not paused
-		if (getDecoderType() == 2) {
+		if (getDecoderType() == MediaPlayer.DecoderType.UPNP) {
 			return;
 		}
-		else if (getDecoderType() == 3) {
+		else if (getDecoderType() == MediaPlayer.DecoderType.CHROMECAST) {
 			return;
 		}
 		else {
@@ -681,7 +681,7 @@ public class VideoView extends FrameLayout
 		}
 	}
 
-	int decoderType = 1;
+	int decoderType = MediaPlayer.DecoderType.NPLAYER;
 	/**
 	 * The comparison uses the requested type, before the embedded-only downgrade. Asking for 1 on
 	 * such a device repeats the change each time.
@@ -3275,10 +3275,10 @@ public class VideoView extends FrameLayout
 		try {
 			// If decoderType is media codec but device only supports the embedded player,
 			// switch to embedded mode
-			if (decoderType == 1 && nPlayerSDK.isOnlyEmbeddedPlayerSupported()) {
+			if (decoderType == MediaPlayer.DecoderType.NPLAYER && nPlayerSDK.isOnlyEmbeddedPlayerSupported()) {
 				// The downgrade is stored in decoderType, so later getDecoderType() calls report
 				// 0.
-				decoderType = 0;
+				decoderType = MediaPlayer.DecoderType.ANDROID;
 			}
 			switch (decoderType) {
 				case 0:
@@ -3494,7 +3494,7 @@ public class VideoView extends FrameLayout
 				new StringBuilder("getAttachedPicture : ").append(mp.getAttachedPicture());
 				// Decoder types 2 and 3 show the connected image instead of local video. Only
 				// local decoders reset the cover, lyrics and bitmap views.
-				if (mp.getDecoderType() != 2 && mp.getDecoderType() != 3) {
+				if (mp.getDecoderType() != MediaPlayer.DecoderType.UPNP && mp.getDecoderType() != MediaPlayer.DecoderType.CHROMECAST) {
 
 					bitmapSubtitleView.setBitmap(null);
 					coverImageView.setVisibility(View.GONE);

@@ -653,9 +653,9 @@ public class MediaPlayerService extends MediaBrowserService
         if (mDecoderType == decoderType) return;
 
         // decoder types 2 and 3 are kept as they are
-        if (decoderType != 2 && decoderType != 3 && decoderType == 1) {
+        if (decoderType != MediaPlayer.DecoderType.UPNP && decoderType != MediaPlayer.DecoderType.CHROMECAST && decoderType == MediaPlayer.DecoderType.NPLAYER) {
             if (nPlayerSDK.isOnlyEmbeddedPlayerSupported()) {
-                decoderType = 0;
+                decoderType = MediaPlayer.DecoderType.ANDROID;
             }
         }
 
@@ -958,7 +958,7 @@ public class MediaPlayerService extends MediaBrowserService
     protected void onPrepared(MediaPlayer mp) {
         AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
 
-        if (mp.getDecoderType() == 1) {
+        if (mp.getDecoderType() == MediaPlayer.DecoderType.NPLAYER) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     am.isVolumeFixed();
@@ -1003,9 +1003,9 @@ public class MediaPlayerService extends MediaBrowserService
         // Errors from decoder types 2 and 3 are reported as handled without calling the external
         // listener. The decoder type only switches to 1, which applies when the next player is
         // created.
-        if (mediaPlayer.getDecoderType() == 2 ||
-                mediaPlayer.getDecoderType() == 3) {
-            setDecoderType(1);
+        if (mediaPlayer.getDecoderType() == MediaPlayer.DecoderType.UPNP ||
+                mediaPlayer.getDecoderType() == MediaPlayer.DecoderType.CHROMECAST) {
+            setDecoderType(MediaPlayer.DecoderType.NPLAYER);
             return true;
         }
 

@@ -253,7 +253,7 @@ public class MediaPlayer
     public static final int AUDIO_OUTPUT_CHANNLES_STEREO = 0;
     public static final int AUDIO_OUTPUT_CHANNLES_ORIGINAL = 1;
 
-    private int decoderType = 0;
+    private int decoderType = DecoderType.ANDROID;
 
     /**
      * Native init has to run before the license install; the result is the install result.

@@ -233,7 +233,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
     private OnSubtitleShowChangedListener subtitleShowListener;
     private OnAspectRatioChagnedListener aspectRatioListener;
 
-    private int scalingMode = 1;
+    private int scalingMode = MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT;
     boolean uiShown = false;
 
     OnShowUIListener showUIListener;
@@ -1283,7 +1283,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
         // and mode 2 gives 1920x1440. Mode 3 ignores the ratio and gives 1920x1080. Any other
         // value leaves the size at 0x0, yet it is still stored as the current mode below.
         switch (videoScalingMode) {
-            case 2: { // scale to fit with cropping
+            case MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING: { // scale to fit with cropping
                 // Crop mode fills the view on the side where the video is relatively shorter. The
                 // other side overflows and is clipped by the negative margins set in resizeVideo.
                 if (screenImageRatio < imageRatio) {
@@ -1296,7 +1296,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
             }
             break;
 
-            case 3: { // scale to fill
+            case MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FILL: { // scale to fill
                 surfaceHeightY = (int) (screenHeightY);
                 surfaceWidthX = (int) (screenWidthX);
             }
@@ -1832,12 +1832,12 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
     @Override
     public void toggleScreen() {
         // cycles fit with cropping -> fit -> fill -> fit with cropping
-        if (this.getScalingMode() == 2) {
-            this.setScalingMode(1);
-        } else if (this.getScalingMode() == 1) {
-            this.setScalingMode(3);
-        } else if (this.getScalingMode() == 3) {
-            this.setScalingMode(2);
+        if (this.getScalingMode() == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING) {
+            this.setScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+        } else if (this.getScalingMode() == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT) {
+            this.setScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FILL);
+        } else if (this.getScalingMode() == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FILL) {
+            this.setScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         }
         getSubtitleView();
 

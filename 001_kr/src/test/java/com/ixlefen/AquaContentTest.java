@@ -24,7 +24,7 @@ import java.io.File;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 
-/** D5: the last download's content info shows, a renewal the app dates itself is refused, and the content is deleted. */
+/** The last download's content info shows, a renewal the app dates itself is refused, and the content is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaContentTest {

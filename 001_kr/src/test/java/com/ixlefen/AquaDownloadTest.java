@@ -29,7 +29,7 @@ import java.io.File;
 import kr.cysalix.orbiclass.orbiclassv2.R;
 import stubs.server.AquaCdnServer;
 
-/** D4: the download engine fetches DRM lectures from the CDN with ranges, pauses, resumes and completes them. */
+/** The download engine fetches DRM lectures from the CDN with ranges, pauses, resumes and completes them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaDownloadTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** D14: every error code the SDK names resolves its text by name (a missing name throws), and the known ones aren't empty. */
+/** Every error code the SDK names resolves its text by name (a missing name throws), and the known ones aren't empty. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaErrorTextTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 
-/** D3, D8: a downloaded file plays after its play-right check, from the given position, then from the one saved on stop with its bookmark; a right that isn't the user's is refused. */
+/** A downloaded file plays after its play-right check, from the given position, then from the one saved on stop with its bookmark; a right that isn't the user's is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaFilePlayerTest {
@@ -44,7 +44,7 @@ public class AquaFilePlayerTest {
                 AquaTestSupport.file(global, path, "u1", "lec3", 0).putExtra("continueplay", true)).setup().get();
         AquaTestSupport.waitUntil("playback again", again::isPlaying);
         assertEquals(saved, again.getVideoView().getCurrentPosition(), 1000);
-        // D8: the file's bookmark is listed on the controller
+        // The file's bookmark is listed on the controller
         android.widget.ListView marks = again.getVideoView().getMediaController().findViewById(R.id.AQUA_TAG_BOOKMARKLIST);
         assertEquals(5000.0, marks.getAdapter().getItem(0));
     }

@@ -24,7 +24,7 @@ import javax.crypto.Cipher;
 
 import stubs.server.AquaAuthServer;
 
-/** D12: a second login ends playback with the duplicate code 7; a blocked lecture ends it with 18. */
+/** A second login ends playback with the duplicate code 7; a blocked lecture ends it with 18. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaGuardTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.AquaLmsServer;
 
-/** D7: a played stream and a played file send their progress, end and mega LMS reports (and the stream its RUM events). */
+/** A played stream and a played file send their progress, end and mega LMS reports (and the stream its RUM events). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaLmsReportTest {

@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import kr.cysalix.orbiclass.orbiclassv2.R;
 import stubs.server.AquaCdnServer;
 
-/** D8, D9, D11: stream bookmarks reported to the LMS, an SMI subtitle downloaded and shown, text and image watermarks drawn; missing ones left out. */
+/** Stream bookmarks reported to the LMS, an SMI subtitle downloaded and shown, text and image watermarks drawn; missing ones left out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaPlayerFeaturesTest {
@@ -77,7 +77,7 @@ public class AquaPlayerFeaturesTest {
             assertTrue(control.getResources().getResourceEntryName(id), control.getGlobalVisibleRect(seen)
                     && seen.width() == control.getWidth());
         }
-        // D8: bookmark_use=1 opens the bookmark panel; added and deleted bookmarks reach the bookmark LMS
+        // Bookmark_use=1 opens the bookmark panel; added and deleted bookmarks reach the bookmark LMS
         controller.findViewById(R.id.AQUAN_TAG_BTN_BOOKMARK).performClick();
         assertEquals(View.VISIBLE, controller.findViewById(R.id.AQUA_TAG_BOOKMARKVIEW).getVisibility());
         player.getVideoView().seekTo(9000);
@@ -86,7 +86,7 @@ public class AquaPlayerFeaturesTest {
         player.onDeleted(5000.0, true);
         AquaTestSupport.waitUntil("the deleted bookmark", () -> AquaLmsReportTest.received("GET /bookmark", "pos_type=del"));
 
-        // D9: the SMI file was downloaded and handed to the engine
+        // The SMI file was downloaded and handed to the engine
         File smi = new File(RuntimeEnvironment.getApplication().getFilesDir(), "subTitle/lesson1.smi");
         AquaTestSupport.waitUntil("the subtitle file", smi::isFile);
         assertFalse(player.getVideoView().getSubtitleTrackInfos().isEmpty());
@@ -96,7 +96,7 @@ public class AquaPlayerFeaturesTest {
                 && shadowOf((WebView) overlay).getLastLoadDataWithBaseURL().data.contains("line"));
         assertTrue(shadowOf((WebView) overlay).getLastLoadDataWithBaseURL().data.contains("font-size : 40px"));
 
-        // D11: the text watermark is drawn over the video
+        // The text watermark is drawn over the video
         View mark = watermark(player.getWindow().getDecorView());
         assertNotNull(mark);
         assertEquals("u1-watermark", ((TextView) mark).getText().toString());

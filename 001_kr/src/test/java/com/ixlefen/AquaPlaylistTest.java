@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 
-/** D6: the XML stream playlist opens in the player and its two lessons play in order; a downloaded file's playlist item opens its content view. */
+/** The XML stream playlist opens in the player and its two lessons play in order; a downloaded file's playlist item opens its content view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaPlaylistTest {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 
-/** D10: the player hands the stream to the floating popup window, which plays it on with its notification; the settings screen's audio popup shows its own. */
+/** The player hands the stream to the floating popup window, which plays it on with its notification; the settings screen's audio popup shows its own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaPopupTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 
-/** D13: a cdnmp:// link opens the player; the SDK's screens open each other from their tab bar's words. */
+/** A cdnmp:// link opens the player; the SDK's screens open each other from their tab bar's words. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaScreensTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** D1: AquaGlobal comes up with its database, its storage root and the DRM core. */
+/** AquaGlobal comes up with its database, its storage root and the DRM core. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaSdkStartTest {

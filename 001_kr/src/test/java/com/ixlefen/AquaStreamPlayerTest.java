@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import kr.cysalix.orbiclass.orbiclassv2.R;
 
-/** D2: the stream player screen plays, pauses, seeks, changes speed, repeats A-B and closes with a result; a missing stream ends with an error. */
+/** The stream player screen plays, pauses, seeks, changes speed, repeats A-B and closes with a result; a missing stream ends with an error. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AquaStreamPlayerTest {

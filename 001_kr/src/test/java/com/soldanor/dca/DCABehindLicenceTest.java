@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** F2: the SDK's controllers behind the refused licence, on the core stand-in. */
+/** The SDK's controllers behind the refused licence, on the core stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DCABehindLicenceTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** F1: the init chain runs on the core stand-in and the refused licence reaches the caller. */
+/** The init chain runs on the core stand-in and the refused licence reaches the caller. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DCAClientInitTest {

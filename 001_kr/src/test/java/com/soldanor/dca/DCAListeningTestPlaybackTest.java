@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-/** F3: the listening test plays its step's tone, scaled by the step gain and mixed with dither, through AudioTrack. */
+/** The listening test plays its step's tone, scaled by the step gain and mixed with dither, through AudioTrack. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DCAListeningTestPlaybackTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** F4: the pb messages build, serialize and parse with the relocated protobuf-lite runtime. */
+/** The pb messages build, serialize and parse with the relocated protobuf-lite runtime. */
 public class PbRoundTripTest {
 
     @Test

@@ -19,7 +19,7 @@ import kr.cysalix.android.ui.managers.CookiesManager;
 import kr.cysalix.orbiclass.orbiclassv2.orbiclassv2.OrbiClassApp;
 import stubs.server.StandInServers;
 
-/** A2: the host creates the App named in the manifest, which sets up what the screens use, and starts the launcher. */
+/** The host creates the App named in the manifest, which sets up what the screens use, and starts the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -34,7 +34,7 @@ import java.util.Map;
 import kr.cysalix.android.ui.activities.CommentActivity;
 import stubs.server.CommunityProfileServer;
 
-/** B14: a comment written in CommentActivity and sent to the community server as multipart. */
+/** A comment written in CommentActivity and sent to the community server as multipart. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
     private Context context;

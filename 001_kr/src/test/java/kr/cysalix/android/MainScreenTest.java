@@ -43,7 +43,7 @@ import kr.cysalix.orbiclass.LectureTestSupport;
 import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
 import rx.Subscription;
 
-/** B5, B6, B7, B9, B10: the main screen after a login, its tabs and their pages. */
+/** The main screen after a login, its tabs and their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ActivityController<MainActivity> controller;

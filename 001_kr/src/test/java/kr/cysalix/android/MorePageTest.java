@@ -40,7 +40,7 @@ import kr.cysalix.android.ui.views.widgets.BadgeView;
 import kr.cysalix.android.utils.SharePrefUtils;
 import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
 
-/** B11: the main screen's more tab for the red seed user "writer", once the home page has stored the user. */
+/** The main screen's more tab for the red seed user "writer", once the home page has stored the user. */
 @RunWith(RobolectricTestRunner.class)
 public class MorePageTest {
     private Context context;

@@ -27,7 +27,7 @@ import kr.cysalix.android.ui.activities.PopupPostActivity;
 import kr.cysalix.android.ui.views.widgets.AdvanceWebView;
 import kr.cysalix.android.utils.AppUtils;
 
-/** B13: a post opened in PopupPostActivity, and an image of its page saved. */
+/** A post opened in PopupPostActivity, and an image of its page saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupPostTest {
     private Context context;

@@ -35,7 +35,7 @@ import kr.cysalix.android.ui.adapter.ProfileListAdapter;
 import kr.cysalix.android.ui.adapter.viewholder.BinderViewHolder;
 import stubs.server.CommunityProfileServer;
 
-/** B12: a user's profile from the community server, as ProfileActivity shows it to another user. */
+/** A user's profile from the community server, as ProfileActivity shows it to another user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ProfileTest {

@@ -27,7 +27,7 @@ import kr.cysalix.android.ui.managers.PushManager;
 import kr.cysalix.android.utils.SharePrefUtils;
 import stubs.server.CommunityBoardServer;
 
-/** B16: the push token registered with the login server, and a pushed message's notification opening its link. */
+/** The push token registered with the login server, and a pushed message's notification opening its link. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private Context context;

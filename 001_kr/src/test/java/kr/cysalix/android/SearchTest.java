@@ -22,7 +22,7 @@ import kr.cysalix.android.ui.activities.MainActivity;
 import kr.cysalix.android.ui.activities.PostListActivity;
 import kr.cysalix.android.ui.adapter.PostListAdapter;
 
-/** B8: a keyword or #tag typed in the board list's search view lists its results, page by page. */
+/** A keyword or #tag typed in the board list's search view lists its results, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -32,7 +32,7 @@ import kr.cysalix.android.ui.activities.SplashActivity;
 import kr.cysalix.android.utils.SharePrefUtils;
 import stubs.server.CommunityBoardServer;
 
-/** B1-B4: auto-login at start, and the login screen's id/password, provider and link paths. */
+/** Auto-login at start, and the login screen's id/password, provider and link paths. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 

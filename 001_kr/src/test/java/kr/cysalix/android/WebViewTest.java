@@ -25,7 +25,7 @@ import kr.cysalix.android.ui.activities.WebViewActivity;
 import kr.cysalix.android.ui.navigator.Navigator;
 import kr.cysalix.android.ui.views.widgets.AdvanceWebView;
 
-/** B15: links routed by their URI_LINK kind, and the in-app browser's own links and bar. */
+/** Links routed by their URI_LINK kind, and the in-app browser's own links and bar. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
     private Context context;

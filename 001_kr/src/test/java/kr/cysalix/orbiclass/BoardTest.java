@@ -35,7 +35,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ui.board.BoardActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.board.BoardDetailActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.board.adapter.BoardRecyclerViewAdapter;
 
-/** C12: questions (two pages, each listed once) with and without an image and a comment are posted and shown; a notice opens with its file. */
+/** Questions (two pages, each listed once) with and without an image and a comment are posted and shown; a notice opens with its file. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardTest {
 

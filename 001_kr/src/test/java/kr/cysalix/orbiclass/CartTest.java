@@ -34,7 +34,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 import stubs.server.StandInServers;
 
 /**
- * C11: quantities change and the total follows, delete removes, pay opens checkout; the lesson header adds the course
+ * Quantities change and the total follows, delete removes, pay opens checkout; the lesson header adds the course
  * and a book in one request.
  */
 @RunWith(RobolectricTestRunner.class)

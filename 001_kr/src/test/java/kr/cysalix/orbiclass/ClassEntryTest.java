@@ -29,7 +29,7 @@ import kr.cysalix.orbiclass.orbiclassv2.util.PrfManager;
 import stubs.server.StandInServers;
 
 /**
- * C1: without a session, my/info answers 403 and the class login signs in; then the home shows its tabs. A session
+ * Without a session, my/info answers 403 and the class login signs in; then the home shows its tabs. A session
  * of the community login passes as it is, and the community keeps it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import kr.cysalix.orbiclass.orbiclassv2.R;
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp.ClassWebViewActivity;
 import kr.cysalix.orbiclass.orbiclassv2.util.PrfManager;
 
-/** C13: a class page opens in the in-app web view with the session header. */
+/** A class page opens in the in-app web view with the session header. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassWebViewTest {
 

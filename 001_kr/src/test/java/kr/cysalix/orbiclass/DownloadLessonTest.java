@@ -37,7 +37,7 @@ import kr.cysalix.orbiclass.orbiclassv2.model.lesson.Lesson;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 import kr.cysalix.orbiclass.orbiclassv2.util.AquaPlayerBridgeActivity;
 
-/** C9: a lesson downloads through the Aqua engine and marks its row, plays offline, and is deleted. */
+/** A lesson downloads through the Aqua engine and marks its row, plays offline, and is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadLessonTest {
 

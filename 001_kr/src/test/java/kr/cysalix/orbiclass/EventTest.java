@@ -25,7 +25,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ui.eventdetail.EventDetailActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.navigator.Navi;
 
-/** C3: current and past events, an event opened in the web view, and the native event detail. */
+/** Current and past events, an event opened in the web view, and the native event detail. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest {
 

@@ -39,7 +39,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter;
 import kr.cysalix.orbiclass.orbiclassv2.util.PrfManager;
 
 /**
- * C2: the home feed shows the server's sections (the user's own ones only with a session), is cached and shown again
+ * The home feed shows the server's sections (the user's own ones only with a session), is cached and shown again
  * offline, and a course opens.
  */
 @RunWith(RobolectricTestRunner.class)

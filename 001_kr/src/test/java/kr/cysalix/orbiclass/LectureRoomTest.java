@@ -23,7 +23,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ui.mypackage.MyPackageActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: the lecture room shows passes with their expiry, single lectures, and my dated questions over two pages. */
+/** The lecture room shows passes with their expiry, single lectures, and my dated questions over two pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LectureRoomTest {
 

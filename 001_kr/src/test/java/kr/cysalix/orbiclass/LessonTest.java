@@ -26,7 +26,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.adapter.LessonRecyclerViewAdapter;
 import stubs.server.StandInServers;
 
-/** C7: a course lists its header, chapters, lessons (with duration and download mark) and books. */
+/** A course lists its header, chapters, lessons (with duration and download mark) and books. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonTest {
 

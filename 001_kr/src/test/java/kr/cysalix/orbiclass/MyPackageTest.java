@@ -20,7 +20,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.mypackage.MyPackageActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.mypackagecourse.MyPackageCourseActivity;
 
-/** C6: a pass lists its courses; adding one shows the server's answer, and its error for one already added. */
+/** A pass lists its courses; adding one shows the server's answer, and its error for one already added. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPackageTest {
 

@@ -24,7 +24,7 @@ import java.util.Map;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 import stubs.server.ClassLectureServer;
 
-/** C10: a lesson streamed from LessonActivity plays, and the player's 3 s LMS event reaches the beacon endpoint. */
+/** A lesson streamed from LessonActivity plays, and the player's 3 s LMS event reaches the beacon endpoint. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressReportTest {
 

@@ -23,7 +23,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ui.search.SearchActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.search.adapter.SearchRecyclerViewAdapter;
 import kr.cysalix.orbiclass.orbiclassv2.util.UserInfo;
 
-/** C14: the home's search icon opens the search, whose keyword lists the matching rows; the my-info tab shows the user. */
+/** The home's search icon opens the search, whose keyword lists the matching rows; the my-info tab shows the user. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndMyInfoTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 
-/** C8: streaming a lesson starts AquaWebPlayer with its extras, and the player's result comes back to the lesson. */
+/** Streaming a lesson starts AquaWebPlayer with its extras, and the player's result comes back to the lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamLessonTest {
 

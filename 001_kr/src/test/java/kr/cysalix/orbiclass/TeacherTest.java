@@ -23,7 +23,7 @@ import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseRecyclerViewAdapter;
 import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.teacher.TeacherActivity;
 
-/** C4: teachers grouped under their subjects in the server's order; a teacher opens in the web view and natively. */
+/** Teachers grouped under their subjects in the server's order; a teacher opens in the web view and natively. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherTest {
 

@@ -171,4 +171,146 @@ public class DecoderSettingView extends DragPopupView {
             }
         });
     }
+
+    /**
+     * Hardware row click: turns on hardware decoding, then closes the popup after 300 ms.
+     */
+    static final class HardwareRowClickListener implements View.OnClickListener {
+        final DecoderSettingView view;
+
+        HardwareRowClickListener(DecoderSettingView view) {
+            this.view = view;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            view.decoderControl.setHardwareVideoDecodingEnabled(true);
+            view.handler.postDelayed(new HardwareRowDismissRunnable(this), 300L);
+        }
+    }
+
+    /**
+     * Closes the popup when the hardware row's 300 ms delay ends.
+     */
+    static final class HardwareRowDismissRunnable implements Runnable {
+        private HardwareRowClickListener owner;
+
+        HardwareRowDismissRunnable(HardwareRowClickListener owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void run() {
+            owner.view.dismissPopup();
+        }
+    }
+
+    /**
+     * Software row click: turns off hardware decoding, then closes the popup after 300 ms.
+     */
+    static final class SoftwareRowClickListener implements View.OnClickListener {
+        final DecoderSettingView view;
+
+        SoftwareRowClickListener(DecoderSettingView view) {
+            this.view = view;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            view.decoderControl.setHardwareVideoDecodingEnabled(false);
+            view.handler.postDelayed(new SoftwareRowDismissRunnable(this), 300L);
+        }
+    }
+
+    /**
+     * Closes the popup when the software row's 300 ms delay ends.
+     */
+    static final class SoftwareRowDismissRunnable implements Runnable {
+        private SoftwareRowClickListener owner;
+
+        SoftwareRowDismissRunnable(SoftwareRowClickListener owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void run() {
+            owner.view.dismissPopup();
+        }
+    }
+
+    /**
+     * Hardware checkbox click: turns on hardware decoding and notifies any listener. It then unchecks
+     * software and closes after 300 ms.
+     */
+    static final class HardwareCheckClickListener implements View.OnClickListener {
+        final DecoderSettingView view;
+
+        HardwareCheckClickListener(DecoderSettingView view) {
+            this.view = view;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            view.decoderControl.setHardwareVideoDecodingEnabled(true);
+            if (view.listener != null) {
+                view.listener.onDecoderChanged(true);
+            }
+            view.softwareCheck.setChecked(false);
+            view.handler.postDelayed(new HardwareCheckDismissRunnable(this), 300L);
+        }
+    }
+
+    /**
+     * Closes the popup when the hardware checkbox's 300 ms delay ends.
+     */
+    static final class HardwareCheckDismissRunnable implements Runnable {
+        private HardwareCheckClickListener owner;
+
+        HardwareCheckDismissRunnable(HardwareCheckClickListener owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void run() {
+            owner.view.dismissPopup();
+        }
+    }
+
+    /**
+     * Software checkbox click: turns off hardware decoding and notifies any listener. It then unchecks
+     * hardware and closes after 300 ms.
+     */
+    static final class SoftwareCheckClickListener implements View.OnClickListener {
+        final DecoderSettingView view;
+
+        SoftwareCheckClickListener(DecoderSettingView view) {
+            this.view = view;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            view.decoderControl.setHardwareVideoDecodingEnabled(false);
+            if (view.listener != null) {
+                view.listener.onDecoderChanged(false);
+            }
+            view.hardwareCheck.setChecked(false);
+            view.handler.postDelayed(new SoftwareCheckDismissRunnable(this), 300L);
+        }
+    }
+
+    /**
+     * Closes the popup when the software checkbox's 300 ms delay ends.
+     */
+    static final class SoftwareCheckDismissRunnable implements Runnable {
+        private SoftwareCheckClickListener owner;
+
+        SoftwareCheckDismissRunnable(SoftwareCheckClickListener owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void run() {
+            owner.view.dismissPopup();
+        }
+    }
 }

@@ -164,4 +164,40 @@ public class DrillModeSettingView extends DragPopupView {
             }
         });
     }
+
+    /**
+     * Repeat-count choice. The items are decimal strings, so parsing the chosen item gives the count.
+     * updateControls(false) then refreshes the count text and the switches before the dialog closes.
+     */
+    static final class RepeatCountClickListener implements DialogInterface.OnClickListener {
+        private ArrayAdapter adapter;
+        private DrillModeSettingView view;
+
+        RepeatCountClickListener(DrillModeSettingView view, ArrayAdapter arrayadapter) {
+            this.view = view;
+            adapter = arrayadapter;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            int value = Integer.valueOf((String)adapter.getItem(which)).intValue();
+            view.player.setMaxDrillCount(value);
+            if (view.changeListener != null)
+            {
+                DynamicListView.Adapter listener = view.changeListener;
+            }
+            view.updateControls(false);
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Cancel button: closes the repeat-count dialog with no change.
+     */
+    static final class RepeatCancelClickListener implements DialogInterface.OnClickListener {
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
+    }
 }

@@ -61,11 +61,9 @@ class MainFragment : BaseFragment<FragmentClassHomeBinding, HomeViewModel>(), Ho
         // 베스트 패키지
         mainList.add(MainBestPackageList(data.mainBestPackageList.map { it }))
 
-        val bestSlotList = data.mainSlotList.map { it }
-        mainList.add(MainBestSlotList(bestSlotList))
-        val bestCourseList = data.mainBestCourseList.map { it }
+        mainList.add(MainBestSlotList(data.mainSlotList.map { it }))
         // 베스트 강좌
-        mainList.add(MainBestCoursesList(bestCourseList))
+        mainList.add(MainBestCoursesList(data.mainBestCourseList.map { it }))
 
         // 클래스 CAST
         mainList.add(MainClassCastList(data.mainClassCastList.map { it }))

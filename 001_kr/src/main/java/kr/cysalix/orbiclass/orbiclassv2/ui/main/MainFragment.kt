@@ -78,16 +78,16 @@ class MainFragment : BaseFragment<FragmentClassHomeBinding, HomeViewModel>(), Ho
         mainList.add(MainTeacherNoticeList(data.mainTeacherNoticeList.map { it }))
 
         //강사 후기
-        val categoryList = ArrayList<MainTeacherReviewList.MainTeacherReview>()
+        val reviewList = ArrayList<MainTeacherReviewList.MainTeacherReview>()
         val result = ArrayList<Pair<Int, MutableList<MainTeacherReviewList.MainTeacherReview>>>()
         val headerCategoryList = ArrayList<Pair<Int?, String>>()
-        data.mainTeacherReviewList.forEach { categoryList.add(it) }
+        data.mainTeacherReviewList.forEach { reviewList.add(it) }
 
         // groupBy keeps first-seen order, so reviews with categories [2, 1, 2] give groups 2 then
         // 1. Both lists below follow that order and stay index-aligned.
-        val map = categoryList.groupBy { it.categoryValue }
+        val reviewsByCategory = reviewList.groupBy { it.categoryValue }
 
-        for ((key, value) in map) {
+        for ((key, value) in reviewsByCategory) {
             val header = categoryFactory(key)
 
             headerCategoryList.add(Pair(key, header))

@@ -32,6 +32,7 @@ import kr.cysalix.orbiclass.orbiclassv2.rx.BusOfflineCheck
 import kr.cysalix.orbiclass.orbiclassv2.rx.BusSlotDueDate
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.BaseFragment
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp.ClassWebViewActivity
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity
 import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.ui.navigator.Navi
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.home.HomeViewModel
@@ -185,7 +186,7 @@ class MainFragment : BaseFragment<FragmentClassHomeBinding, HomeViewModel>(), Ho
         override fun onClick(viewType: Int, view: View?, item: Any?, position: Int?) {
             val ctx = context ?: return
             val openCourse = { courseId: Int? ->
-                Navi.to(ctx, Navi.Screen.COURSE) { putExtra("extra.key.course.id", courseId) }
+                Navi.to(ctx, Navi.Screen.COURSE) { putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, courseId) }
             }
             val openPage = { url: String? -> url?.let { ctx.startActivity(ClassWebViewActivity.createIntent(ctx, it)) } }
             when (item) {

@@ -12,6 +12,7 @@ import kr.cysalix.orbiclass.orbiclassv2.model.search.SearchTeacher
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.BaseActivity
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp.ClassWebViewActivity
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity
 import kr.cysalix.orbiclass.orbiclassv2.ui.navigator.Navi
 import kr.cysalix.orbiclass.orbiclassv2.ui.search.adapter.SearchRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.search.SearchViewModel
@@ -49,7 +50,7 @@ class SearchActivity : BaseActivity<ActivityClassSearchBinding, SearchViewModel>
     private val searchRecyclerListener = object : OnRecyclerViewClickListener {
         override fun onClick(viewType: Int, view: View?, item: Any?, position: Int?) {
             when (item) {
-                is SearchCourse -> Navi.to(this@SearchActivity, Navi.Screen.COURSE) { putExtra("extra.key.course.id", item.id) }
+                is SearchCourse -> Navi.to(this@SearchActivity, Navi.Screen.COURSE) { putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, item.id) }
                 is SearchTeacher -> Navi.to(this@SearchActivity, Navi.Screen.TEACHER_DETAIL, data = "teacher/${item.id}")
                 is SearchEvent -> item.landingUrl?.let { startActivity(ClassWebViewActivity.createIntent(this@SearchActivity, it)) }
             }

@@ -17,6 +17,8 @@ import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListe
 import kr.cysalix.orbiclass.orbiclassv2.rx.BusOfflineCheck
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.BaseFragment
 import kr.cysalix.orbiclass.orbiclassv2.ui.lecture.adapter.LectureRecyclerViewAdapter
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity
+import kr.cysalix.orbiclass.orbiclassv2.ui.mypackage.MyPackageActivity
 import kr.cysalix.orbiclass.orbiclassv2.ui.navigator.Navi
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.lecture.LectureViewModel
 
@@ -172,7 +174,7 @@ class LectureFragment : BaseFragment<FragmentLectureBinding, LectureViewModel>()
                     item as LectureFreePass
                     context?.let {
                         Navi.to(it, Navi.Screen.MY_PACKAGE) {
-                            putExtra("extra.key.my.package.name", item.slug)
+                            putExtra(MyPackageActivity.EXTRA_KEY_MY_PACKAGE_NAME, item.slug)
                         }
                     }
                 }
@@ -182,7 +184,7 @@ class LectureFragment : BaseFragment<FragmentLectureBinding, LectureViewModel>()
                     item as LectureSingle
                     context?.let {
                         Navi.to(it, Navi.Screen.COURSE) {
-                            putExtra("extra.key.course.id", item.id)
+                            putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, item.id)
                         }
                     }
                 }

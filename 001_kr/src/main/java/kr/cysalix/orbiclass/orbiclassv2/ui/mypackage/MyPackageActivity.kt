@@ -12,7 +12,9 @@ import kr.cysalix.orbiclass.orbiclassv2.ext.show
 import kr.cysalix.orbiclass.orbiclassv2.model.mypackage.MyPackage
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.BaseActivity
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity
 import kr.cysalix.orbiclass.orbiclassv2.ui.mypackage.adapter.MyPackageRecyclerViewAdapter
+import kr.cysalix.orbiclass.orbiclassv2.ui.mypackagecourse.MyPackageCourseActivity
 import kr.cysalix.orbiclass.orbiclassv2.ui.navigator.Navi
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.mypackage.MyPackageViewModel
 
@@ -41,7 +43,7 @@ class MyPackageActivity : BaseActivity<ActivityMypackageBinding, MyPackageViewMo
                     // also smart-casts item, so item.id below resolves.
                     item as MyPackage
                     Navi.to(this@MyPackageActivity, Navi.Screen.COURSE) {
-                        putExtra("extra.key.course.id", item.id)
+                        putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, item.id)
                     }
                 }
             }
@@ -95,7 +97,7 @@ class MyPackageActivity : BaseActivity<ActivityMypackageBinding, MyPackageViewMo
 
             btnAddCourse.setOnClickListener {
                 Navi.to(context, Navi.Screen.MY_PACKAGE_COURSE) {
-                    putExtra("extra.key.my.package.course.slug", selectPackageName)
+                    putExtra(MyPackageCourseActivity.EXTRA_KEY_MY_PACKAGE_COURSE_SLUG, selectPackageName)
                 }
 
             }

@@ -18,6 +18,7 @@ import kr.cysalix.orbiclass.orbiclassv2.model.mypackagecourse.MyPackageCourse
 import kr.cysalix.orbiclass.orbiclassv2.module.network.RetrofitException
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.BaseActivity
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity
 import kr.cysalix.orbiclass.orbiclassv2.ui.mypackagecourse.adapter.MyPackageCourseRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.ui.navigator.Navi
 import kr.cysalix.orbiclass.orbiclassv2.viewmodel.mypackagecourse.MyPackageCourseViewModel
@@ -102,7 +103,7 @@ class MyPackageCourseActivity : BaseActivity<ActivityMypackageCourseBinding, MyP
                         R.id.base -> {
                             Navi.to(this@MyPackageCourseActivity, Navi.Screen.COURSE) {
                                 // The id is passed as a Serializable extra under this key.
-                                putExtra("extra.key.course.id", course.id as Serializable?)
+                                putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, course.id as Serializable?)
                             }
                         }
 

@@ -85,7 +85,7 @@ class BoardActivity : BaseActivity<ActivityBoardBinding, BoardViewModel>(), Boar
                 BoardRecyclerViewAdapter.TYPE_NOTICE -> {
                     val boardNotice = item as BoardNotice
                     Navi.to(this@BoardActivity, Navi.Screen.BOARD_DETAIL) {
-                        putExtra("extra.board.detail.id", boardNotice.id)
+                        putExtra(BoardDetailActivity.EXTRA_BOARD_DETAIL_ID, boardNotice.id)
                         putExtra(EXTRA_BOARD_ID, board)
                     }
                 }

@@ -2,6 +2,8 @@ package kr.cysalix.orbiclass.orbiclassv2.ui.lesson
 
 import android.content.Intent
 
+import kr.cysalix.orbiclass.orbiclassv2.ui.board.BoardActivity
+
 internal class TeacherNoticeExtras(
         private val listener: LessonRecyclerListener
 ) : (Intent) -> Unit {
@@ -10,12 +12,12 @@ internal class TeacherNoticeExtras(
      */
     override fun invoke(intent: Intent) {
         intent.putExtra(
-                "extra.board.id",
+                BoardActivity.EXTRA_BOARD_ID,
                 listener
                         .activity
                         .viewModel
                         ?.teacherNotice)
-        intent.putExtra("extra.board.kind",
-                "notice")
+        intent.putExtra(BoardActivity.EXTRA_BOARD_KIND,
+                BoardActivity.EXTRA_BOARD_KIND_NOTICE)
     }
 }

@@ -28,7 +28,7 @@ class MainBannerPagerAdapter(var data: List<MainBannerList.MainBanner>, var onRe
         binding.root.setOnClickListener {
             // Code 10 marks a banner tap; the view argument is null because the whole page is the
             // target.
-            onRecyclerViewClickListener?.onClick(10, null, data[position], position)
+            onRecyclerViewClickListener?.onClick(MainRecyclerViewAdapter.TYPE_MAIN_BANNER, null, data[position], position)
         }
         return binding.root
     }

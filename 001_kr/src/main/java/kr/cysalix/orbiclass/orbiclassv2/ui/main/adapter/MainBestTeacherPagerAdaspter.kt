@@ -38,13 +38,13 @@ class MainBestTeacherPagerAdaspter(var data: List<MainBestTeacherList.MainBestTe
         binding.root.setOnClickListener {
             // Both listeners send code 80; the view argument tells them apart: null for the card,
             // the display image for its own tap.
-            onRecyclerViewClickListener?.onClick(80, null, data[position], position)
+            onRecyclerViewClickListener?.onClick(MainRecyclerViewAdapter.TYPE_BEST_TEACHER, null, data[position], position)
         }
 
         // Once this listener is set, the display image takes its own taps, so the card listener
         // does not fire for them.
         binding.imgvItemBestTeacherDisplay.setOnClickListener {
-            onRecyclerViewClickListener?.onClick(80, binding.imgvItemBestTeacherDisplay, data[position], position)
+            onRecyclerViewClickListener?.onClick(MainRecyclerViewAdapter.TYPE_BEST_TEACHER, binding.imgvItemBestTeacherDisplay, data[position], position)
         }
 
         return binding.root

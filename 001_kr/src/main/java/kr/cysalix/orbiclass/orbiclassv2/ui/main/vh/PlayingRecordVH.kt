@@ -8,6 +8,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ext.getDeviceWidthPer
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainPlayingRecordList
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
+import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.util.ImageLoader
 
 class PlayingRecordVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecyclerViewClickListener?)
@@ -38,7 +39,7 @@ class PlayingRecordVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecycler
             b.record = item
             // Set on each bind so the lambda captures this row's item; adapterPosition is read
             // when the click happens.
-            b.root.setOnClickListener { view -> onRecyclerViewClickListener?.onClick(20, view, item, adapterPosition) }
+            b.root.setOnClickListener { view -> onRecyclerViewClickListener?.onClick(MainRecyclerViewAdapter.TYPE_PLAYING_RECORD, view, item, adapterPosition) }
         }
     }
 

@@ -13,6 +13,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ext.show
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainBestPackageList
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
+import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.util.ImageLoader
 
 /**
@@ -33,7 +34,7 @@ class BestPackageVH(
     override fun initHolder() {
         binding?.base?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                onRecyclerViewClickListener?.onClick(30, null, binding?.bestPackage, adapterPosition)
+                onRecyclerViewClickListener?.onClick(MainRecyclerViewAdapter.TYPE_BEST_PACKAGES, null, binding?.bestPackage, adapterPosition)
             }
         })
     }

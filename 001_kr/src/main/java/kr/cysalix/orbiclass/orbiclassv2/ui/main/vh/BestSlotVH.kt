@@ -19,6 +19,7 @@ import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
 import kr.cysalix.orbiclass.orbiclassv2.rx.BusSlotDueDate
 import kr.cysalix.orbiclass.orbiclassv2.ui.main.CountDownManager
+import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainSlotRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.util.ImageLoader
 
@@ -38,7 +39,7 @@ class BestSlotVH(
     override fun initHolder() {
         binding?.base?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                onRecyclerViewClickListener?.onClick(40, null, binding?.slot, adapterPosition)
+                onRecyclerViewClickListener?.onClick(MainRecyclerViewAdapter.TYPE_SLOT, null, binding?.slot, adapterPosition)
             }
         })
     }

@@ -10,6 +10,7 @@ import kr.cysalix.orbiclass.orbiclassv2.databinding.ItemBestCoursesBinding
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainBestCoursesList
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
+import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.util.ImageLoader
 
 /**
@@ -27,7 +28,7 @@ class BestCourseVH(
             override fun onClick(v: View?) {
                 // The binding and adapterPosition are read when the click happens, so a recycled
                 // holder reports its latest item rather than the one from initHolder.
-                onRecyclerViewClickListener?.onClick(50, null, binding?.bestCourses, adapterPosition)
+                onRecyclerViewClickListener?.onClick(MainRecyclerViewAdapter.TYPE_BEST_COURSES, null, binding?.bestCourses, adapterPosition)
             }
         })
     }

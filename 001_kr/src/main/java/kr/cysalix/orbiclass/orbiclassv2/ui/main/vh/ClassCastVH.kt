@@ -10,6 +10,7 @@ import kr.cysalix.orbiclass.orbiclassv2.databinding.ItemClassCastBinding
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainClassCastList
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
+import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter
 
 /**
  * Holder for one class-cast item. A click reports code 60 along with the item that is bound at
@@ -24,7 +25,7 @@ class ClassCastVH(
     override fun initHolder() {
         binding?.base?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                onRecyclerViewClickListener?.onClick(60, null, binding?.classCast, adapterPosition)
+                onRecyclerViewClickListener?.onClick(MainRecyclerViewAdapter.TYPE_CLASS_CAST, null, binding?.classCast, adapterPosition)
             }
         })
     }

@@ -7,6 +7,7 @@ import kr.cysalix.orbiclass.orbiclassv2.databinding.ItemRecentCoursesBinding
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainRecentCourseList
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
+import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter
 
 class RecentCourseVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecyclerViewClickListener?)
     : BaseViewHolder<MainRecentCourseList.MainRecentCourse>(R.layout.item_recent_courses, parent, onRecyclerViewClickListener) {
@@ -16,7 +17,7 @@ class RecentCourseVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecyclerV
     override fun initHolder() {
         // Set once, not per bind: the item is read from the binding at click time, so it is always
         // the last one bound.
-        binding?.base?.setOnClickListener { view -> onRecyclerViewClickListener?.onClick(70, null, binding?.recentCourse, adapterPosition) }
+        binding?.base?.setOnClickListener { view -> onRecyclerViewClickListener?.onClick(MainRecyclerViewAdapter.TYPE_RECENT_COURSES, null, binding?.recentCourse, adapterPosition) }
     }
 
     override fun onViewBind(item: MainRecentCourseList.MainRecentCourse?) {

@@ -7,6 +7,7 @@ import kr.cysalix.orbiclass.orbiclassv2.databinding.ItemTeacherNoticeBinding
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainTeacherNoticeList
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
+import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter
 
 class TeacherNoticeVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecyclerViewClickListener?)
     : BaseViewHolder<MainTeacherNoticeList.MainTeacherNotice>(R.layout.item_teacher_notice, parent, onRecyclerViewClickListener) {
@@ -16,7 +17,7 @@ class TeacherNoticeVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecycler
     override fun initHolder() {
         // Set once; the notice is read from the binding at click time, so the listener never holds
         // a stale item.
-        binding?.base?.setOnClickListener { view -> onRecyclerViewClickListener?.onClick(90, null, binding?.teacherNotice, adapterPosition) }
+        binding?.base?.setOnClickListener { view -> onRecyclerViewClickListener?.onClick(MainRecyclerViewAdapter.TYPE_TEACHER_NOTICES, null, binding?.teacherNotice, adapterPosition) }
     }
 
     override fun onViewBind(item: MainTeacherNoticeList.MainTeacherNotice?) {

@@ -6,6 +6,7 @@ import kr.cysalix.orbiclass.orbiclassv2.R
 import kr.cysalix.orbiclass.orbiclassv2.model.main.MainServiceCenter
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
+import kr.cysalix.orbiclass.orbiclassv2.ui.main.adapter.MainRecyclerViewAdapter
 
 class MainServiceCenterVH(
     parent: ViewGroup,
@@ -27,7 +28,7 @@ class MainServiceCenterVH(
                 // adapterPosition is read at click time, so it is the current position, or
                 // NO_POSITION if the holder was removed.
                 onRecyclerViewClickListener?.onClick(
-                    130,
+                    MainRecyclerViewAdapter.TYPE_SERVICE_CENTER,
                     it,
                     null,
                     adapterPosition
@@ -35,7 +36,7 @@ class MainServiceCenterVH(
             }
             phone.setOnClickListener {
                 onRecyclerViewClickListener?.onClick(
-                    130,
+                    MainRecyclerViewAdapter.TYPE_SERVICE_CENTER,
                     it,
                     null,
                     adapterPosition
@@ -44,7 +45,7 @@ class MainServiceCenterVH(
 
             more.setOnClickListener {
                 onRecyclerViewClickListener?.onClick(
-                    130,
+                    MainRecyclerViewAdapter.TYPE_SERVICE_CENTER,
                     it,
                     null,
                     adapterPosition

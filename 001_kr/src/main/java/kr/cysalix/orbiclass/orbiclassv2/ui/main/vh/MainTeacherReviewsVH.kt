@@ -63,12 +63,12 @@ class MainTeacherReviewsVH(
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // This holds the list for the newly picked position.
-                    val prevReviewList = item?.teacherReviewList!![position].second
+                    val pickedReviewList = item?.teacherReviewList!![position].second
 
                     // The diff goes from the list at the old selectedCategory to the picked one,
                     // so it must run before selectedCategory is overwritten.
                     val diffCallback = MainTeacherReviewRecyclerViewAdapter.TeacherReviewDiffCallback(
-                        item?.teacherReviewList!![this@MainTeacherReviewsVH.selectedCategory].second, prevReviewList)
+                        item?.teacherReviewList!![this@MainTeacherReviewsVH.selectedCategory].second, pickedReviewList)
                     // With move detection off, a reordered review shows as a removal plus an
                     // insertion.
                     val reviewCompareResult = DiffUtil.calculateDiff(diffCallback, false)
@@ -76,7 +76,7 @@ class MainTeacherReviewsVH(
                     this@MainTeacherReviewsVH.selectedCategory = position
 
                     recyclerMainTeacherReview.run {
-                        (adapter as MainTeacherReviewRecyclerViewAdapter).addAfterClear(prevReviewList.toMutableList())
+                        (adapter as MainTeacherReviewRecyclerViewAdapter).addAfterClear(pickedReviewList.toMutableList())
                         reviewCompareResult.dispatchUpdatesTo(adapter!!)
                     }
                 }

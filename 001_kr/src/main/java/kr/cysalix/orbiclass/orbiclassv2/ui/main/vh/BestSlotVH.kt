@@ -84,16 +84,16 @@ class BestSlotVH(
         if (dueDate!! - now > 0) {
             val dDay = dueDate - now
             val sdfNow = SimpleDateFormat("HH")
-            val nowtime = sdfNow.format(Date(Math.round(now.toDouble())))
+            val currentHour = sdfNow.format(Date(Math.round(now.toDouble())))
             val dSeconds = dDay / 1000 % 60
             val dMinutes = dDay / (60 * 1000) % 60
             val dHours = dDay / (60 * 60 * 1000) % 24
             // This is the total number of hours left. For dDay = 90,061,000 ms (1 day 1 h 1 min 1
-            // s), finDay is 25.
-            val finDay = dHours + dDay / (24 * 60 * 60 * 1000) * 24
+            // s), hoursLeft is 25.
+            val hoursLeft = dHours + dDay / (24 * 60 * 60 * 1000) * 24
             // The first field is (hours left − current hour of day) / 3 using integer division.
-            // With finDay 25 at hour 10 it is 15 / 3 = 5, giving "5 : 1 : 1" with no zero padding.
-            val timerText = ((finDay - Integer.parseInt(nowtime)) / 3).toString() + " : " + dMinutes + " : " + dSeconds
+            // With hoursLeft 25 at hour 10 it is 15 / 3 = 5, giving "5 : 1 : 1" with no zero padding.
+            val timerText = ((hoursLeft - Integer.parseInt(currentHour)) / 3).toString() + " : " + dMinutes + " : " + dSeconds
             binding?.dueDate?.text = timerText
         } else {
             Bus.send(BusSlotDueDate(adapterPosition))

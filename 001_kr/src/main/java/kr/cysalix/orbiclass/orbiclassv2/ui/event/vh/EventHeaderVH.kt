@@ -21,21 +21,21 @@ class EventHeaderVH(parent: ViewGroup, listener: OnRecyclerViewClickListener? = 
 
     override fun initHolder() {
         binding = DataBindingUtil.bind(itemView)
-        binding?.let {view ->
-            view.tab1.setOnClickListener {
+        binding?.let {headerBinding ->
+            headerBinding.tab1.setOnClickListener {
                 // Tapping the tab that is already selected does nothing, so the listener fires
                 // only when the selection actually changes.
                 if(isEventSelect) return@setOnClickListener
-                view.tab1.isSelected = true
-                view.tab2.isSelected = false
+                headerBinding.tab1.isSelected = true
+                headerBinding.tab2.isSelected = false
                 isEventSelect = !isEventSelect
                 // Reports 0 as the view type when the holder has none.
                 onRecyclerViewClickListener?.onClick(viewType ?: 0, it)
             }
-            view.tab2.setOnClickListener {
+            headerBinding.tab2.setOnClickListener {
                 if(!isEventSelect) return@setOnClickListener
-                view.tab1.isSelected = false
-                view.tab2.isSelected = true
+                headerBinding.tab1.isSelected = false
+                headerBinding.tab2.isSelected = true
                 isEventSelect = !isEventSelect
                 onRecyclerViewClickListener?.onClick(viewType ?: 0, it)
             }

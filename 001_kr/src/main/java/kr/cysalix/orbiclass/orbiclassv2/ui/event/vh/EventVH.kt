@@ -16,13 +16,13 @@ class EventVH(parent: ViewGroup, listener: OnRecyclerViewClickListener? = null) 
     var binding : ItemEventBinding? = DataBindingUtil.bind(itemView)
 
     override fun initHolder() {
-        binding?.let {view ->
-            view.webviewEvent?.let {
+        binding?.let {eventBinding ->
+            eventBinding.webviewEvent?.let {
                 it.settings.javaScriptEnabled = true
                 // Renders page text at 70 percent of its normal size.
                 it.settings.textZoom = 70
             }
-            view.base.setOnClickListener {
+            eventBinding.base.setOnClickListener {
                 // The tap is dropped when viewType is null; otherwise it passes the currently
                 // bound event and its adapter position.
                 onRecyclerViewClickListener?.onClick(viewType ?: return@setOnClickListener, null,binding?.event, adapterPosition)

@@ -13,9 +13,9 @@ class TeacherCurriculumVH(parent: ViewGroup, onRecyclerViewClickListener: OnRecy
     override fun initHolder() {}
     override fun onViewBind(item: TeacherCurriculum?) {
         // The view is looked up on each bind; without webviewCurri nothing is loaded.
-        val webviewStudyTerm = itemView.findViewById<WebView>(R.id.webviewCurri)
-        if (webviewStudyTerm != null) {
-            webviewStudyTerm.apply {
+        val webviewCurriculum = itemView.findViewById<WebView>(R.id.webviewCurri)
+        if (webviewCurriculum != null) {
+            webviewCurriculum.apply {
                 settings?.apply {
                     // JavaScript is enabled here without the text zoom the banner row applies.
                     javaScriptEnabled = true

@@ -26,7 +26,7 @@ class TeacherQuestionListVH(parent: ViewGroup, onRecyclerViewClickListener: OnRe
         // A null item, or a null or empty noticeList, leaves items empty, so the inner list shows
         // no rows.
         item?.let { list ->
-            list.noticeList?.let { if (it.isNotEmpty()) it.forEach { item -> items.add(item) } }
+            list.noticeList?.let { if (it.isNotEmpty()) it.forEach { question -> items.add(question) } }
         }
         adapter.addItems(items)
     }

@@ -26,7 +26,7 @@ class TeacherRecentNoticeListVH(parent: ViewGroup, onRecyclerViewClickListener: 
         // A null item, or a null or empty noticeList, leaves items empty, so the inner list shows
         // no rows.
         item?.let { list ->
-            list.noticeList?.let { if (it.isNotEmpty()) it.forEach { item -> items.add(item) } }
+            list.noticeList?.let { if (it.isNotEmpty()) it.forEach { notice -> items.add(notice) } }
         }
         adapter.addItems(items)
 

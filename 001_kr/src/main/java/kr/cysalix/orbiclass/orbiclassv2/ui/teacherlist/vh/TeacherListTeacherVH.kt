@@ -27,7 +27,7 @@ class TeacherListTeacherVH(parent: ViewGroup?, listener: OnRecyclerViewClickList
         binding?.root?.setOnClickListener { v ->
             onRecyclerViewClickListener?.let { listener ->
                 viewType?.let { type ->
-                    listener.onClick( type.toInt(), v, binding?.teacher, adapterPosition )
+                    listener.onClick( type, v, binding?.teacher, adapterPosition )
                 }
             }
         }

@@ -84,14 +84,14 @@ class HomeActivity : BaseActivity<ActivityClassMainBinding, MainViewModel>(), Ma
         if (OrbiClassApp.isAquaGlobalPermissionReady()) {
             OrbiClassApp.initAquaGlobal()
         } else {
-            var the_requirement_of_show_rationale_is_met = false
+            var showRationale = false
             for (permission in OrbiClassApp.requiredPermissions) {
                 // The OR accumulates across all required permissions, so one permission needing a
                 // rationale is enough to show the explanation dialog first.
-                the_requirement_of_show_rationale_is_met = the_requirement_of_show_rationale_is_met || ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
+                showRationale = showRationale || ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
             }
 
-            if (the_requirement_of_show_rationale_is_met) {
+            if (showRationale) {
                 AlertDialog.Builder(this)
                         .setMessage(R.string.permission_message)
                         .setPositiveButton(android.R.string.yes) { dialog, which -> ActivityCompat.requestPermissions(this@HomeActivity, OrbiClassApp.requiredPermissions, REQUEST_CODE_PERMISSION) }

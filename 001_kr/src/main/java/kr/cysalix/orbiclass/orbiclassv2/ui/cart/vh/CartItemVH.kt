@@ -103,10 +103,10 @@ class CartItemVH(parent: ViewGroup?, onRecyclerViewClickListener: OnRecyclerView
             it.checkbox.setOnCheckedChangeListener(null)
             // A null item shows as checked.
             it.checkbox.isChecked = item == null || item.isCheck
-            it.checkbox.setOnCheckedChangeListener { _button, state ->
+            it.checkbox.setOnCheckedChangeListener { button, state ->
                 it.cart?.isCheck = state
                 viewType?.let { type ->
-                    onRecyclerViewClickListener?.onClick(type, _button, it.cart, adapterPosition)
+                    onRecyclerViewClickListener?.onClick(type, button, it.cart, adapterPosition)
                 }
             }
         }

@@ -9,6 +9,7 @@ import kr.cysalix.orbiclass.orbiclassv2.databinding.ItemLectureSingleBinding
 import kr.cysalix.orbiclass.orbiclassv2.model.lecture.LectureSingle
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
+import kr.cysalix.orbiclass.orbiclassv2.ui.lecture.adapter.LectureRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.util.ImageLoader
 
 class LectureSingleVH constructor(
@@ -24,7 +25,7 @@ class LectureSingleVH constructor(
             it.base.setOnClickListener {
                 // The item is read from the binding at click time, so the listener reports
                 // whatever item is bound then, not the one captured at bind.
-                onRecyclerViewClickListener?.onClick(40, null, binding?.lectureSingle, adapterPosition)
+                onRecyclerViewClickListener?.onClick(LectureRecyclerViewAdapter.TYPE_SINGLE_LECTURE, null, binding?.lectureSingle, adapterPosition)
             }
             // A null pictureUrl starts no image load.
             item?.pictureUrl?.let { url ->

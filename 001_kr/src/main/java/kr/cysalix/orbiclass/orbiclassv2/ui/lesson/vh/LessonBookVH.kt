@@ -14,6 +14,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ext.show
 import kr.cysalix.orbiclass.orbiclassv2.model.lesson.LessonBook
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.adapter.LessonRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.util.ImageLoader
 
 class LessonBookVH(parent: ViewGroup?,
@@ -29,12 +30,12 @@ class LessonBookVH(parent: ViewGroup?,
     override fun initHolder() {
         binding?.let { b ->
             b.pay.setOnClickListener {
-                // 50 equals TYPE_LESSON_BOOK. adapterPosition is read at click time, so the
+                // adapterPosition is read at click time, so the
                 // listener gets the row's current position, not the one at creation.
-                onRecyclerViewClickListener?.onClick(50, b.pay, b.book, adapterPosition)
+                onRecyclerViewClickListener?.onClick(LessonRecyclerViewAdapter.TYPE_LESSON_BOOK, b.pay, b.book, adapterPosition)
             }
             b.base.setOnClickListener {
-                onRecyclerViewClickListener?.onClick(50, b.base, b.book, adapterPosition)
+                onRecyclerViewClickListener?.onClick(LessonRecyclerViewAdapter.TYPE_LESSON_BOOK, b.base, b.book, adapterPosition)
             }
         }
     }

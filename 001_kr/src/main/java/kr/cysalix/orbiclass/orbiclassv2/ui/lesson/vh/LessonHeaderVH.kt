@@ -13,6 +13,7 @@ import kr.cysalix.orbiclass.orbiclassv2.ext.show
 import kr.cysalix.orbiclass.orbiclassv2.model.lesson.LessonHeader
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseViewHolder
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.adapter.LessonRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.adapter.OrderBookRecyclerViewAdapter
 import kr.cysalix.orbiclass.orbiclassv2.util.ImageLoader
 
@@ -42,25 +43,25 @@ class LessonHeaderVH(
                     // All four buttons report code 10, so the listener tells them apart by the
                     // view passed. The header is read at click time, so the last bound item is
                     // sent.
-                    onRecyclerViewClickListener?.onClick(10, binding.btnAddCart, binding.header, adapterPosition)
+                    onRecyclerViewClickListener?.onClick(LessonRecyclerViewAdapter.TYPE_LESSON_HEADER, binding.btnAddCart, binding.header, adapterPosition)
                 }
             })
 
             binding.btnCheckOut.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    onRecyclerViewClickListener?.onClick(10, binding.btnCheckOut, binding.header, adapterPosition)
+                    onRecyclerViewClickListener?.onClick(LessonRecyclerViewAdapter.TYPE_LESSON_HEADER, binding.btnCheckOut, binding.header, adapterPosition)
                 }
             })
 
             binding.btnQuestion.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    onRecyclerViewClickListener?.onClick(10, binding.btnQuestion, binding.header, adapterPosition)
+                    onRecyclerViewClickListener?.onClick(LessonRecyclerViewAdapter.TYPE_LESSON_HEADER, binding.btnQuestion, binding.header, adapterPosition)
                 }
             })
 
             binding.btnNotice.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    onRecyclerViewClickListener?.onClick(10, binding.btnNotice, binding.header, adapterPosition)
+                    onRecyclerViewClickListener?.onClick(LessonRecyclerViewAdapter.TYPE_LESSON_HEADER, binding.btnNotice, binding.header, adapterPosition)
                 }
             })
         }

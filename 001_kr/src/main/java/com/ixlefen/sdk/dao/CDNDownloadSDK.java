@@ -1896,7 +1896,7 @@ public class CDNDownloadSDK {
                     // The body starts right after the 4110-byte header that the server counts. The
                     // header itself is written locally from the session below, so the file is not
                     // opened for appending.
-                    session.setRangeStart(4110l);
+                    session.setRangeStart(HEADER_SING_SIZE);
                 }
                 Logger.i("# [ FILE NOT EXISTS TID 갱신 이어받기 ] #");
                 session_response_header = false;

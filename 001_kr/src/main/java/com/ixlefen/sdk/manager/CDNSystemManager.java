@@ -26,6 +26,7 @@ import com.ixlefen.movieplayer.CDN_ERCODE;
 import com.ixlefen.player.activity.AquaActivity;
 import com.ixlefen.player.util.Logger;
 import com.ixlefen.player.util.Preferences;
+import com.ixlefen.sdk.dao.CDNDownloadSDK;
 import com.ixlefen.sdk.dao.Content;
 import com.ixlefen.sdk.dao.Customer;
 import com.ixlefen.sdk.dao.DownLoadContext;
@@ -1419,7 +1420,7 @@ public class CDNSystemManager
 		// the plain content size.
 		long result = 0;
 		if (session.getIsDRM()) {
-			result = session.getContentsize() + 4110 - 1;
+			result = session.getContentsize() + CDNDownloadSDK.HEADER_SING_SIZE - 1;
 		}else{
 			result = session.getContentsize();
 		}
@@ -1526,7 +1527,7 @@ public class CDNSystemManager
 				// The local file holds the header of getDldrmheaderlength bytes, but the server
 				// offset counts from a 4110-byte base. For example, a 10000-byte file with a
 				// 500-byte header gives 10000 - 500 + 4110 = 13610.
-				contentLength = contentLength - session.getDldrmheaderlength() + 4110;
+				contentLength = contentLength - session.getDldrmheaderlength() + CDNDownloadSDK.HEADER_SING_SIZE;
 			}
 			Logger.net("# [ 302 REDOWNLOAD (" + contentLength+ ") ] #");
 			mAdd = true;
@@ -1611,7 +1612,7 @@ public class CDNSystemManager
 					map.put("session", session);
 					// A first DRM download starts requesting at 4110. The local header written
 					// below stands in for the bytes before that offset.
-					contentLength = 4110;
+					contentLength = CDNDownloadSDK.HEADER_SING_SIZE;
 					
 				}
 				Logger.net("# [ FILE NOT EXISTS TID 갱신 이어받기 ] #");
@@ -1656,7 +1657,7 @@ public class CDNSystemManager
 			}else if(session.getIsDRM()){
 				// This is the same local-to-server offset conversion as the 302 branch, applied to
 				// a resumed file.
-				contentLength = (contentLength - session.getDldrmheaderlength()) + 4110;
+				contentLength = (contentLength - session.getDldrmheaderlength()) + CDNDownloadSDK.HEADER_SING_SIZE;
 			}
 		}
 
@@ -1669,7 +1670,7 @@ public class CDNSystemManager
 		Logger.net("subtitle URL : "+ info.getSubtitleUrl());
 		// realSize is the last byte index on the server side. For example, a contentsize of 1000
 		// gives 1000 + 4110 - 1 = 5109. It is only compared when the session is DRM.
-		long realSize = session.getContentsize() + 4110 - 1;
+		long realSize = session.getContentsize() + CDNDownloadSDK.HEADER_SING_SIZE - 1;
 
 		// Free space is read from the primary external storage directory, whatever volume
 		// targetFile is on.

@@ -145,7 +145,7 @@ public class CDNDownloadSDK {
     }
 
     public String getVerionNo() throws Exception {
-        PackageInfo info = context.getApplicationContext().getPackageManager().getPackageInfo(context.getClass().getPackage().getName(), 128);
+        PackageInfo info = context.getApplicationContext().getPackageManager().getPackageInfo(context.getClass().getPackage().getName(), PackageManager.GET_META_DATA);
         Logger.d("Package Version === " + info.versionName);
         return info.versionName;
     }
@@ -1490,8 +1490,8 @@ public class CDNDownloadSDK {
 
         try {
             Logger.d("Package Version = Name:" + context.getPackageName());
-            // 128 is PackageManager.GET_META_DATA. If the lookup fails, the version stays "".
-            info = context.getPackageManager().getPackageInfo(context.getPackageName(), 128);
+            // If the lookup fails, the version stays "".
+            info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -180,7 +180,7 @@ public class CDNSystemManager
     		if(info == null) return false;
     		int type = info.getType();
     		switch(type){
-    		case 0:	//MOBILE
+    		case ConnectivityManager.TYPE_MOBILE :
     			isMobileConnected = true;
     			break;
     		case ConnectivityManager.TYPE_WIFI :
@@ -216,7 +216,7 @@ public class CDNSystemManager
 			if(info == null) return false;
 			int type = info.getType();
 			switch(type){
-				case 0:	//MOBILE
+				case ConnectivityManager.TYPE_MOBILE :
 					isMobile = true;
 					break;
 				case ConnectivityManager.TYPE_WIFI :

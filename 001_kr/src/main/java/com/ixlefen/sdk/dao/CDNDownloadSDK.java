@@ -1992,7 +1992,7 @@ public class CDNDownloadSDK {
         Logger.i("subtitle URL : " + downloadInfo.getSubtitleUrl());
         // Expected size of the complete DRM file in server offsets, content plus the 4110-byte
         // header. Example: 1,000,000 bytes of content gives 1,004,110.
-        long debugfileSize = session.getContentsize() + HEADER_SING_SIZE;
+        long totalFileSize = session.getContentsize() + HEADER_SING_SIZE;
         /* a fixed 100 MB (104857600 bytes) is kept free on the target storage */
         long sdCardSpace = getAvailableExternalMemorySize(downloadInfo.getRootPath());
         Logger.i("SdCardSpace : [  100 MB High  fixed 1Avail MB_100=" + 104857600L);
@@ -2006,11 +2006,11 @@ public class CDNDownloadSDK {
             if (session.getIsDRM()) {
                 existFileSize_forRange = session.getRangeStart();
                 Logger.i("existfileSize : [ " + existFileSize_forRange + " ]");
-                Logger.i("totalSize : [ " + debugfileSize + " ]");
+                Logger.i("totalSize : [ " + totalFileSize + " ]");
                 // A resume point equal to the expected total means every byte is already on disk.
-                if (existFileSize_forRange == debugfileSize) {
+                if (existFileSize_forRange == totalFileSize) {
                     return ERROR_DWONLOADCOMPLETE;
-                } else if (existFileSize_forRange > debugfileSize) {
+                } else if (existFileSize_forRange > totalFileSize) {
                     /**
                      * The existing file is larger than the expected size: delete it and return -1
                      * */
@@ -2023,7 +2023,7 @@ public class CDNDownloadSDK {
                     // Only the bytes still missing must fit into the space left above the reserve.
                     // Example: a total of 1,004,110 with a resume point of 4,110 needs 1,000,000
                     // bytes.
-                    if (sdCardSpace < (debugfileSize - existFileSize_forRange)) { //need size fixed to be saved
+                    if (sdCardSpace < (totalFileSize - existFileSize_forRange)) { //need size fixed to be saved
                         return ERROR_NO_SPACE;
                     }
                 }

@@ -1720,7 +1720,6 @@ public class CDNDownloadSDK {
      */
     public String makeDownloadRange(Session session) {
         String range = "";
-        String scheme = "";
         //makeRangeHeader
         if (session.getIsDRM()) { //DRM header size is proprietary to the header size of 4110
             // Example: a range start of 4,110 with 1,000,000 bytes of content gives
@@ -1731,8 +1730,7 @@ public class CDNDownloadSDK {
             return rangeString;
         }
         range = session.getRangeStart() + "-";
-        scheme = "bytes=" + range;
-        return scheme;
+        return "bytes=" + range;
     }
 
     public HashMap<String, String> getDownloadAuthHttpHeaderProperty(Session session) {

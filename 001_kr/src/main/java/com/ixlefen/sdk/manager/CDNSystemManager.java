@@ -816,16 +816,16 @@ public class CDNSystemManager
 				 return filepath;
 	}
 	
-	public String encryptStr(String context){
-		return drm_core_sdk.encryptAquaCrypto(context);
+	public String encryptStr(String src){
+		return drm_core_sdk.encryptAquaCrypto(src);
 	}
 	
-	public String decryptStr(String context){
-		return drm_core_sdk.decryptBlowfish(context);
+	public String decryptStr(String src){
+		return drm_core_sdk.decryptBlowfish(src);
 	}
 	
-	public String decryptStr_Aqua(String context){
-		return drm_core_sdk.decryptAquaCrypto(context);
+	public String decryptStr_Aqua(String src){
+		return drm_core_sdk.decryptAquaCrypto(src);
 	}
 	
 	public void downloadSubtitle(String contentPath, String subTitleUrl) throws Exception {

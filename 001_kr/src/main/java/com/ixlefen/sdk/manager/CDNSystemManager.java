@@ -1315,7 +1315,7 @@ public class CDNSystemManager
 	 * 다운로드 받기 위한 content file 정보를 생성하고, 이정보는 문자열이지만 쿨래스 형태로 최초에 만들어져야 한다.
 	 * 섹션 api 는 이정보만 관리한다.
 	 * */
-	public DownLoadInfo MakeDownloadInfo(DownLoadContext dcontext, String apppath, String cmsURL, String cId, String sid){
+	public DownLoadInfo MakeDownloadInfo(DownLoadContext dcontext, String apppath, String cmsURL, String cId, String subtitleUrl){
 		DownLoadInfo downLoadInfo = new DownLoadInfo();
 		downLoadInfo.setDownloadContext(dcontext.getDownloadContext());
 		downLoadInfo.setUserId(dcontext.getUserId());
@@ -1323,7 +1323,7 @@ public class CDNSystemManager
 		downLoadInfo.setContentPath(apppath);
 		downLoadInfo.setDownloadListUrl(cmsURL);
 		downLoadInfo.setcId(cId);
-		downLoadInfo.setSubtitleUrl(sid);
+		downLoadInfo.setSubtitleUrl(subtitleUrl);
 		return downLoadInfo;
 	}
 
@@ -1331,7 +1331,7 @@ public class CDNSystemManager
 	 * 다운로드 받기 위한 content file 정보를 생성하고, 이정보는 문자열이지만 쿨래스 형태로 최초에 만들어져야 한다.
 	 * 섹션 api 는 이정보만 관리한다.
 	 * */
-	public DownLoadInfo MakeDownloadInfo(String context, String apppath, String cmsURL, String cId, String sid){
+	public DownLoadInfo MakeDownloadInfo(String context, String apppath, String cmsURL, String cId, String subtitleUrl){
 		JSONObject json = null;
 		try{
 			// Returns null when the text is not valid JSON or cannot build a DownLoadContext.
@@ -1350,7 +1350,7 @@ public class CDNSystemManager
 		downLoadInfo.setContentPath(apppath);
 		downLoadInfo.setDownloadListUrl(cmsURL);
 		downLoadInfo.setcId(cId);
-		downLoadInfo.setSubtitleUrl(sid);
+		downLoadInfo.setSubtitleUrl(subtitleUrl);
 		return downLoadInfo;
 	}
 	

@@ -861,7 +861,6 @@ public class CDNSystemManager
 		public void run(){
 			super.run();
 			try {
-		        String sURL = SubtitleURL;
 
 		        File dest = new File(ContentPath);
 		        // The target is emptied before connecting, so the file exists even when the
@@ -875,7 +874,7 @@ public class CDNSystemManager
 			        dest.createNewFile();
 		        }
 
-                    URL url = new URL(sURL);
+                    URL url = new URL(SubtitleURL);
 
                     HttpURLConnection c = (HttpURLConnection) url.openConnection();
                     // Only the connect step has a 3-second limit; reads can wait longer.
@@ -934,16 +933,15 @@ public class CDNSystemManager
 	}
 
 	public String createSubTitleFile(Context ctx,String customId, String url) throws Exception {
-  		 String sURL = url;
 
           String path = ctx.getFilesDir().getAbsolutePath()+File.separator+"subTitle";
-          String ext = sURL.substring(sURL.lastIndexOf("/"));
+          String ext = url.substring(url.lastIndexOf("/"));
           path = path+ext;
 
           Logger.e("download subtitle path : "+path);
         
           SMIDownloader down;
-    	  down = new SMIDownloader(path,sURL);
+    	  down = new SMIDownloader(path,url);
 		  down.start();
     	  // join blocks the caller until the download thread ends. Download errors are only logged
     	  // inside the thread.
@@ -1048,10 +1046,9 @@ public class CDNSystemManager
 			// A null URL, an empty URL or the literal "NULL" means there is no image, and null is
 			// returned.
 			if(url==null || url.length()<1 || url.equals("NULL"))return null;
-			String sURL = url;
 
            String folder = ctx.getFilesDir().getAbsolutePath()+File.separator+"waterMark";
-           String ext = sURL.substring(sURL.lastIndexOf("."));
+           String ext = url.substring(url.lastIndexOf("."));
            String path = folder+File.separator+customId+ext;
 
            File dest = new File(path);
@@ -1065,7 +1062,7 @@ public class CDNSystemManager
         	   dest.createNewFile();
            }
 
-           HttpURLConnection c = (HttpURLConnection) new URL(sURL).openConnection();
+           HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
            c.setConnectTimeout(5000);
            DataInputStream stream = null;
            FileOutputStream fos = null;

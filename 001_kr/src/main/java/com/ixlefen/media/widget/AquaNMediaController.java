@@ -33,6 +33,7 @@ import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 import com.crystal.crystalrangeseekbar.interfaces.OnSeekBarThumbTouchListener;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.TrackInfo;
 
 import java.net.HttpURLConnection;
@@ -1311,9 +1312,9 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 	public void onInfo(MediaPlayerControl mp, int what, int extra) {
 		Log.i(TAG, "onInfo info=" + what + "         extra=" + extra);
 		switch (what) {
-			// On 702 the time text is refreshed only while the timer is stopped; otherwise the
+			// On MEDIA_INFO_BUFFERING_END the time text is refreshed only while the timer is stopped; otherwise the
 			// timer keeps it current.
-			case 702:
+			case MediaPlayer.MEDIA_INFO_BUFFERING_END:
 				if (mTimer == null) {
 					if (mTextCurTime != null) {
 						mTextCurTime.setText(timeToString(mPlayer.getCurrentPosition()));
@@ -1322,7 +1323,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 				break;
 			// The same open state the play button checks. It starts the timer, enables the
 			// controls and picks the repeat icon by play list size.
-			case 268435458:
+			case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED:
 				startTimer();
 				setEnabled(true);
 				setTotalTime(mp.getDuration());
@@ -1346,7 +1347,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 				break;
 			// Logged as open-state closed. It stops the timer and disables the controls, but
 			// leaves play, forward and backward clickable.
-			case 268435459:
+			case MediaPlayer.MEDIA_INFO_OPENSTATE_CLOSED:
 				stopTimer();
 				setEnabled(false);
 				setImageButtonClickable(mButtonPlay, true);
@@ -1355,14 +1356,14 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 				mButtonPlay.setSelected(false);
 				Log.i(TAG, "MEDIA_INFO_OPENSTATE_CLOSED");
 				break;
-			case 268435460:
+			case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZING:
 				setEnabled(false);
 				break;
-			case 268435461:
+			case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZED:
 				setEnabled(true);
 				break;
 			// Also rereads the subtitle tracks to show or hide the subtitle button.
-			case 268435473:
+			case MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING:
 				setTotalTime(mp.getDuration());
 				startTimer();
 				if (mTextPlaybackRate != null && mTextPlaybackRate instanceof TextView)
@@ -1371,8 +1372,8 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 				mButtonPlay.setSelected(true);
 				setSubtitleData(mVideoView);
 				break;
-			case 268435474:
-			case 268435475:
+			case MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED:
+			case MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED:
 				stopTimer();
 				Log.i(TAG, "MEDIA_INFO_PLAYSTATE_PAUSED or MEDIA_INFO_PLAYSTATE_STOPPED");
 				mButtonPlay.setSelected(false);
@@ -2139,17 +2140,17 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 				if (mVideoView != null)
 					mVideoView.updateHideUITime();
 			} else if (view.getId() == R.id.AQUAN_TAG_BTN_PLAY || view.getId() == R.id.AQUAN_TAG_BTN_PLAY2) {
-				// Play and pause only act when the open state is 268435458, the same value onInfo
+				// Play and pause only act when the open state is MEDIA_INFO_OPENSTATE_OPENED, the same value onInfo
 				// handles when it enables the controls.
 				if (mPlayer.isPlaying()) {
 					if (mVideoView != null) {
-						if (mVideoView.getOpenState() == 268435458) {
+						if (mVideoView.getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
 							mPlayer.pause();
 						}
 					}
 				} else {
 					if (mVideoView != null) {
-						if (mVideoView.getOpenState() == 268435458) {
+						if (mVideoView.getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
 							// With an online checker set, playback starts only if checkOnline
 							// returns true. Without one, it always starts.
 							if (onlinechecker != null) {
@@ -2406,7 +2407,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 
 		Log.i(TAG, "setViewPortraitMode mVideoView.getOpenState()=" + mVideoView.getOpenState());
 
-		if (mVideoView.getOpenState() == 268435458) {
+		if (mVideoView.getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
 			setTotalTime(mVideoView.getDuration());
 		}
 
@@ -2440,7 +2441,7 @@ public class AquaNMediaController extends RelativeLayout implements View.OnClick
 
 		Log.i(TAG, "setViewLandscapeMode mVideoView.getOpenState()=" + mVideoView.getOpenState());
 
-		if (mVideoView.getOpenState() == 268435458) {
+		if (mVideoView.getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
 			setTotalTime(mVideoView.getDuration());
 		}
 

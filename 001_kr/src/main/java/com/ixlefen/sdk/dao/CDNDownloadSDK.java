@@ -874,9 +874,9 @@ public class CDNDownloadSDK {
         return drm_core_sdk.deviceRegister(device_id, getDeviceModel());
     }
 
-    public int unDeviceRegister(Context ctx, String devide_id) throws Exception {
+    public int unDeviceRegister(Context ctx, String device_id) throws Exception {
         Logger.i("unDeviceRegister DEVICE : " + getDeviceModel());
-        return drm_core_sdk.unDeviceRegister(devide_id, getDeviceModel());
+        return drm_core_sdk.unDeviceRegister(device_id, getDeviceModel());
     }
 
     public void contentDelete(String contentPath) throws Exception {

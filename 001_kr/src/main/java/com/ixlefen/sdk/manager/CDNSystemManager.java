@@ -811,9 +811,7 @@ public class CDNSystemManager
 		// The folder must exist before the file is created inside it.
 		createwaterMarkForder(context);
 
-		String filepath = createwaterMarkFile(context,customId,url);
-				 
-				 return filepath;
+		return createwaterMarkFile(context,customId,url);
 	}
 	
 	public String encryptStr(String src){
@@ -841,9 +839,7 @@ public class CDNSystemManager
 		
 		createSubTitleForder(context);
 
-		String filepath = createSubTitleFile(context,customId,url);
-				 
-				 return filepath;
+		return createSubTitleFile(context,customId,url);
 	}
 	
 	class SMIDownloader extends Thread{

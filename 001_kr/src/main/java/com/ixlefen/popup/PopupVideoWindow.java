@@ -59,6 +59,7 @@ import com.ixlefen.sdk.manager.CDNLMSManager;
 import com.ixlefen.sdk.manager.CDNSystemManager;
 import com.ixlefen.sdk.manager.DupUserManager;
 import com.ixlefen.sdk.manager.LectureBlockManager;
+import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.nPlayerSDK;
 
 import java.io.File;
@@ -1167,33 +1168,33 @@ IPlayerComplete
 	public boolean onInfo(AquaNVideoView view, int what, int extra) {
 		Log.i(TAG, String.format("MEDIA_INFO What[%d]",what));
 		switch (what) {
-		case 268435458: {
+		case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED: {
 			Log.i(TAG, "MEDIA_INFO_OPENSTATE_OPENED");
 			mBtnPlay.setEnabled(true);
 			mBtnPlay.setImageResource(R.drawable.play_btn);
 		} break;
 
-		case 268435473: {
+		case MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING: {
 			Log.i(TAG, "MEDIA_INFO_PLAYSTATE_PLAYING");
 			mBtnPlay.setEnabled(true);
 			mBtnPlay.setImageResource(R.drawable.pause);
 			updateNotification();
 		} break;
 
-		case 268435475: {
+		case MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED: {
 			Log.i(TAG, "MEDIA_INFO_PLAYSTATE_STOPPED");
 			mBtnPlay.setEnabled(true);
 			mBtnPlay.setImageResource(R.drawable.play_btn);
 			updateNotification();
 		} break;
 
-		case 268435474: {
+		case MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED: {
 			Log.i(TAG, "MEDIA_INFO_PLAYSTATE_PAUSED");
 			mBtnPlay.setEnabled(true);
 			mBtnPlay.setImageResource(R.drawable.play_btn);
 			updateNotification();
 		} break;
-		case 268435488:{
+		case MediaPlayer.MEDIA_INFO_PLAYBACK_RATE_UPDATE:{
 			Log.i(TAG, String.format("MEDIA_INFO_PLAYBACK_RATE_UPDATE %.1fx", view.getPlaybackRate()));
 			// The speed used to weight TM and PT follows the player's rate updates.
 			mCurSpeed = (float) view.getPlaybackRate();

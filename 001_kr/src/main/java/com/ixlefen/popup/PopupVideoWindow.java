@@ -1342,7 +1342,7 @@ IPlayerComplete
 		if(popup_is_ab)
 		{
 			Logger.i( "Popup PlayList REPEAT_MODE_OPEN");
-			view.setABRepeatMode(1);
+			view.setABRepeatMode(MediaPlayer.REPEAT_MODE_OPEN);
 			view.setABRepeatStartPosition(ab_start_pos);
 			view.setABRepeatEndPostion(ab_end_pos);
 

@@ -2748,8 +2748,7 @@ IPlayerComplete
 				AquaNTrackInfo trackInfo = trackInfos.get(i);
 				boolean enabled = trackInfo.isEnabled();
 				Logger.i("selectTrackIndex : " + i + " enable: " + enabled);
-				// track type 3 is a subtitle track
-				if (trackInfo.getTrackType() != 3 || enabled == false)
+				if (trackInfo.getTrackType() != AquaNTrackInfo.MEDIA_TRACK_TYPE_SUBTITLE || enabled == false)
 				{
 					continue;
 				}

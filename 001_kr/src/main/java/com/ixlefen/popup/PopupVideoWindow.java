@@ -1797,7 +1797,7 @@ IPlayerComplete
 	}
 
 	@Override
-	public void onCompletionHandler(int doAction,int[] temp)
+	public void onCompletionHandler(int doAction,int[] lmsData)
 	{
 		// One end report per playback. onPrepared clears the flag for the next item.
 		if( isOnCompletionCall == true)
@@ -1812,7 +1812,7 @@ IPlayerComplete
 
 		if(isFile)
 		{
-			doPlaybackEnd( doAction,temp);
+			doPlaybackEnd( doAction,lmsData);
 			try{
 				lms_manager.sendTransInfo(); 
 			}catch(Exception e){e.printStackTrace();}
@@ -1826,7 +1826,7 @@ IPlayerComplete
 
 			// Streams send an end report only when a bookmark URL was given.
 			if(!(lms_url == null || lms_url.length() <= 0))
-				doPlaybackEnd(doAction,temp);
+				doPlaybackEnd(doAction,lmsData);
 		}
 
 		switch(doAction)
@@ -2026,16 +2026,16 @@ IPlayerComplete
 		isLmsMsg = false;
 	}
 
-	public boolean doPlaybackEnd(  int iEndType, int[] temp) {
+	public boolean doPlaybackEnd(  int iEndType, int[] lmsData) {
 		boolean m_downloadManager = this.isDownloadLmsOption;
 		Logger.d("doPlaybackEnd [ "+iEndType+" ] ");
 
-		// temp must hold at least five values.
-		int iCurPos = temp[0];
-		int iPlayTime = temp[1];
-		int iRealTime = temp[2];
-		int iTotalOpen = temp[3];
-		int iDuration = temp[4];
+		// lmsData must hold at least five values.
+		int iCurPos = lmsData[0];
+		int iPlayTime = lmsData[1];
+		int iRealTime = lmsData[2];
+		int iTotalOpen = lmsData[3];
+		int iDuration = lmsData[4];
 
 		Logger.d("doPlaybackEnd CurrentTime [ "+ iCurPos +" ] ");
 		Logger.d("doPlaybackEnd CurrentTime [ "+ iPlayTime +" ] ");
@@ -2126,14 +2126,14 @@ IPlayerComplete
 		{
 			// The array order is position, PT, TM, RT, duration; doPlaybackEnd reads the values by
 			// index.
-			int[] temp = { (int) mVideoView.getCurrentPosition(), getPTTime(), getTMTime(), getRTTime(), (int) mVideoView.getDuration() };
-			Logger.player("onCompletion LMS Cur["+temp[0]+"  PT["+temp[1]+"]  TM["+temp[2]+"]");
-			Logger.player("onCompletion LMS getRTTime["+temp[3]+"  duration["+temp[4]+"]");
+			int[] lmsData = { (int) mVideoView.getCurrentPosition(), getPTTime(), getTMTime(), getRTTime(), (int) mVideoView.getDuration() };
+			Logger.player("onCompletion LMS Cur["+lmsData[0]+"  PT["+lmsData[1]+"]  TM["+lmsData[2]+"]");
+			Logger.player("onCompletion LMS getRTTime["+lmsData[3]+"  duration["+lmsData[4]+"]");
 			
 			// Cleared so a natural end always reaches onCompletionHandler, whatever an earlier
 			// report left in the flag.
 			isOnCompletionCall = false;
-			onCompletionHandler(FinishReason.PLAYBACK_END, temp);
+			onCompletionHandler(FinishReason.PLAYBACK_END, lmsData);
 			try
 			{
 				if(playerInfo != null)
@@ -2354,11 +2354,11 @@ IPlayerComplete
 		case R.id.btn_close:
 			if(mVideoView != null)
 			{				
-				int[] temp = { (int) mVideoView.getCurrentPosition(), getPTTime(), getTMTime(), getRTTime(), (int) mVideoView.getDuration() };
-				Logger.player("btn_close LMS Cur["+temp[0]+"  PT["+temp[1]+"]  TM["+temp[2]+"]");
-				Logger.player("btn_close LMS getRTTime["+temp[3]+"  duration["+temp[4]+"]");
+				int[] lmsData = { (int) mVideoView.getCurrentPosition(), getPTTime(), getTMTime(), getRTTime(), (int) mVideoView.getDuration() };
+				Logger.player("btn_close LMS Cur["+lmsData[0]+"  PT["+lmsData[1]+"]  TM["+lmsData[2]+"]");
+				Logger.player("btn_close LMS getRTTime["+lmsData[3]+"  duration["+lmsData[4]+"]");
 				// End type 2 is reported before playback stops, and then the service stops.
-				this.onCompletionHandler(FinishReason.USER_EXIT, temp);	
+				this.onCompletionHandler(FinishReason.USER_EXIT, lmsData);	
 				mVideoView.stopPlayback();
 				NotificationManager.getInstance().sendMessage(this, 3000, null);
 			}
@@ -2370,10 +2370,10 @@ IPlayerComplete
 	{
 		if(mVideoView != null)
 		{				
-			int[] temp = { (int) mVideoView.getCurrentPosition(), getPTTime(), getTMTime(), getRTTime(), (int) mVideoView.getDuration() };
-			Logger.player("btn_close LMS Cur["+temp[0]+"  PT["+temp[1]+"]  TM["+temp[2]+"]");
-			Logger.player("btn_close LMS getRTTime["+temp[3]+"  duration["+temp[4]+"]");
-			this.onCompletionHandler(FinishReason.USER_EXIT, temp);	
+			int[] lmsData = { (int) mVideoView.getCurrentPosition(), getPTTime(), getTMTime(), getRTTime(), (int) mVideoView.getDuration() };
+			Logger.player("btn_close LMS Cur["+lmsData[0]+"  PT["+lmsData[1]+"]  TM["+lmsData[2]+"]");
+			Logger.player("btn_close LMS getRTTime["+lmsData[3]+"  duration["+lmsData[4]+"]");
+			this.onCompletionHandler(FinishReason.USER_EXIT, lmsData);	
 			mVideoView.stopPlayback();
 			NotificationManager.getInstance().sendMessage(this, 3000, null);
 		}
@@ -2386,19 +2386,19 @@ IPlayerComplete
 		if(InitPopupComplete == true)
 		{
 
-			int[] temp = new int[5];
-			temp[0] = (int) mVideoView.getCurrentPosition();
-			temp[1] = getPTTime();
-			temp[2] = getTMTime();
-			temp[3] = getRTTime();
+			int[] lmsData = new int[5];
+			lmsData[0] = (int) mVideoView.getCurrentPosition();
+			lmsData[1] = getPTTime();
+			lmsData[2] = getTMTime();
+			lmsData[3] = getRTTime();
 			if(mVideoView.isPlaying())
 				mIsPaused = false;
 			else
 				mIsPaused = true;
-			temp[4] = (int) mVideoView.getDuration();
-			Logger.player("onDoule LMS Cur["+temp[0]+"  PT["+temp[1]+"]  TM["+temp[2]+"]");
-			Logger.player("OnDouble LMS getRTTime["+temp[3]+"  duration["+temp[4]+"]");
-			this.onCompletionHandler(FinishReason.USER_EXIT, temp);
+			lmsData[4] = (int) mVideoView.getDuration();
+			Logger.player("onDoule LMS Cur["+lmsData[0]+"  PT["+lmsData[1]+"]  TM["+lmsData[2]+"]");
+			Logger.player("OnDouble LMS getRTTime["+lmsData[3]+"  duration["+lmsData[4]+"]");
+			this.onCompletionHandler(FinishReason.USER_EXIT, lmsData);
 			Logger.i("onDoubleTap Return APP");
 
 			Window window = getWindow(0);
@@ -2669,15 +2669,15 @@ IPlayerComplete
 		{
 			Logger.i("onClose Popup onCompletionHandler Called");
 			isOnCompletionCall = true;
-			int[] temp = new int[5];
-			temp[0] = (int) mVideoView.getCurrentPosition();
-			temp[1] = getPTTime();
-			temp[2] = getTMTime();
-			temp[3] = getRTTime();
-			temp[4] = (int) mVideoView.getDuration();
-			Logger.player("onClose LMS Cur["+temp[0]+"  PT["+temp[1]+"]  TM["+temp[2]+"]");
-			Logger.player("Onclose LMS getRTTime["+temp[3]+"  duration["+temp[4]+"]");
-			this.onCompletionHandler(FinishReason.USER_EXIT, temp);
+			int[] lmsData = new int[5];
+			lmsData[0] = (int) mVideoView.getCurrentPosition();
+			lmsData[1] = getPTTime();
+			lmsData[2] = getTMTime();
+			lmsData[3] = getRTTime();
+			lmsData[4] = (int) mVideoView.getDuration();
+			Logger.player("onClose LMS Cur["+lmsData[0]+"  PT["+lmsData[1]+"]  TM["+lmsData[2]+"]");
+			Logger.player("Onclose LMS getRTTime["+lmsData[3]+"  duration["+lmsData[4]+"]");
+			this.onCompletionHandler(FinishReason.USER_EXIT, lmsData);
 		}
 		mVideoView.stopPlayback();
 
@@ -2706,19 +2706,19 @@ IPlayerComplete
 		// 1000.
 		case 2000:
 			Logger.i("onNotify 2000  onCompletionHandler USER_EXIT");
-			int[] temp = new int[5];
-			temp[0] = (int) mVideoView.getCurrentPosition();
-			temp[1] = getPTTime();
-			temp[2] = getTMTime();
-			temp[3] = getRTTime();
+			int[] lmsData = new int[5];
+			lmsData[0] = (int) mVideoView.getCurrentPosition();
+			lmsData[1] = getPTTime();
+			lmsData[2] = getTMTime();
+			lmsData[3] = getRTTime();
 			if(mVideoView.isPlaying())
 				mIsPaused = false;
 			else
 				mIsPaused = true;
-			temp[4] = (int) mVideoView.getDuration();
-			Logger.player("onNotify LMS Cur["+temp[0]+"  PT["+temp[1]+"]  TM["+temp[2]+"]");
-			Logger.player("onNotify LMS getRTTime["+temp[3]+"  duration["+temp[4]+"]");
-			this.onCompletionHandler(FinishReason.USER_EXIT, temp  );
+			lmsData[4] = (int) mVideoView.getDuration();
+			Logger.player("onNotify LMS Cur["+lmsData[0]+"  PT["+lmsData[1]+"]  TM["+lmsData[2]+"]");
+			Logger.player("onNotify LMS getRTTime["+lmsData[3]+"  duration["+lmsData[4]+"]");
+			this.onCompletionHandler(FinishReason.USER_EXIT, lmsData  );
 			Logger.i("onNotify Return APP");
 			returnApp(1000);
 			break;

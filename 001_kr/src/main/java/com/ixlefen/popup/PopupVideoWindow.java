@@ -2315,8 +2315,8 @@ IPlayerComplete
 	}
 
 	@Override
-	public boolean onError(AquaNVideoView view, int arg1, int arg2) {
-		Log.e(TAG, "onError " + arg1);
+	public boolean onError(AquaNVideoView view, int what, int extra) {
+		Log.e(TAG, "onError " + what);
 
 		Logger.i("onError Return APP");
 		returnApp(1000);

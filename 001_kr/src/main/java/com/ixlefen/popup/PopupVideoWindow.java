@@ -2027,7 +2027,6 @@ IPlayerComplete
 	}
 
 	public boolean doPlaybackEnd(  int iEndType, int[] lmsData) {
-		boolean m_downloadManager = this.isDownloadLmsOption;
 		Logger.d("doPlaybackEnd [ "+iEndType+" ] ");
 
 		// lmsData must hold at least five values.
@@ -2044,7 +2043,7 @@ IPlayerComplete
 
 		if( isFile )
 		{
-			if( m_downloadManager == false )
+			if( isDownloadLmsOption == false )
 			{
 			}
 			else

@@ -1916,8 +1916,7 @@ IPlayerComplete
 			{
 				try
 				{
-					String teseek = seekinfo.getSeek();
-					lms_manager.updateSeekLmsData( teseek );
+					lms_manager.updateSeekLmsData( seekinfo.getSeek() );
 				}
 				catch(Exception e)
 				{

@@ -1380,7 +1380,6 @@ IPlayerComplete
 		// 재생을 완료한경우에는 played time 를 0으로 설정
 
 		String mContentPath =  filePath;
-		String mCustomer    =  customerid;
 
 		// A finished playback always clears the stored resume position.
 		if( end ) 

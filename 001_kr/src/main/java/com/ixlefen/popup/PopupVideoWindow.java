@@ -1379,13 +1379,13 @@ IPlayerComplete
 		Logger.i("file_continu_play_save Run");
 		// 재생을 완료한경우에는 played time 를 0으로 설정
 
-		String mContentPath =  filePath;
+		String contentPath =  filePath;
 
 		// A finished playback always clears the stored resume position.
 		if( end ) 
 		{
-			content_manager.setContentPlayTime( mContentPath, 0);
-			Logger.player("file => "+mContentPath+"  ===play time zero set");
+			content_manager.setContentPlayTime( contentPath, 0);
+			Logger.player("file => "+contentPath+"  ===play time zero set");
 			return;
 		}
 		// Duration is in seconds and position in milliseconds. A position in the last three
@@ -1398,13 +1398,13 @@ IPlayerComplete
 		{
 			if(  nTotalPlayerTime < (nCurTime/1000) + 3)
 			{
-				content_manager.setContentPlayTime( mContentPath, 0);
-				Logger.player("file => "+mContentPath+"  ===play time zero set");
+				content_manager.setContentPlayTime( contentPath, 0);
+				Logger.player("file => "+contentPath+"  ===play time zero set");
 			}
 			else
 			{
-				content_manager.setContentPlayTime( mContentPath, nCurTime);
-				Logger.player("file => "+mContentPath+"  ===play time set["+nCurTime+"]");
+				content_manager.setContentPlayTime( contentPath, nCurTime);
+				Logger.player("file => "+contentPath+"  ===play time set["+nCurTime+"]");
 			}
 		}
 	}

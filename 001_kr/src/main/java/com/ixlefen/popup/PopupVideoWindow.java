@@ -735,8 +735,8 @@ IPlayerComplete
 						int deviceHeight = (int)Math.ceil(deviceWidth/(double)mVideoWidth * (double)mVideoHeight);
 
 						Log.e(TAG, String.format("StandOutLayoutParams : pxWidth: %d pxHeigt:%d" , deviceWidth, deviceHeight));
-						float px50DP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
-						StandOutLayoutParams params = new StandOutLayoutParams(0, deviceWidth, deviceHeight, 0, (int)px50DP);
+						float px30DP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
+						StandOutLayoutParams params = new StandOutLayoutParams(0, deviceWidth, deviceHeight, 0, (int)px30DP);
 						int minWidth = (int) ((float)getDisplayInfo()/(float)100 * 20);
 						params.minHeight = (int)Math.ceil(minWidth/(double)mVideoWidth * (double)mVideoHeight);
 						params.minWidth =  minWidth;
@@ -763,8 +763,8 @@ IPlayerComplete
 						int xx = d.getMinimumHeight();
 						Log.i(TAG, "onReceiveData xxx : "+ xx);
 
-						float px50DP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
-						StandOutLayoutParams params = new StandOutLayoutParams(0, getResources().getDisplayMetrics().widthPixels, xx, 0, (int)px50DP);
+						float px30DP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
+						StandOutLayoutParams params = new StandOutLayoutParams(0, getResources().getDisplayMetrics().widthPixels, xx, 0, (int)px30DP);
 						float px1DP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
 						params.minHeight = xx;
 						params.minWidth =  getResources().getDisplayMetrics().widthPixels - (int)px1DP;
@@ -2625,8 +2625,8 @@ IPlayerComplete
 		int px400DP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,400, r.getDisplayMetrics());
 		Log.i(TAG, "getParams applyDimension 500 DIP to pxWidth=" + px500DP + "    400 DIP pxHeight=" + px400DP);
 
-		float px50DP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
-		StandOutLayoutParams params = new StandOutLayoutParams(id, px500DP, px400DP, 0, (int)px50DP);
+		float px30DP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
+		StandOutLayoutParams params = new StandOutLayoutParams(id, px500DP, px400DP, 0, (int)px30DP);
 
 		params.minWidth = Math.min(px500DP, getResources().getDisplayMetrics().widthPixels);
 		params.maxWidth = (getResources().getDisplayMetrics().widthPixels);

@@ -765,10 +765,10 @@ IPlayerComplete
 
 						float px30DP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
 						StandOutLayoutParams params = new StandOutLayoutParams(0, getResources().getDisplayMetrics().widthPixels, xx, 0, (int)px30DP);
-						float px1DP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
+						float widthMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
 						params.minHeight = xx;
-						params.minWidth =  getResources().getDisplayMetrics().widthPixels - (int)px1DP;
-						params.maxWidth = getResources().getDisplayMetrics().widthPixels - (int)px1DP;
+						params.minWidth =  getResources().getDisplayMetrics().widthPixels - (int)widthMargin;
+						params.maxWidth = getResources().getDisplayMetrics().widthPixels - (int)widthMargin;
 						params.maxHeight = getResources().getDisplayMetrics().heightPixels ;
 
 						Window mTestWindow = getWindow(0);

@@ -760,13 +760,13 @@ IPlayerComplete
 						// Without a video size, the window is a control strip as tall as the play
 						// button's minimum height.
 						Drawable d = r.getDrawable(R.drawable.btn_play);
-						int xx = d.getMinimumHeight();
-						Log.i(TAG, "onReceiveData xxx : "+ xx);
+						int buttonHeight = d.getMinimumHeight();
+						Log.i(TAG, "onReceiveData xxx : "+ buttonHeight);
 
 						float px30DP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
-						StandOutLayoutParams params = new StandOutLayoutParams(0, getResources().getDisplayMetrics().widthPixels, xx, 0, (int)px30DP);
+						StandOutLayoutParams params = new StandOutLayoutParams(0, getResources().getDisplayMetrics().widthPixels, buttonHeight, 0, (int)px30DP);
 						float widthMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,30, r.getDisplayMetrics());
-						params.minHeight = xx;
+						params.minHeight = buttonHeight;
 						params.minWidth =  getResources().getDisplayMetrics().widthPixels - (int)widthMargin;
 						params.maxWidth = getResources().getDisplayMetrics().widthPixels - (int)widthMargin;
 						params.maxHeight = getResources().getDisplayMetrics().heightPixels ;

@@ -746,9 +746,9 @@ IPlayerComplete
 						params.maxHeight = (int)Math.ceil((params.maxWidth)/(double)mVideoWidth * (double)mVideoHeight);
 
 						Log.e(TAG, String.format("StandOutLayoutParams : maxWidth: %d maxHeight:%d" , params.maxWidth, params.maxHeight));
-						Window mTestWindow = getWindow(0);
-						mTestWindow.setLayoutParams(params);
-						mTestWindow.edit()
+						Window window = getWindow(0);
+						window.setLayoutParams(params);
+						window.edit()
 						.setAnchorPoint(0.5f, 0.5f)  
 						.setSize(deviceWidth, deviceHeight)
 						.commit();
@@ -771,9 +771,9 @@ IPlayerComplete
 						params.maxWidth = getResources().getDisplayMetrics().widthPixels - (int)widthMargin;
 						params.maxHeight = getResources().getDisplayMetrics().heightPixels ;
 
-						Window mTestWindow = getWindow(0);
-						mTestWindow.setLayoutParams(params);
-						mTestWindow.edit()
+						Window window = getWindow(0);
+						window.setLayoutParams(params);
+						window.edit()
 						.setAnchorPoint(0.5f, 0.5f)  
 						.setSize(0,0)
 						.commit();

@@ -2507,8 +2507,8 @@ IPlayerComplete
 
 		// The frame's parent is the StandOut window. Gestures are passed on only after prepare,
 		// and the event is never consumed here.
-		Window _wind = ((Window)frame.getParent());
-		_wind.setOnTouchListener(new View.OnTouchListener() {
+		Window window = ((Window)frame.getParent());
+		window.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {

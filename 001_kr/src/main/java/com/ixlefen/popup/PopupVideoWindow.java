@@ -872,14 +872,12 @@ IPlayerComplete
 
 	public int getTMTime()
 	{
-		int result = nTMTime;
-		return result;
+		return nTMTime;
 	}
 
 	public int getRTTime()
 	{
-		int result = nRealTMTime;
-		return result;
+		return nRealTMTime;
 	}
 
 

@@ -2259,21 +2259,21 @@ IPlayerComplete
 
 	private void launchApp(String packageName) {
 		ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-		List<ActivityManager.RecentTaskInfo> services = manager
+		List<ActivityManager.RecentTaskInfo> recentTasks = manager
 				.getRecentTasks(Integer.MAX_VALUE,
 						2);
 		ActivityManager.RecentTaskInfo mRecentTaskInfo =null; 
-		for (int i = 0; i < services.size(); i++) {
-			Log.i(TAG, "List recentTasks ==1111="+(services.get(i)).toString());
-			Log.i(TAG, "List recentTasks ==22="+(services.get(i)).baseIntent.toString());
-			Log.i(TAG, "List recentTasks ==33="+(services.get(i)).baseIntent.toURI().toString());
-			Log.i(TAG, "List recentTasks ==444="+(services.get(i)).baseIntent.getComponent().getPackageName());
+		for (int i = 0; i < recentTasks.size(); i++) {
+			Log.i(TAG, "List recentTasks ==1111="+(recentTasks.get(i)).toString());
+			Log.i(TAG, "List recentTasks ==22="+(recentTasks.get(i)).baseIntent.toString());
+			Log.i(TAG, "List recentTasks ==33="+(recentTasks.get(i)).baseIntent.toURI().toString());
+			Log.i(TAG, "List recentTasks ==444="+(recentTasks.get(i)).baseIntent.getComponent().getPackageName());
 
 			// The first recent task whose base package matches is moved to the front, with the
 			// home screen behind it.
-			if ((services.get(i)).baseIntent.getComponent().getPackageName().equals( packageName) ) {
-				mRecentTaskInfo = services.get(i);
-				Log.i(TAG, "List match ==444="+(services.get(i)). baseIntent.getComponent().getPackageName() + "   package:" + packageName );
+			if ((recentTasks.get(i)).baseIntent.getComponent().getPackageName().equals( packageName) ) {
+				mRecentTaskInfo = recentTasks.get(i);
+				Log.i(TAG, "List match ==444="+(recentTasks.get(i)). baseIntent.getComponent().getPackageName() + "   package:" + packageName );
 				break;
 			}
 		}

@@ -2262,7 +2262,7 @@ IPlayerComplete
 		List<ActivityManager.RecentTaskInfo> recentTasks = manager
 				.getRecentTasks(Integer.MAX_VALUE,
 						2);
-		ActivityManager.RecentTaskInfo mRecentTaskInfo =null; 
+		ActivityManager.RecentTaskInfo matchedTask =null; 
 		for (int i = 0; i < recentTasks.size(); i++) {
 			Log.i(TAG, "List recentTasks ==1111="+(recentTasks.get(i)).toString());
 			Log.i(TAG, "List recentTasks ==22="+(recentTasks.get(i)).baseIntent.toString());
@@ -2272,17 +2272,17 @@ IPlayerComplete
 			// The first recent task whose base package matches is moved to the front, with the
 			// home screen behind it.
 			if ((recentTasks.get(i)).baseIntent.getComponent().getPackageName().equals( packageName) ) {
-				mRecentTaskInfo = recentTasks.get(i);
+				matchedTask = recentTasks.get(i);
 				Log.i(TAG, "List match ==444="+(recentTasks.get(i)). baseIntent.getComponent().getPackageName() + "   package:" + packageName );
 				break;
 			}
 		}
 
-		if(mRecentTaskInfo != null)
-			Log.i(TAG, "List match ==ID="+mRecentTaskInfo.id + "   persistentId:" + mRecentTaskInfo.persistentId);
-		if(mRecentTaskInfo != null && mRecentTaskInfo.id > -1)
+		if(matchedTask != null)
+			Log.i(TAG, "List match ==ID="+matchedTask.id + "   persistentId:" + matchedTask.persistentId);
+		if(matchedTask != null && matchedTask.id > -1)
 		{
-			manager.moveTaskToFront(mRecentTaskInfo.persistentId, ActivityManager.MOVE_TASK_WITH_HOME);
+			manager.moveTaskToFront(matchedTask.persistentId, ActivityManager.MOVE_TASK_WITH_HOME);
 
 		}
 	}

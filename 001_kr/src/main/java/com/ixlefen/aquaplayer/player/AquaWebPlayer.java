@@ -2832,7 +2832,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 					 AquaNTrackInfo trackInfo = trackInfos.get(i);
 					 boolean isSelected = trackInfo.isEnabled();
 					 if(AquaNSDKSettingManager.isExternalSubtitle(AquaWebPlayer.this))   {
-						 if (trackInfo.getTrackType() == 3 && isSelected) 
+						 if (trackInfo.getTrackType() == AquaNTrackInfo.MEDIA_TRACK_TYPE_SUBTITLE && isSelected) 
 						 {
 							 String id = String.valueOf(i);						
 							 selectTrackIndex += selectTrackCount == 0 ? id : "," + id;
@@ -3194,7 +3194,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 									 AquaNTrackInfo trackInfo = trackInfos.get(i);
 									 isSelected = trackInfo.isEnabled();
 									 Logger.i("playVideo=selectTrackIndex : " + i+ " enable: "+isSelected);
-									 if (trackInfo.getTrackType() == 3 && isSelected) 
+									 if (trackInfo.getTrackType() == AquaNTrackInfo.MEDIA_TRACK_TYPE_SUBTITLE && isSelected) 
 									 {
 										Logger.i("playVideo=selectTrackIndex : " + trackInfo.getName() + " " + i);
 										player.deselectTrack(i);

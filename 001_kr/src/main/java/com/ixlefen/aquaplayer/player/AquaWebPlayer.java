@@ -2807,7 +2807,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 	    private void startPopopPlay(final boolean isStartBackground) {
 	    	Logger.i("################startPopopPlay isBackgroud =>" + isStartBackground);
 	    	if(isStartBackground )
-	    		playerStop(19);
+	    		playerStop(FinishReason.POPUPENABLED);
 	    	int width = getVideoWidth();	    
 	    	int height = getVideoHeight();	    
 	    	boolean prepared = getVideoView().isPlaying();

@@ -559,12 +559,12 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 			    		
 			    		try {
 			    			String cid = playerInfo.getAppCid();
-		    				String cid2 = playerInfo.getAppPlayCustomerId();
+		    				String customerId = playerInfo.getAppPlayCustomerId();
 		    				String scid = playerInfo.getAppUserId();		    			
 		    				Logger.i("onResume add Lms cid:" + cid);
-		    				Logger.i("onResume add Lms customerid:" + cid2);
+		    				Logger.i("onResume add Lms customerid:" + customerId);
 		    				Logger.i("onResume add Lms userid:" + scid);
-		    				lms_manager.addLmsData(cid2, scid, cid, 0, 0, 0, system_manager.getGMTStartTime());
+		    				lms_manager.addLmsData(customerId, scid, cid, 0, 0, 0, system_manager.getGMTStartTime());
 			            } catch(Exception ex) {
 			            	ex.printStackTrace();
 			            }				    			
@@ -573,12 +573,12 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
           		if(playerInfo.getSeekLMS()) {
 	    			try {
 			            String cid = playerInfo.getAppCid();
-	    				String cid2 = playerInfo.getAppPlayCustomerId();
+	    				String customerId = playerInfo.getAppPlayCustomerId();
 	    				String scid = playerInfo.getAppUserId();		    			
 	    				Logger.i("onResume add SeekLms cid:" + cid);
-	    				Logger.i("onResume add SeekLms customerid:" + cid2);
+	    				Logger.i("onResume add SeekLms customerid:" + customerId);
 	    				Logger.i("onResume add SeekLms userid:" + scid);	    				
-			        	lms_manager.addSeekLmsData(cid2, scid, cid, "");
+			        	lms_manager.addSeekLmsData(customerId, scid, cid, "");
 	    			} catch(Exception ex) {
 		            	ex.printStackTrace();
 		            }				    			
@@ -803,12 +803,12 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 			if(playerInfo.getSeekLMS()) {
 				try {
 					String cid = playerInfo.getAppCid();
-					String cid2 = playerInfo.getAppPlayCustomerId();
+					String customerId = playerInfo.getAppPlayCustomerId();
 					String scid = playerInfo.getAppUserId();
 					Logger.i("onResume add SeekLms cid:" + cid);
-					Logger.i("onResume add SeekLms customerid:" + cid2);
+					Logger.i("onResume add SeekLms customerid:" + customerId);
 					Logger.i("onResume add SeekLms userid:" + scid);
-					lms_manager.addSeekLmsData(cid2, scid, cid, "");
+					lms_manager.addSeekLmsData(customerId, scid, cid, "");
 				} catch(Exception ex) {
 					ex.printStackTrace();
 				}
@@ -1906,10 +1906,10 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 			if(playerInfo != null) {
 				String scid = playerInfo.getAppUserId();
 				String cid = playerInfo.getAppCid();
-				String cid2 = playerInfo.getAppPlayCustomerId();
-				content_manager.setMegaLMSTable(scid, cid, cid2, info);
-				content_manager.deletePlayingBlock(cid, cid2);
-				content_manager.InsertPlayingBlock(cid, cid2, getPlayingBlockTime());	            	
+				String customerId = playerInfo.getAppPlayCustomerId();
+				content_manager.setMegaLMSTable(scid, cid, customerId, info);
+				content_manager.deletePlayingBlock(cid, customerId);
+				content_manager.InsertPlayingBlock(cid, customerId, getPlayingBlockTime());	            	
 			}
 		} else {
 			String cid = null;
@@ -1923,8 +1923,8 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 	public String RetriveSeekLMSData() {
 		if(playerInfo != null) {
 			String cid = playerInfo.getAppCid();
-			String cid2 = playerInfo.getAppPlayCustomerId();
-			return lms_manager.getSeekLmsData(cid, cid2);
+			String customerId = playerInfo.getAppPlayCustomerId();
+			return lms_manager.getSeekLmsData(cid, customerId);
 		} else return "";
 	}
 
@@ -1937,8 +1937,8 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 	public ArrayList<HashMap<String, Long>> RetrivePlayingBlockTime() {
 		if(playerInfo != null) {
 			String cid = playerInfo.getAppCid();
-			String cid2 = playerInfo.getAppPlayCustomerId();
-			return content_manager.getPlayingBlock(cid, cid2);			
+			String customerId = playerInfo.getAppPlayCustomerId();
+			return content_manager.getPlayingBlock(cid, customerId);			
 		} else
 			return null;	
 	}
@@ -2068,9 +2068,9 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 				if(playerInfo != null && isStreamSendTrans == false) {
 					String scid = playerInfo.getAppUserId();
 					String cid = playerInfo.getAppCid();
-					String cid2 = playerInfo.getAppPlayCustomerId();		
-					String param = "userid=" + scid + "&cid=" + cid + "&customerid=" + cid2;
-					lms_manager.SendLocalMegaLMS(megaLMSUrl, param, cid2, cid, SaveLectureInfo());
+					String customerId = playerInfo.getAppPlayCustomerId();		
+					String param = "userid=" + scid + "&cid=" + cid + "&customerid=" + customerId;
+					lms_manager.SendLocalMegaLMS(megaLMSUrl, param, customerId, cid, SaveLectureInfo());
 				}
         	}
         } else {

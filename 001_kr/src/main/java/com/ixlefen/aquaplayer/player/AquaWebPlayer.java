@@ -178,19 +178,19 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 	 * before the item is prepared. The last argument is true for streaming.
 	 */
 	private void requestClassCustomLMS() {
-		String scid = playerInfo.getAppUserId();
+		String userId = playerInfo.getAppUserId();
 		Long timestamp = (System.currentTimeMillis() - playStartTime);
 		int duration_ms = (int) getDuration();
 		int pos_ms = getCurrentTime();
 		Logger.i("requestClassCustomLMS add Lms cid:" + cid);
-		Logger.i("requestClassCustomLMS add Lms userid:" + scid);
+		Logger.i("requestClassCustomLMS add Lms userid:" + userId);
 
 		if (duration_ms < 1) {
 			Logger.i("requestClassCustomLMS fail contentDuration:" + duration_ms);
 			return;
 		}
 
-		BusPlayerLMS busPlayerLMS = new BusPlayerLMS(cid, scid, timestamp, duration_ms, pos_ms, !isFile);
+		BusPlayerLMS busPlayerLMS = new BusPlayerLMS(cid, userId, timestamp, duration_ms, pos_ms, !isFile);
 		Bus.INSTANCE.send(busPlayerLMS);
 	}
 
@@ -560,11 +560,11 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 			    		try {
 			    			String cid = playerInfo.getAppCid();
 		    				String customerId = playerInfo.getAppPlayCustomerId();
-		    				String scid = playerInfo.getAppUserId();		    			
+		    				String userId = playerInfo.getAppUserId();		    			
 		    				Logger.i("onResume add Lms cid:" + cid);
 		    				Logger.i("onResume add Lms customerid:" + customerId);
-		    				Logger.i("onResume add Lms userid:" + scid);
-		    				lms_manager.addLmsData(customerId, scid, cid, 0, 0, 0, system_manager.getGMTStartTime());
+		    				Logger.i("onResume add Lms userid:" + userId);
+		    				lms_manager.addLmsData(customerId, userId, cid, 0, 0, 0, system_manager.getGMTStartTime());
 			            } catch(Exception ex) {
 			            	ex.printStackTrace();
 			            }				    			
@@ -574,11 +574,11 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 	    			try {
 			            String cid = playerInfo.getAppCid();
 	    				String customerId = playerInfo.getAppPlayCustomerId();
-	    				String scid = playerInfo.getAppUserId();		    			
+	    				String userId = playerInfo.getAppUserId();		    			
 	    				Logger.i("onResume add SeekLms cid:" + cid);
 	    				Logger.i("onResume add SeekLms customerid:" + customerId);
-	    				Logger.i("onResume add SeekLms userid:" + scid);	    				
-			        	lms_manager.addSeekLmsData(customerId, scid, cid, "");
+	    				Logger.i("onResume add SeekLms userid:" + userId);	    				
+			        	lms_manager.addSeekLmsData(customerId, userId, cid, "");
 	    			} catch(Exception ex) {
 		            	ex.printStackTrace();
 		            }				    			
@@ -804,11 +804,11 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 				try {
 					String cid = playerInfo.getAppCid();
 					String customerId = playerInfo.getAppPlayCustomerId();
-					String scid = playerInfo.getAppUserId();
+					String userId = playerInfo.getAppUserId();
 					Logger.i("onResume add SeekLms cid:" + cid);
 					Logger.i("onResume add SeekLms customerid:" + customerId);
-					Logger.i("onResume add SeekLms userid:" + scid);
-					lms_manager.addSeekLmsData(customerId, scid, cid, "");
+					Logger.i("onResume add SeekLms userid:" + userId);
+					lms_manager.addSeekLmsData(customerId, userId, cid, "");
 				} catch(Exception ex) {
 					ex.printStackTrace();
 				}
@@ -1904,10 +1904,10 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 		if(lmshandler == null) return;
 		if(isFile()) {
 			if(playerInfo != null) {
-				String scid = playerInfo.getAppUserId();
+				String userId = playerInfo.getAppUserId();
 				String cid = playerInfo.getAppCid();
 				String customerId = playerInfo.getAppPlayCustomerId();
-				content_manager.setMegaLMSTable(scid, cid, customerId, info);
+				content_manager.setMegaLMSTable(userId, cid, customerId, info);
 				content_manager.deletePlayingBlock(cid, customerId);
 				content_manager.InsertPlayingBlock(cid, customerId, getPlayingBlockTime());	            	
 			}
@@ -2066,10 +2066,10 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
         	// this pass. Reason 15, and reason 16 for a file, send trans info instead.
         	if(isStreamSendMegaLms) {
 				if(playerInfo != null && isStreamSendTrans == false) {
-					String scid = playerInfo.getAppUserId();
+					String userId = playerInfo.getAppUserId();
 					String cid = playerInfo.getAppCid();
 					String customerId = playerInfo.getAppPlayCustomerId();		
-					String param = "userid=" + scid + "&cid=" + cid + "&customerid=" + customerId;
+					String param = "userid=" + userId + "&cid=" + cid + "&customerid=" + customerId;
 					lms_manager.SendLocalMegaLMS(megaLMSUrl, param, customerId, cid, SaveLectureInfo());
 				}
         	}

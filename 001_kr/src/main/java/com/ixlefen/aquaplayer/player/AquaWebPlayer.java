@@ -2345,8 +2345,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 		if(!playerInfo.hasContents())
 			return false;
 
-		boolean check = playerInfo.preContent(); 
-		return check;
+		return playerInfo.preContent();
 	}
 
 	/**

@@ -3475,10 +3475,9 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 		                i++;
 		            }
 		            Logger.i("AddBookMarkPosition [" + CurTime + "] apply");                                
-		            final  BookmarkAdaptor ap = arrayAdapter;
-		            ap.add(CurTime);
-		            ap.sort(sortcompare);
-		            ap.notifyDataSetChanged();
+		            arrayAdapter.add(CurTime);
+		            arrayAdapter.sort(sortcompare);
+		            arrayAdapter.notifyDataSetChanged();
 		            if(Build.VERSION.SDK_INT < 13) {
 			            Runnable addRunnable = new Runnable() {
 							@Override

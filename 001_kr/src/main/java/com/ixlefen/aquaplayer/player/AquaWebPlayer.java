@@ -2809,8 +2809,8 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 	    		playerStop(FinishReason.POPUPENABLED);
 	    	int width = getVideoWidth();	    
 	    	int height = getVideoHeight();	    
-	    	boolean prepared = getVideoView().isPlaying();
-	    	Logger.i("################PlayerState 111 =>" + prepared);
+	    	boolean playing = getVideoView().isPlaying();
+	    	Logger.i("################PlayerState 111 =>" + playing);
 
 			mIsPopupPlayMode = true;
 			mVideoPath =  getVideoPath();
@@ -2863,9 +2863,9 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 
 			extra.putDouble("Speed", player.getPlaybackRate());
 			extra.putBoolean("isFile", isFile);
-	        Logger.i("################PlayerState=>" + prepared);
+	        Logger.i("################PlayerState=>" + playing);
 	        // "pause" is true when the player was not playing.
-	        if (prepared == false)
+	        if (playing == false)
 				extra.putBoolean("pause", true);
 			else
 				extra.putBoolean("pause", false);

@@ -2433,18 +2433,18 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 		// is the last URL path segment cut at its first ".", so "lesson01.mp4" gives "lesson01"
 		// and "a.b.mp4" gives "a". Playlists keep the controller's own titles.
 		if(mediaView != null && isPlayList() == false && playerInfo != null) {
-			String titler = "";                		
+			String title = "";                		
 			if(isFile()) {
 				try {
 					String file_path = playerInfo.getAppPlayFilepath();
 					ArrayList<HashMap<String, Object>> infoList = content_manager.getContentFromFileList(file_path);
 					if(infoList == null || infoList.size() == 0) {
-						titler = "";
+						title = "";
 					} else {
 						String contentName = (String)infoList.get(0).get("content");
 						Logger.i("$$$$$$$$$$$$$ contentPath=" + contentName);								
 						String[] strName = contentName.split("/");
-						titler = strName[strName.length -1 ];
+						title = strName[strName.length -1 ];
 					}
 				} catch(Exception napex) {
 				}            	
@@ -2455,16 +2455,16 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 					for(String ls : segment) {
 						Logger.i("$$$$$$$$$$$$$ getPathSegments=" + ls);								
 					}
-					titler = segment.get(segment.size() -1 );	
-					if(titler.indexOf(".") != -1) {
-						titler = titler.substring(0, titler.indexOf("."));
+					title = segment.get(segment.size() -1 );	
+					if(title.indexOf(".") != -1) {
+						title = title.substring(0, title.indexOf("."));
 					}
 				} else {
-					titler = "";
+					title = "";
 				}
 			}
 			if(mediaView.getMediaController() != null)
-				mediaView.getMediaController().setTitle(titler);
+				mediaView.getMediaController().setTitle(title);
 		}       		          	
 
 		if(mediaView != null && playerInfo != null) {

@@ -2681,10 +2681,10 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
                 	vi.setNativeURL("file://" + vi.getFilePath());
     				item = new AquaNVideoPlayListItem("file://" + vi.getFilePath(), title);
                 }
-				String streamURL = vi.getFilePath();
-				Logger.i("PlayList File Item URL : " +streamURL);
-				if( streamURL != null) {
-					String smiPath = streamURL.replaceAll("\\.mp4$", ".smi");
+				String filePath = vi.getFilePath();
+				Logger.i("PlayList File Item URL : " +filePath);
+				if( filePath != null) {
+					String smiPath = filePath.replaceAll("\\.mp4$", ".smi");
 					Logger.i("PlayList SUBTITLE : " + smiPath);						
 					Logger.i("PlayList SUBTITLE : " + smiPath);						
 					File file = new File(smiPath);

@@ -2708,10 +2708,10 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
                 	item = new AquaNVideoPlayListItem(vi.getStreamPath(), vi.getContentName());	            		
             	}   
 				Logger.i("PlayList Stream Item URL : " + vi.getStreamPath());
-				String mSMIURL = vi.getSubtitleUrl();
-				Logger.i("PlayList Stream SubTitle URL : " + mSMIURL);	
-				if(mSMIURL != null) {
-					String  smiPath = mSMIURL.replaceAll(".mp4", ".smi");
+				String subtitleUrl = vi.getSubtitleUrl();
+				Logger.i("PlayList Stream SubTitle URL : " + subtitleUrl);	
+				if(subtitleUrl != null) {
+					String  smiPath = subtitleUrl.replaceAll(".mp4", ".smi");
 					Logger.i("PlayList SUBTITLE : " + smiPath);
 					if(smiPath != null && smiPath.length() > 0) {
 						item.addSubtitle(smiPath, AquaNUtil.getSubtitleMimeType(smiPath));

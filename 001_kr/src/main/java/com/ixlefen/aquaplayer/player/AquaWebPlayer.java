@@ -1125,8 +1125,8 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 					lms_manager.updateLmsPOSData(curTime);
 		        	lms_manager.updateLmsContentDuration(getDuration());
 					if(mCurSpeed != 1.0f) {
-			        	int drm_speed = (int)(mCurSpeed * 1000);
-						lms_manager.updateLmsTMData(drm_speed);
+			        	int speedTM = (int)(mCurSpeed * 1000);
+						lms_manager.updateLmsTMData(speedTM);
 						lms_manager.updateLmsRTData(1000);
 					} else {
 						lms_manager.updateLmsTMData(1000);

@@ -106,7 +106,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 	/**
 	 * Set when a prepare fails; it blocks playlist setup in onPrepared.
 	 */
-	private boolean PlayPrepareFailCount = false;
+	private boolean playPrepareFailed = false;
 	/**
 	 * One-shot guards for the streaming mega report and the final LMS report.
 	 */
@@ -309,7 +309,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 			List<ActivityManager.RunningTaskInfo> task_info = mg.getRunningTasks(1);
 			Logger.i("onCreate runningPackage " + task_info.get(0).baseActivity.getPackageName());	    	
 			mExecutePackageName = task_info.get(0).baseActivity.getPackageName();
-			PlayPrepareFailCount = false;
+			playPrepareFailed = false;
 			setBookMarkData();
 			setBackgroundPlay(false);
         }
@@ -411,7 +411,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 		List<ActivityManager.RunningTaskInfo> task_info = mg.getRunningTasks(1);
 		Logger.i("onCreate runningPackage " + task_info.get(0).baseActivity.getPackageName());
 		mExecutePackageName = task_info.get(0).baseActivity.getPackageName();
-		PlayPrepareFailCount = false;
+		playPrepareFailed = false;
 
 		// Seek steps are in seconds; onKeyDown multiplies them by 1000.
 		ff_seek_term = AquaNSDKSettingManager.getFastFoward(this);
@@ -694,7 +694,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 	 */
 	@Override
 	protected void onDestroy() {
-		PlayPrepareFailCount = false;
+		playPrepareFailed = false;
    	    super.onDestroy();
 		lmshandler.removeCallbacks(orbiClassLmsRunable);
 		clearDuplicateControl();	        		        	
@@ -2357,12 +2357,12 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 		setGestureHandler(this);
 
 		if(isPlayList()) {
-			if(PlayPrepareFailCount) {
+			if(playPrepareFailed) {
 				Logger.i  ("##### [ PlayList Prepared fail] #####");
 				return;
 			}
 		}
-		PlayPrepareFailCount = false;
+		playPrepareFailed = false;
 
 		isStreamingSendMegaLMS = false;
 		isStreamingLMS = false;	
@@ -2595,7 +2595,7 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 		}
 		if(!super.onPrepare(videoView, uri, reprepare)) {
 			Logger.i("[ onPrepare Fail Stop Next Check ]");
-            PlayPrepareFailCount = true;
+            playPrepareFailed = true;
 			lmshandler.post(new Runnable() {
 				@Override
 				public void run() {

@@ -927,8 +927,8 @@ public class AquaWebPlayer extends CDNPlay implements NotificationManager.OnNoti
 							public void handleMessage(final Message msg) {
 								super.handleMessage(msg);
 								if(msg.what == 0 && msg.obj instanceof Bitmap) {
-									final Bitmap bo = (Bitmap) msg.obj;
-									warterMarkImg(bo, wmPos, paddingX, paddingY);
+									final Bitmap bitmap = (Bitmap) msg.obj;
+									warterMarkImg(bitmap, wmPos, paddingX, paddingY);
 								}
 							}
 						};   

@@ -28,6 +28,7 @@ import com.ixlefen.media.widget.AquaNMediaController;
 import com.ixlefen.media.widget.AquaNVideoView;
 import com.ixlefen.player.util.Logger;
 import com.ixlefen.sdk.manager.CDNLMSManager;
+import com.peldavo.nplayer.media.MediaPlayer;
 
 import java.util.Locale;
 import java.util.Timer;
@@ -520,7 +521,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		{
 
 		// Refreshes the current time while the seek timer isn't running
-		case 702: {
+		case MediaPlayer.MEDIA_INFO_BUFFERING_END: {
 			if((mTimer==null)&&(mTextCurTime!=null)) {
 				mTextCurTime.setText(timeToString(mPlayer.getCurrentPosition()));
 			}
@@ -528,7 +529,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		break;
 
 		// Opened
-		case 268435458: {
+		case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED: {
 			// The refresh timer starts and the controls are enabled only once the item is open and
 			// its duration can be read.
 			startTimer();
@@ -542,7 +543,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		}
 		break;
 
-		case 268435459: {
+		case MediaPlayer.MEDIA_INFO_OPENSTATE_CLOSED: {
 			stopTimer();
 			setEnabled(false);
 			Log.i("MediaController", "MEDIA_INFO_OPENSTATE_CLOSED");
@@ -550,7 +551,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		}
 		break;
 
-		case 268435473: {
+		case MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING: {
 			Log.i("MediaController", "MEDIA_INFO_PLAYSTATE_PLAYING");
 
 			startTimer();
@@ -584,7 +585,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		}
 		break;
 
-		case 268435475: {
+		case MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED: {
 			// The stopped state disables the controls, then falls through so the button shows the
 			// play label as it does on pause.
 			stopTimer();
@@ -593,7 +594,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		}
 		// No break and fall through to the paused case.
 		// Paused
-		case 268435474: {
+		case MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED: {
 			if(mButtonPlay!=null) {
 				mButtonPlay.setEnabled(true);
 				mButtonPlay.setText(getResources().getString(R.string.BTN_PLAY));
@@ -602,7 +603,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		break;
 
 		// Playback rate changed
-		case 268435488: {
+		case MediaPlayer.MEDIA_INFO_PLAYBACK_RATE_UPDATE: {
 
 			if(Appctx instanceof  AquaWebPlayer){
 				if(!isFile) {

@@ -798,16 +798,16 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 	public void setRepeatMode(int mMode) {
 
 		// 1 turns AB repeat on, 2 turns it off
-		if(mMode == 1){
+		if(mMode == REPEAT_MODE_OPEN){
 			// Turning repeat on also makes the player loop, and turning it off stops looping.
-			mABRepeatControl.setABRepeatMode(1);
+			mABRepeatControl.setABRepeatMode(REPEAT_MODE_OPEN);
 			startRepeatMode((int) mABRepeatControl.getABRepeatStartPosition());
 			showRepeatUI();
 			if(null!=mPlayer) mPlayer.setLooping(true);
 		}
-		else if(mMode == 2)  {
+		else if(mMode == REPEAT_MODE_CLOSE)  {
 			hideRepeatUI();
-			mABRepeatControl.setABRepeatMode(2);
+			mABRepeatControl.setABRepeatMode(REPEAT_MODE_CLOSE);
 			if(null!=mPlayer) mPlayer.setLooping(false);
 		}
 	}
@@ -817,7 +817,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		// Requires mBtnRepeatStart and mBtnRepeatEnd in the layout, because they are used without
 		// null checks. Turning the mode on first applies the stored start, which the calls below
 		// then overwrite.
-		setRepeatMode(1);
+		setRepeatMode(REPEAT_MODE_OPEN);
 
 		mBtnRepeatStart.setSelected(true);
 		mBtnRepeatStart.setText(timeToString((int) ABStartPosition));
@@ -940,10 +940,10 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 			else if(v.getId() == R.id.CDN_TAG_BTN_MENU_AB_REPEAT){
 
 				if(!mABRepeatControl.isABRepeatMode()){
-					setRepeatMode(1);
+					setRepeatMode(REPEAT_MODE_OPEN);
 				}
 				else{
-					setRepeatMode(2);
+					setRepeatMode(REPEAT_MODE_CLOSE);
 				}
 			}
 
@@ -1285,7 +1285,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 
 		// AB repeat is switched off before the item changes so the old item's A and B points and
 		// looping do not carry over.
-		setRepeatMode(2);
+		setRepeatMode(REPEAT_MODE_CLOSE);
 		if(mPlayer!=null){
 			mPlayer.playMediaPlayItem(item);
 		}

@@ -795,17 +795,17 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 	}
 
 	@Override
-	public void setRepeatMode(int mMode) {
+	public void setRepeatMode(int mode) {
 
 		// 1 turns AB repeat on, 2 turns it off
-		if(mMode == REPEAT_MODE_OPEN){
+		if(mode == REPEAT_MODE_OPEN){
 			// Turning repeat on also makes the player loop, and turning it off stops looping.
 			mABRepeatControl.setABRepeatMode(REPEAT_MODE_OPEN);
 			startRepeatMode((int) mABRepeatControl.getABRepeatStartPosition());
 			showRepeatUI();
 			if(null!=mPlayer) mPlayer.setLooping(true);
 		}
-		else if(mMode == REPEAT_MODE_CLOSE)  {
+		else if(mode == REPEAT_MODE_CLOSE)  {
 			hideRepeatUI();
 			mABRepeatControl.setABRepeatMode(REPEAT_MODE_CLOSE);
 			if(null!=mPlayer) mPlayer.setLooping(false);

@@ -130,7 +130,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 	public boolean isSeeking=false;
 	//===========================================
 	boolean isLoop=false;
-	public PlayerFragment Appctx1;
+	public PlayerFragment playerFragment;
 	
 	public PlayerController(Context context, int layoutId) {
 		super(context, layoutId, -1);
@@ -999,8 +999,8 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 				if (Appctx instanceof AquaWebPlayer) {
 					((AquaWebPlayer)Appctx).onClose();
 				}
-				if(Appctx1!=null) {
-					Appctx1.onBack();
+				if(playerFragment!=null) {
+					playerFragment.onBack();
 				}
 
 			}else if(v.getId() == R.id.CDN_TAG_BTN_OPEN_MENU){
@@ -1073,10 +1073,10 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 					((AquaWebPlayer)Appctx).CreateBookMarkDialog();
 					((AquaWebPlayer)Appctx).ShowBookMarkDialog();
 				}
-				if(Appctx1!=null)
+				if(playerFragment!=null)
 				{
-					Appctx1.CreateBookMarkDialog();
-					Appctx1.ShowBookMarkDialog();
+					playerFragment.CreateBookMarkDialog();
+					playerFragment.ShowBookMarkDialog();
 				}
 			}else if(v.getId() == R.id.CDN_TAG_BTN_POPUP){
 				if (Appctx instanceof AquaWebPlayer) {
@@ -1084,9 +1084,9 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 
 				}
 
-				if(Appctx1!=null)
+				if(playerFragment!=null)
 				{
-					Appctx1.StartPopupVideo();
+					playerFragment.StartPopupVideo();
 				}
 			}else if(v.getId() == R.id.CDN_TAG_BTN_MENU_SUBTITLE){
 				if (Appctx instanceof AquaWebPlayer) {

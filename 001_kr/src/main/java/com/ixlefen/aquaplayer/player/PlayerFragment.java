@@ -38,7 +38,7 @@ public class PlayerFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		videoView = new AquaNVideoExtView(getActivity(), true, true);
 		PlayerController controller = new PlayerController(getActivity(), R.layout.cdn_media_controller);
-		controller.Appctx1 = this;
+		controller.playerFragment = this;
 		videoView.setMediaController(controller);
 		try {
 			// the file plays only on its right, as the player screen asks it

@@ -119,7 +119,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 	private TextView    mBtnDecorderType;
 	/************************************/
 	double audiodelaycurrent=0.0;
-	boolean dedoderType=true;
+	boolean hardwareDecoding=true;
 
 	// media play list
 	private View                    mBtnPlayList;
@@ -1226,10 +1226,10 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		LayoutInflater inflater = LayoutInflater.from(Appctx);
 		View view =  inflater.inflate(R.layout.deocorder_change_dialog, null);
 
-		dedoderType = ((AquaWebPlayer)Appctx).getVideoView().isHardwareVideoDecodingEnabled();
+		hardwareDecoding = ((AquaWebPlayer)Appctx).getVideoView().isHardwareVideoDecodingEnabled();
 		TextView current_deocder = (TextView)view.findViewById(R.id.video_current_decorder);
 
-	    if(dedoderType) current_deocder.setText("HW");
+	    if(hardwareDecoding) current_deocder.setText("HW");
 	    else current_deocder.setText("SW");
 
 
@@ -1238,8 +1238,8 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 			@Override
 			public void onClick(View v) {
 				// Flips hardware decoding and closes the dialog in one tap.
-				dedoderType=!dedoderType;
-				((AquaWebPlayer)Appctx).getVideoView().setHardwareVideoDecodingEnabled(dedoderType);
+				hardwareDecoding=!hardwareDecoding;
+				((AquaWebPlayer)Appctx).getVideoView().setHardwareVideoDecodingEnabled(hardwareDecoding);
 				dialog.cancel();
 			}
 		});

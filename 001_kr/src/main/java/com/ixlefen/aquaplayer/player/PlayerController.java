@@ -749,7 +749,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 		return true;
 	}
 
-	final class SeekUpdater2 implements Runnable {  
+	final class SeekUpdateRunnable implements Runnable {  
 		public final void run() {  
 			if (mPlayer != null) {  
 				setCurrentTimeSeekBar(mPlayer.getCurrentPosition());
@@ -764,7 +764,7 @@ public class PlayerController extends AquaNMediaController implements CDNMediaPl
 	final class SeekUpdater extends TimerTask {
 
 		public final void run() {
-			mHandler.post(new SeekUpdater2());
+			mHandler.post(new SeekUpdateRunnable());
 		} 
 	}
 

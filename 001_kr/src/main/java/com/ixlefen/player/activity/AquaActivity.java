@@ -956,7 +956,7 @@ public class AquaActivity extends Activity implements View.OnClickListener, Down
 
 							Logger.i("########## [ isContainList: TRUE] ##### Resolution High Update Content PATH[" + downLoadinfo.getContentPath()
 									+ "] STATUS READY CHANGED");
-							downLoadinfo.setState(0);
+							downLoadinfo.setState(DownLoadInfo.READY);
 
 							Logger.i("########## [ isContainList: TRUE] ##### PATH[" + downLoadinfo.getContentPath() + "] STATUS READY CHANGED");
 
@@ -976,7 +976,7 @@ public class AquaActivity extends Activity implements View.OnClickListener, Down
 
 							if (!SystemManager().isFileExists(downLoadinfo.toString())) {
 								Logger.i("########## [ isContainList:  low resolution file not found]");
-								downLoadinfo.setState(0);
+								downLoadinfo.setState(DownLoadInfo.READY);
 								downLoadinfo.setDownloadListUrl(item.getDownloadListUrl());
 								downLoadinfo.setDownloadResolution(item.getDownloadResolution());
 								downLoadinfo.setDownloadoverWrite(item.getDownloadoverWrite());
@@ -985,7 +985,7 @@ public class AquaActivity extends Activity implements View.OnClickListener, Down
 
 							}
 						} else {
-							downLoadinfo.setState(0);
+							downLoadinfo.setState(DownLoadInfo.READY);
 						}
 						// Every matched entry, whatever branch ran above, is moved to the current
 						// download root with interval 0 and no error message before true is

@@ -424,7 +424,7 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 
 			@Override
 			public void onItemClick(AdapterView<?> av, View v, int index,
-					long arg3) {
+					long id) {
 				Logger.i("[ Storage list click==>"+index+"]");
 				if(index == 0 )
 				{					

@@ -374,8 +374,8 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 		
 		long availmemory = sys.getAvailableExternalMemorySize(rootpath);
 		long totalmemory = sys.getTotalExternalMemorySize(rootpath);		
-		String stormenstr = makeStorageText(true, totalmemory , availmemory);	
-		storagetext.add(stormenstr);
+		String rowText = makeStorageText(true, totalmemory , availmemory);	
+		storagetext.add(rowText);
 		
 		int count = 0;
 		int selectit = 0;
@@ -396,8 +396,8 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 			
 			availmemory = sys.getAvailableExternalMemorySize(path);
 			totalmemory = sys.getTotalExternalMemorySize(path);
-			stormenstr = makeStorageText(false, totalmemory, availmemory);			
-			storagetext.add(stormenstr);
+			rowText = makeStorageText(false, totalmemory, availmemory);			
+			storagetext.add(rowText);
 			count = count + 1;
 		}
 		

@@ -378,20 +378,20 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 		storagetext.add(rowText);
 		
 		int count = 0;
-		int selectit = 0;
+		int selectedIndex = 0;
 		boolean find = false;
 		ArrayList<String> expath = sys.setAvaliableExternalBasePath();
 		
 		for ( String path : expath)
 		{
 			Logger.i("[" + path + "]   [" + Preferences.getStoageRootPath(AquaSetting.this) + "]");
-			// Matching ignores case. If several paths match, the last one wins, because selectit
+			// Matching ignores case. If several paths match, the last one wins, because selectedIndex
 			// is overwritten.
 			if (path.equalsIgnoreCase(Preferences.getStoageRootPath(AquaSetting.this)))
 			{
 				Logger.i("finde" + "["+ count+"]"+"[" + path + "]   [" + Preferences.getStoageRootPath(AquaSetting.this) + "]");
 				find = true;
-				selectit = count;	
+				selectedIndex = count;	
 			}			
 			
 			availmemory = sys.getAvailableExternalMemorySize(path);
@@ -413,7 +413,7 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
         }
         else if (find == true)
         {
-        	 lv.setItemChecked(selectit + 1, true);
+        	 lv.setItemChecked(selectedIndex + 1, true);
         }
         else
         {

@@ -450,44 +450,44 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 
 	private void sample_download() {
 
-		Intent donwload_int = new Intent(this, AquaDownload.class);
-		donwload_int.putExtra("download", true); // 다운로드 인지 스트리밍 인지,
+		Intent downloadIntent = new Intent(this, AquaDownload.class);
+		downloadIntent.putExtra("download", true); // 다운로드 인지 스트리밍 인지,
 													// 스트리밍은 false
 
-		donwload_int.putExtra("customer_id", "engmedia"); // customer 입력
-		donwload_int.putExtra("user_id", "CDN"); // user_id 입력
+		downloadIntent.putExtra("customer_id", "engmedia"); // customer 입력
+		downloadIntent.putExtra("user_id", "CDN"); // user_id 입력
 
-		donwload_int.putExtra("masterkey", "YOUR_MASTER_KEY"); // masterkey 입력
+		downloadIntent.putExtra("masterkey", "YOUR_MASTER_KEY"); // masterkey 입력
 
 		// 워터마크 텍스트
-		donwload_int.putExtra("wm_text", "aquan-manager");
+		downloadIntent.putExtra("wm_text", "aquan-manager");
 		// 워터마크 size
-		donwload_int.putExtra("wm_size", "2");
+		downloadIntent.putExtra("wm_size", "2");
 		// 워터마크 color
-		donwload_int.putExtra("wm_color", "FFFFFAAA");
+		downloadIntent.putExtra("wm_color", "FFFFFAAA");
 		// 워터마크 shade color
-		donwload_int.putExtra("wm_shade_color", "FFAABBCC");
+		downloadIntent.putExtra("wm_shade_color", "FFAABBCC");
 		// 워터마크 이미지
-		donwload_int.putExtra("wm_image", "http://aaa.cccc.com/wm_image.png");
+		downloadIntent.putExtra("wm_image", "http://aaa.cccc.com/wm_image.png");
 		// 워터마크위치
-		donwload_int.putExtra("wm_pos", "9");
+		downloadIntent.putExtra("wm_pos", "9");
 		// 워터마크패딩
-		donwload_int.putExtra("wm_padding", "5,5");
+		downloadIntent.putExtra("wm_padding", "5,5");
 		// 메가LMS주소
-		donwload_int.putExtra("megaLMS", URLEncoder.encode("http://203.0.113.10/appreview/mobile_qa/demo.html?a=b"));
+		downloadIntent.putExtra("megaLMS", URLEncoder.encode("http://203.0.113.10/appreview/mobile_qa/demo.html?a=b"));
 
 		// ContentID
-		donwload_int.putExtra("cid", "sdktest");
+		downloadIntent.putExtra("cid", "sdktest");
 
 		// ContentPath
-		donwload_int.putExtra("contentpath", "/CDN/SDK/test");
+		downloadIntent.putExtra("contentpath", "/CDN/SDK/test");
 
-		donwload_int.putExtra("downloadurl",
+		downloadIntent.putExtra("downloadurl",
 			"http://media-01.example/lab/sample/sample_drm.mp4");
 		
-		donwload_int.putExtra("subtitle","http://files.example/smi/tsb0002.smi");
+		downloadIntent.putExtra("subtitle","http://files.example/smi/tsb0002.smi");
 				
-		startActivity(donwload_int);
+		startActivity(downloadIntent);
 		// The activity finishes after starting the download screen, so this screen is not left
 		// underneath it.
 		finish();

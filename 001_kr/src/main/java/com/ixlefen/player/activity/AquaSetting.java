@@ -173,10 +173,10 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 	
 		
 	/**
-	 * Builds one storage list row. binner selects the internal or external label, and both sizes
+	 * Builds one storage list row. isInternal selects the internal or external label, and both sizes
 	 * are given in bytes.
 	 */
-	String makeStorageText(boolean binner, long totalmemory, long availmemory)
+	String makeStorageText(boolean isInternal, long totalmemory, long availmemory)
 	{
 		String text ;		
 		String text1 =  getResources().getString(R.string.Storage_inter);
@@ -197,7 +197,7 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 			totalmemory = totalmemory/1024/1024;
 		}
 		
-		if (binner)
+		if (isInternal)
 		{
 			// This gives, for example, "<internal> <total>:5120MB/<free>:2048MB".
 			text = text1 +" "+ text3+":"+totalmemory + "MB"  + "/" + text4+":"+availmemory + "MB";

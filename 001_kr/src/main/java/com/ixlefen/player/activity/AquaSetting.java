@@ -179,11 +179,11 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 	String makeStorageText(boolean isInternal, long totalmemory, long availmemory)
 	{
 		String text ;		
-		String text1 =  getResources().getString(R.string.Storage_inter);
-		String text2 = getResources().getString(R.string.Storage_exter);
+		String internalLabel =  getResources().getString(R.string.Storage_inter);
+		String externalLabel = getResources().getString(R.string.Storage_exter);
 		
-		String text3 = getResources().getString(R.string.Storage_total);
-		String text4 = getResources().getString(R.string.Storage_free);
+		String totalLabel = getResources().getString(R.string.Storage_total);
+		String freeLabel = getResources().getString(R.string.Storage_free);
 		
 		if (availmemory > 0)
 		{
@@ -200,11 +200,11 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 		if (isInternal)
 		{
 			// This gives, for example, "<internal> <total>:5120MB/<free>:2048MB".
-			text = text1 +" "+ text3+":"+totalmemory + "MB"  + "/" + text4+":"+availmemory + "MB";
+			text = internalLabel +" "+ totalLabel+":"+totalmemory + "MB"  + "/" + freeLabel+":"+availmemory + "MB";
 		}
 		else
 		{
-			text = text2 +" "+	text3+":"+ totalmemory + "MB" + "/" + text4+":"+availmemory + "MB";			
+			text = externalLabel +" "+	totalLabel+":"+ totalmemory + "MB" + "/" + freeLabel+":"+availmemory + "MB";			
 		}		
 		return text;		
 	}

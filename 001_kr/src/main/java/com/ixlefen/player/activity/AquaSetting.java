@@ -553,11 +553,9 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 				+timeout  + userEmail +  userGender + userYearOfBirth 
 				+ videoId + videoName + tumbnailImage + url   + smiurl;
 
-		String urlParameters = Param;
-
 		// The whole query string is encrypted and carried as the single param value of the cdnmp
 		// URI.
-		String sUrl = SystemManager().encryptStr(urlParameters);
+		String sUrl = SystemManager().encryptStr(Param);
 		
 		sUrl = "cdnmp://cddr_dnp/webstream?param=" + sUrl;
 
@@ -640,9 +638,7 @@ public class AquaSetting extends AquaActivity implements View.OnClickListener {
 		Param = masterkey+userid +serverip  + WebServerTime + aquaauth
 				+timeout + wm_text  + wm_color + wm_size+wm_shade_color+url ;
 
-		String urlParameters = Param;
-
-		String sUrl =SystemManager().encryptStr(urlParameters);		
+		String sUrl =SystemManager().encryptStr(Param);		
 		
 		sUrl = "cdnmp://cddr_dnp/playlist?param=" + sUrl;
 		Logger.d("Encrypt=" + Param);

@@ -8,16 +8,16 @@ import kr.cysalix.orbiclass.orbiclassv2.R;
  * Closes the player scheme screen, but only on the dialog's OK button.
  */
 class LibraryCloseListener implements CustomDialog.DialogListenger {
-	AquaPlayerScheme mCon = null;
+	AquaPlayerScheme scheme = null;
 
-	LibraryCloseListener(AquaPlayerScheme con) {
-		mCon = con;
+	LibraryCloseListener(AquaPlayerScheme scheme) {
+		this.scheme = scheme;
 	}
 
 	@Override
 	public void getActionState(int action) {
 		if (action == R.id.ok_btn) {
-			mCon.libraryClose();
+			scheme.libraryClose();
 		}
 	}
 

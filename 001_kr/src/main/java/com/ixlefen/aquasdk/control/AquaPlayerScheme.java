@@ -208,13 +208,13 @@ public class AquaPlayerScheme extends AquaActivity implements CustomDialog.Dialo
 			return;
 		}
 
-		Bundle bun = data.getExtras();
+		Bundle bundle = data.getExtras();
 		String title = null;
 		String message = null;
 
 		// return_url is kept so the dialog buttons and the success path can open it later.
-		if (bun != null)
-			return_url = bun.getString("return_url");
+		if (bundle != null)
+			return_url = bundle.getString("return_url");
 
 		// DEVICE_ACTIVITY only finishes; Close() is not called.
 		if (requestCode == DEVICE_ACTIVITY) {
@@ -223,7 +223,7 @@ public class AquaPlayerScheme extends AquaActivity implements CustomDialog.Dialo
 		}
 		if (resultCode == RESULT_OK && requestCode == WEB_PLAYER) {
 			Logger.d("######## [ WEB_PLAYER ] ######");
-			int errorcode = bun.getInt("error");
+			int errorcode = bundle.getInt("error");
 			// Error 0 opens return_url, if set, and closes the library.
 			if (errorcode != 0) {
 				Logger.e("ERROR_CODE : ["+errorcode+"]");
@@ -297,7 +297,7 @@ public class AquaPlayerScheme extends AquaActivity implements CustomDialog.Dialo
 					// outside 1 to 13 are shown raw, for example "ERROR CODE:[42]".
 					if(errorcode > 3000){
 						
-						int nplayercode = bun.getInt("nplayercode");
+						int nplayercode = bundle.getInt("nplayercode");
 						Logger.d("nPlayer Errcode="+nplayercode);
 						
 						
@@ -352,8 +352,8 @@ public class AquaPlayerScheme extends AquaActivity implements CustomDialog.Dialo
 
 		} else if (resultCode == RESULT_OK) {
 			Logger.d("######## [ PLAYER ] ######");
-			if (bun != null)
-				bun.getInt("error");
+			if (bundle != null)
+				bundle.getInt("error");
 
 			if (return_url != null) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -288,8 +288,7 @@ public class PlayList extends PlayListControl implements View.OnClickListener {
         }
 
         String rootPath = systemManager.getRootPath();
-        boolean isSDCardFile = (filepath.contains(rootPath) == false);
-        return isSDCardFile;
+        return (filepath.contains(rootPath) == false);
     }
 
     private void setLmsOption(VideoInfo video) {

@@ -57,15 +57,15 @@ public class CDNMediaPlayListView extends LinearLayout implements View.OnClickLi
 	}
 
 	/**
-	 * Position i is passed straight to itemAtIndex. The change listener is called without a null
+	 * The position is passed straight to itemAtIndex. The change listener is called without a null
 	 * check, so it must be set before any click happens while a list is attached.
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i,
-			long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position,
+			long id) {
 		if( ItemList != null)
 		{
-			AquaNVideoPlayListItem item = ItemList.itemAtIndex(i);
+			AquaNVideoPlayListItem item = ItemList.itemAtIndex(position);
 			ItemList.setCurrentItem(item);
 			itemchangelistener.onItemChange(item);
 		}

@@ -237,8 +237,8 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
 			Logger.e("Date ParseError", e);
 			return time;
 		}
-		SimpleDateFormat sdfKR = new SimpleDateFormat("yyyyMMddHHmmss");
-		String local = sdfKR.format(date);
+		SimpleDateFormat sdfLocal = new SimpleDateFormat("yyyyMMddHHmmss");
+		String local = sdfLocal.format(date);
 		time = local;
 		try {
 

@@ -3,6 +3,7 @@ package com.peldavo.nplayer.media.widget;
 import android.widget.ImageButton;
 
 import com.peldavo.common.widget.IconTextView;
+import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.sdk.R;
 
 public class SimpleLineMediaController extends MediaControllerV2 {
@@ -32,18 +33,18 @@ public class SimpleLineMediaController extends MediaControllerV2 {
         super.onInfo(mp, what, extra);
 
         switch (what) {
-            case 268435473:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING:
                 if (btnPlay != null && btnPlay instanceof IconTextView) {
                     ((IconTextView) btnPlay).setText("\ue045");
                 }
                 break;
-            case 268435474:
-            case 268435475:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED:
                 if (btnPlay != null && btnPlay instanceof IconTextView) {
                     ((IconTextView) btnPlay).setText("\ue046");
                 }
                 break;
-            case 268435458:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED:
                 if (btnPlay != null && btnPlay instanceof IconTextView) {
                     ((IconTextView) btnPlay).setText("\ue046");
                 }
@@ -73,8 +74,8 @@ public class SimpleLineMediaController extends MediaControllerV2 {
     public void setMediaPlayer(IMediaController.MediaPlayerControl player) {
         super.setMediaPlayer(player);
 
-        if (player != null && player.getOpenState() == 268435458) {
-            if (player.getPlaybackState() == 268435473) {
+        if (player != null && player.getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
+            if (player.getPlaybackState() == MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING) {
                 if (btnPlay != null && btnPlay instanceof IconTextView) {
                     ((IconTextView) btnPlay).setText("\ue045");
                 }

@@ -55,15 +55,15 @@ public class SimpleLineMediaController extends MediaControllerV2 {
 
     @Override
     public void onScalingModeChanged(int mode) {
-        if (mode == 2) {
+        if (mode == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING) {
             if (btnChangeScaleMode != null && btnChangeScaleMode instanceof IconTextView) {
                 ((IconTextView) btnChangeScaleMode).setText("\ue113");
             }
-        } else if (mode == 1) {
+        } else if (mode == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT) {
             if (btnChangeScaleMode != null && btnChangeScaleMode instanceof IconTextView) {
                 ((IconTextView) btnChangeScaleMode).setText("\ue118");
             }
-        } else if (mode == 3) {
+        } else if (mode == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FILL) {
             if (btnChangeScaleMode != null && btnChangeScaleMode instanceof IconTextView) {
                 ((IconTextView) btnChangeScaleMode).setText("\ue112");
             }

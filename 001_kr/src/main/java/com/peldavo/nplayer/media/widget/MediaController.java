@@ -1469,19 +1469,19 @@ public class MediaController extends IMediaController {
     @Override
     public void onScalingModeChanged(int toScalingMode) {
         switch (toScalingMode) {
-            case 2: {
+            case MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING: {
                 if(btnToggleScreen != null && btnToggleScreen instanceof IconTextView) {
                     ((IconTextView) btnToggleScreen).setText("\ue113");
                 }
                 break;
             }
-            case 1: {
+            case MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT: {
                 if(btnToggleScreen != null && btnToggleScreen instanceof IconTextView) {
                     ((IconTextView) btnToggleScreen).setText("\ue118");
                 }
                 break;
             }
-            case 3: {
+            case MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FILL: {
                 if(btnToggleScreen != null && btnToggleScreen instanceof IconTextView) {
                     ((IconTextView) btnToggleScreen).setText("\ue112");
                 }

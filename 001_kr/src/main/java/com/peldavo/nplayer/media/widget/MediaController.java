@@ -408,7 +408,7 @@ public class MediaController extends IMediaController {
                 @Override
                 public void onItemChange(MediaPlayerItem item) {
                     // A-B repeat is switched off before another playlist item is played.
-                    setRepeatMode(2);
+                    setRepeatMode(MediaPlayer.REPEAT_MODE_CLOSE);
                     getMediaPlayerControl().playMediaPlayItem(item);
                 }
             });
@@ -847,9 +847,9 @@ public class MediaController extends IMediaController {
                     }
 
                     // Toggles A-B repeat: mode 1 when it is off, mode 2 when it is on.
-                    int mode = 2;
+                    int mode = MediaPlayer.REPEAT_MODE_CLOSE;
                     if(!getABRepeatControl().isABRepeatMode()) {
-                        mode = 1;
+                        mode = MediaPlayer.REPEAT_MODE_OPEN;
                     }
 
                     setRepeatMode(mode);
@@ -1181,9 +1181,9 @@ public class MediaController extends IMediaController {
     public void setRepeatMode(int mode) {
         // Mode 1 reapplies the stored start position, which also notifies onSetRepeatStart, then
         // shows the controls and turns on looping. Values other than 1 and 2 do nothing.
-        if (mode == 1) {
+        if (mode == MediaPlayer.REPEAT_MODE_OPEN) {
             if (getABRepeatControl() != null) {
-                getABRepeatControl().setABRepeatMode(1);
+                getABRepeatControl().setABRepeatMode(MediaPlayer.REPEAT_MODE_OPEN);
                 applyRepeatStart(getABRepeatControl().getABRepeatStartPosition());
             }
             showABRepeatControls();
@@ -1191,13 +1191,13 @@ public class MediaController extends IMediaController {
                 getMediaPlayerControl().setLooping(true);
             }
 
-        } else if (mode == 2) {
+        } else if (mode == MediaPlayer.REPEAT_MODE_CLOSE) {
             // The controls are hidden before the mode is changed, so hideABRepeatControls() still
             // sees the layout visible and sends onRepeatModeRelease.
             hideABRepeatControls();
 
             if(getABRepeatControl() != null) {
-                getABRepeatControl().setABRepeatMode(2);
+                getABRepeatControl().setABRepeatMode(MediaPlayer.REPEAT_MODE_CLOSE);
             }
 
             if(getMediaPlayerControl() != null) {
@@ -1422,7 +1422,7 @@ public class MediaController extends IMediaController {
                 if(getMediaPlayListView() != null) {
                     getMediaPlayListView().setVisibility(View.GONE);
                 }
-                setRepeatMode(2);
+                setRepeatMode(MediaPlayer.REPEAT_MODE_CLOSE);
                 break;
             }
             case MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING: {
@@ -1538,12 +1538,12 @@ public class MediaController extends IMediaController {
                 // and repeat names above, because each one is unboxed. This path mirrors
                 // setRepeatMode() but does not call setABRepeatMode back on the control.
                 Integer repeat = (Integer)ht.get("userInfo");
-                if(repeat == 2) {
+                if(repeat == MediaPlayer.REPEAT_MODE_CLOSE) {
                     controller.hideABRepeatControls();
                     if(controller.getMediaPlayerControl() != null) {
                         controller.getMediaPlayerControl().setLooping(false);
                     }
-                } else if(repeat == 1) {
+                } else if(repeat == MediaPlayer.REPEAT_MODE_OPEN) {
                     controller.showABRepeatControls();
                     if(controller.getMediaPlayerControl() != null) {
                         controller.getMediaPlayerControl().setLooping(true);

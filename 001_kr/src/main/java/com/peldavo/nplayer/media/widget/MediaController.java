@@ -1451,7 +1451,7 @@ public class MediaController extends IMediaController {
                 }
                 break;
             }
-            case 702: {
+            case MediaPlayer.MEDIA_INFO_BUFFERING_END: {
                 // The time text is refreshed here only while no progress timer is running.
                 // Otherwise the timer already updates it.
                 if(progressTimer == null) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -177,17 +178,17 @@ public class MediaController extends IMediaController {
 
                 int status = intent.getIntExtra("status", 1);
                 String statusText;
-                if (status == 2) {
+                if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                     statusText = "Charging";
                     // Only plugged == 1 is labelled AC. Any other positive value is labelled USB.
                     if (plugged > 0) {
                         statusText = "Charging" + " " + (plugged == 1 ? "(AC)" : "(USB)");
                     }
-                } else if (status == 3) {
+                } else if (status == BatteryManager.BATTERY_STATUS_DISCHARGING) {
                     statusText = "Discharging";
-                } else if (status == 4) {
+                } else if (status == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
                     statusText = "Not charging";
-                } else if (status == 5) {
+                } else if (status == BatteryManager.BATTERY_STATUS_FULL) {
                     statusText = "Full";
                 } else {
                     statusText = "Unknown";
@@ -231,15 +232,15 @@ public class MediaController extends IMediaController {
                 info += "Battery PlugType : " + plugType + "\n";
 
                 String healthText = "Unknown";
-                if (health == 2) {
+                if (health == BatteryManager.BATTERY_HEALTH_GOOD) {
                     healthText = "Good";
-                } else if (health == 3) {
+                } else if (health == BatteryManager.BATTERY_HEALTH_OVERHEAT) {
                     healthText = "OverHeat";
-                } else if (health == 4) {
+                } else if (health == BatteryManager.BATTERY_HEALTH_DEAD) {
                     healthText = "Dead";
-                } else if (health == 5) {
+                } else if (health == BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE) {
                     healthText = "Over voltage";
-                } else if (health == 6) {
+                } else if (health == BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE) {
                     healthText = "Unknown error";
                 }
                 info += "Battery Health : " + healthText + "\n";

@@ -215,7 +215,7 @@ public class NPlayerVideoView extends VideoView {
         });
 
         // two-finger taps
-        GestureDetector.SimpleOnGestureListener gestureListener2 =
+        GestureDetector.SimpleOnGestureListener twoFingerTapListener =
                 new GestureDetector.SimpleOnGestureListener() {
                     /**
                      * Notified when a tap occurs with the down {@link MotionEvent}
@@ -584,7 +584,7 @@ public class NPlayerVideoView extends VideoView {
 
         // Two-finger taps go through DoubleTapDetector. One-finger taps, double taps and long
         // presses go through the platform GestureDetector.
-        touchRecognizer = new DoubleTapDetector(gestureListener2);
+        touchRecognizer = new DoubleTapDetector(twoFingerTapListener);
 
         Context context = getContext();
         gestureDetector = new GestureDetector(context, tapListener);

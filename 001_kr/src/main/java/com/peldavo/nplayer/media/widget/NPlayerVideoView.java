@@ -1327,8 +1327,8 @@ public class NPlayerVideoView extends VideoView {
                 // Brightness: a full-width drag to the right adds 100%. A start of 128 (about
                 // 0.50) dragged half the width right gives 1.0, which is 255. The level never goes
                 // below 10%.
-                float moveFactor1 = (focus.x - this.touchStart.x) / this.getWidth();
-                float moveLevel = (startBrightness / 255.0f) + moveFactor1;
+                float moveFactor = (focus.x - this.touchStart.x) / this.getWidth();
+                float moveLevel = (startBrightness / 255.0f) + moveFactor;
                 if (moveLevel > 1) moveLevel = 1;
                 if (moveLevel < 0.1f) moveLevel = 0.1f;
 
@@ -1345,8 +1345,8 @@ public class NPlayerVideoView extends VideoView {
                 // Volume: dragging left raises it, and a full-width drag covers the whole range.
                 // startVolume is a double, so the ratio is not truncated. For example, 6 of 15
                 // plus a quarter-width drag gives 0.65, and the target is (int) 9.75 = 9.
-                double moveFactor1 = (this.touchStart.x - focus.x) / getWidth();
-                double moveLevel = startVolume / maxVolume + moveFactor1;
+                double moveFactor = (this.touchStart.x - focus.x) / getWidth();
+                double moveLevel = startVolume / maxVolume + moveFactor;
                 if (moveLevel < 0) moveLevel = 0;
                 if (moveLevel > 1) moveLevel = 1;
 
@@ -1562,8 +1562,8 @@ public class NPlayerVideoView extends VideoView {
             {
                 // Dragging up raises brightness, and a full-height drag spans 100%. It uses the
                 // same 10% to 100% clamp as the horizontal drag.
-                float moveFactor1 = (this.touchStart.y - focus.y) / getHeight();
-                float moveLevel = (startBrightness / 255.0f) + moveFactor1;
+                float moveFactor = (this.touchStart.y - focus.y) / getHeight();
+                float moveLevel = (startBrightness / 255.0f) + moveFactor;
                 if (moveLevel > 1) moveLevel = 1;
                 if (moveLevel < 0.1f) moveLevel = 0.1f;
 
@@ -1578,8 +1578,8 @@ public class NPlayerVideoView extends VideoView {
             case 2: {
 
                 // Dragging up raises volume, and a full-height drag covers the whole range.
-                double moveFactor1 = (double) (this.touchStart.y - focus.y) / getHeight();
-                double moveLevel = startVolume / maxVolume + moveFactor1 ;
+                double moveFactor = (double) (this.touchStart.y - focus.y) / getHeight();
+                double moveLevel = startVolume / maxVolume + moveFactor ;
                 if (moveLevel < 0) moveLevel = 0;
                 if (moveLevel > 1) moveLevel = 1;
 
@@ -1595,11 +1595,11 @@ public class NPlayerVideoView extends VideoView {
                 }
             } break;
             case 10: {
-                float moveFactor1 = (this.touchStart.y - focus.y) / getHeight();
+                float moveFactor = (this.touchStart.y - focus.y) / getHeight();
                 // This equals startRate plus twice the drag fraction. For example, starting from
                 // 1.0, a drag up a quarter of the height gives 1.5. The rate is kept between 0.5
                 // and 2.0.
-                double moveLevel = ((startRate / 2) + moveFactor1) * 2;
+                double moveLevel = ((startRate / 2) + moveFactor) * 2;
                 if (moveLevel < 0.5) moveLevel = 0.5;
 
                 if ( moveLevel > 2.0 ) moveLevel = 2.0;

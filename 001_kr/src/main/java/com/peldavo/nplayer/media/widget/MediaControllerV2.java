@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat;
 
 import com.peldavo.common.widget.MagicTextView;
 import com.peldavo.nplayer.data.PlayerSettings;
+import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.MediaPlayerItem;
 import com.peldavo.nplayer.media.MediaPlayerPlayList;
 import com.peldavo.nplayer.net.DeviceInfo;
@@ -277,8 +278,7 @@ public class MediaControllerV2 extends IMediaController
             control.scrubToTime(time);
         }
 
-        // 268435458: media opened
-        if(control.getOpenState() == 268435458)
+        if(control.getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED)
         {
             double playbackRate = control.getPlaybackRate();
             double duration = control.getDuration();
@@ -682,7 +682,7 @@ public class MediaControllerV2 extends IMediaController
 
 		seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-				if(getMediaPlayerControl().getOpenState() == 268435458) {
+				if(getMediaPlayerControl().getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
 					final double duration = getMediaPlayerControl().getDuration();
 	                final double maxSeek  = MediaControllerV2.this.seekBar.getMax();
 	                
@@ -2096,7 +2096,7 @@ public class MediaControllerV2 extends IMediaController
 		{
 			// A player that is not yet opened leaves the controls reset and disabled until the
 			// opened info event arrives.
-			if(control.getOpenState() != 268435458)
+			if(control.getOpenState() != MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED)
 			{
 				resetProgressViews();
 				setEnabled(false);
@@ -2130,8 +2130,7 @@ public class MediaControllerV2 extends IMediaController
 				randomPlayCheckBox.setChecked(false);
 			}
 
-			// 268435473: playing
-			if(control.getPlaybackState() == 268435473)
+			if(control.getPlaybackState() == MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING)
 			{
 				startProgressUpdates();
 			}
@@ -2154,14 +2153,13 @@ public class MediaControllerV2 extends IMediaController
 	{
 		switch (action)
 		{
-		// The codes come from the player. Only the opened, playing and rate-changed codes are
-		// labelled in this class.
-		case 268435457:
+		// The codes come from the player.
+		case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENING:
 			resetProgressViews();
 			setEnabled(false);
 			break;
 		// media opened
-		case 268435458:
+		case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED:
 		{
 			setCurrentTime(0);
 
@@ -2198,16 +2196,16 @@ public class MediaControllerV2 extends IMediaController
 			setEnabled(true);
             break;
 		}
-		case 268435459:
+		case MediaPlayer.MEDIA_INFO_OPENSTATE_CLOSED:
 			break;
-		case 268435460:
+		case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZING:
 			setEnabled(false);
 			break;
-		case 268435461:
+		case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZED:
 			setEnabled(true);
 			break;
 		// playing
-		case 268435473:
+		case MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING:
 		{
 			setEnabled(true);
 
@@ -2219,7 +2217,7 @@ public class MediaControllerV2 extends IMediaController
 			}
 			break;
 		}
-		case 268435474:
+		case MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED:
 		{
 			stopProgressUpdates();
 
@@ -2229,7 +2227,7 @@ public class MediaControllerV2 extends IMediaController
 			}
 			break;
 		}
-		case 268435475:
+		case MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED:
 		{
 			stopProgressUpdates();
 
@@ -2240,7 +2238,7 @@ public class MediaControllerV2 extends IMediaController
 			break;
 		}
 		// playback rate changed
-		case 268435488:
+		case MediaPlayer.MEDIA_INFO_PLAYBACK_RATE_UPDATE:
 		{
 			if(playbackRateText != null)
 			{
@@ -2394,7 +2392,7 @@ public class MediaControllerV2 extends IMediaController
 
 		if(getMediaPlayerControl() != null)
 		{
-			if (getMediaPlayerControl().getOpenState() == 268435458) {
+			if (getMediaPlayerControl().getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
 				if (getMediaPlayerControl().isPlaying()) {
 					if(btnPlay != null)
 					{

@@ -539,7 +539,7 @@ public class MediaControllerV2 extends IMediaController
 									// Media type 1 offers popup play, except on TV devices, and no
 									// lyrics. Type 2 hides popup play and shows lyrics only when
 									// available.
-									if(getMediaPlayerControl().getMediaType() == 1)
+									if(getMediaPlayerControl().getMediaType() == MediaPlayer.MEDIA_TYPE_VIDEO)
 									{
 										if (Util.is_gtv_device_type_tv(getContext()) == false) {
 											btnMenuPopupPlay.setVisibility(View.VISIBLE);
@@ -548,7 +548,7 @@ public class MediaControllerV2 extends IMediaController
 										btnMenuLyrics.setVisibility(GONE);
 
 									}
-									else if(getMediaPlayerControl().getMediaType() == 2)
+									else if(getMediaPlayerControl().getMediaType() == MediaPlayer.MEDIA_TYPE_AUDIO)
 									{
 										btnMenuPopupPlay.setVisibility(View.GONE);
 
@@ -2107,9 +2107,9 @@ public class MediaControllerV2 extends IMediaController
 
 			setCurrentTime(0);
 
-			if (control.getMediaType() == 1) {
+			if (control.getMediaType() == MediaPlayer.MEDIA_TYPE_VIDEO) {
 				btnMenuLyrics.setVisibility(View.GONE);
-			} else if (getMediaPlayerControl().getMediaType() == 2) {
+			} else if (getMediaPlayerControl().getMediaType() == MediaPlayer.MEDIA_TYPE_AUDIO) {
 				if(control.isAvaiableLyrics())
 				{
 					btnMenuLyrics.setVisibility(View.VISIBLE);
@@ -2166,11 +2166,11 @@ public class MediaControllerV2 extends IMediaController
 			getHardwareDecoderControl().isHardwareVideoDecodingAvailable();
 			btnMenuDecoderType.setVisibility(View.VISIBLE);
 
-			if(getMediaPlayerControl().getMediaType() == 1)
+			if(getMediaPlayerControl().getMediaType() == MediaPlayer.MEDIA_TYPE_VIDEO)
 			{
 				btnMenuLyrics.setVisibility(View.GONE);
 			}
-			else if(getMediaPlayerControl().getMediaType() == 2)
+			else if(getMediaPlayerControl().getMediaType() == MediaPlayer.MEDIA_TYPE_AUDIO)
 			{
 				if(getMediaPlayerControl().isAvaiableLyrics())
 				{

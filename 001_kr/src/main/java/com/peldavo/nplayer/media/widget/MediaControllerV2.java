@@ -531,7 +531,7 @@ public class MediaControllerV2 extends IMediaController
 									// The menu contents are rebuilt each time it opens, so they
 									// reflect the current media and decoder. Decoder type 0 hides
 									// the decoder entry.
-									if(getMediaPlayerControl().getDecoderType() == 0)
+									if(getMediaPlayerControl().getDecoderType() == MediaPlayer.DecoderType.ANDROID)
 									{
 										btnMenuDecoderType.setVisibility(View.GONE);
 									}
@@ -695,8 +695,8 @@ public class MediaControllerV2 extends IMediaController
 				// On TV devices, dragging seeks directly, except with decoder types 2 and 3.
 				// Elsewhere the drag only updates labels and preview.
 				if (fromUser && Util.is_gtv_device_type_tv(getContext())
-						&& getMediaPlayerControl().getDecoderType() != 2
-						&& getMediaPlayerControl().getDecoderType() != 3) {
+						&& getMediaPlayerControl().getDecoderType() != MediaPlayer.DecoderType.UPNP
+						&& getMediaPlayerControl().getDecoderType() != MediaPlayer.DecoderType.CHROMECAST) {
 					double pos = (getMediaPlayerControl().getDuration() * progress) / MediaControllerV2.this.seekBar.getMax();
 					getMediaPlayerControl().seekTo((int)pos);
 				}
@@ -2365,7 +2365,7 @@ public class MediaControllerV2 extends IMediaController
 
 	@Override
 	public void updateControlls() {
-		if(getMediaPlayerControl().getDecoderType() == 1)
+		if(getMediaPlayerControl().getDecoderType() == MediaPlayer.DecoderType.NPLAYER)
 		{
 			if(playbackLayout != null)
 			{

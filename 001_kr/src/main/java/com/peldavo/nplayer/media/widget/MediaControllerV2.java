@@ -905,11 +905,11 @@ public class MediaControllerV2 extends IMediaController
 					// and the mode-change notification then updates the views.
 					if(abRepeatBtnLayout.getVisibility() == GONE)
 					{
-						getABRepeatControl().setABRepeatMode(1);
+						getABRepeatControl().setABRepeatMode(MediaPlayer.REPEAT_MODE_OPEN);
 					}
 					else
 					{
-						getABRepeatControl().setABRepeatMode(2);
+						getABRepeatControl().setABRepeatMode(MediaPlayer.REPEAT_MODE_CLOSE);
 					}
 					
 					NotificationCenter.defaultCenter().postNotification("onUpdateHideUITime",null);
@@ -927,7 +927,7 @@ public class MediaControllerV2 extends IMediaController
 				abRepeatStartButton.setEnabled(false);
 				abEndButton.setEnabled(false);
 
-				getABRepeatControl().setABRepeatMode(3);
+				getABRepeatControl().setABRepeatMode(MediaPlayer.REPEAT_MODE_ADD);
 			}
 		};
 
@@ -1008,7 +1008,7 @@ public class MediaControllerV2 extends IMediaController
 				public void onItemChange(MediaPlayerItem mediaPlayerItem) {
 					// A-B repeat is set to mode 2 before the new item plays, so the old loop
 					// points do not carry over to it.
-					getABRepeatControl().setABRepeatMode(2);
+					getABRepeatControl().setABRepeatMode(MediaPlayer.REPEAT_MODE_CLOSE);
 					getMediaPlayerControl().playMediaPlayItem(mediaPlayerItem);
 				}
 			});

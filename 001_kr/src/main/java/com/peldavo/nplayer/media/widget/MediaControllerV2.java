@@ -2344,19 +2344,19 @@ public class MediaControllerV2 extends IMediaController
 		if(btnChangeScaleMode == null) return;
 		
 		// Modes 1, 2 and 3 each map to an icon. Any other value leaves the icon unchanged.
-		if(scalingMode == 2) {
+		if(scalingMode == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING) {
 			if(btnChangeScaleMode instanceof ImageButton) {
 				((ImageButton)btnChangeScaleMode).setImageResource(R.drawable.selector_resize_ratio);
 			} else {
 				return;
 			}
-		} else if(scalingMode == 1) {
+		} else if(scalingMode == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT) {
 			if(btnChangeScaleMode instanceof ImageButton) {
 				((ImageButton)btnChangeScaleMode).setImageResource(R.drawable.selector_resize_full);
 			} else {
 				return;
 			}
-		} else if(scalingMode == 3) {
+		} else if(scalingMode == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FILL) {
 			if(btnChangeScaleMode instanceof ImageButton) {
 				((ImageButton)btnChangeScaleMode).setImageResource(R.drawable.selector_resize_ratio_full);
 			}

@@ -82,7 +82,7 @@ public class MediaControllerV2 extends IMediaController
 			{
 				// This unboxes userInfo as an int, so the poster must send an Integer.
 				int currentMode = (int)data.get("userInfo");
-				if (currentMode == 2)
+				if (currentMode == MediaPlayer.REPEAT_MODE_CLOSE)
 				{
 					if (abRepeatBtnLayout != null)
 					{
@@ -120,7 +120,7 @@ public class MediaControllerV2 extends IMediaController
 						getMediaPlayerControl().setLooping(false);
 					}
 				}
-				else if (currentMode == 1)
+				else if (currentMode == MediaPlayer.REPEAT_MODE_OPEN)
 				{
 					// Mode 1 builds the A-B controls and turns looping on. Mode 3 below only
 					// rebuilds the controls and leaves looping as it is.
@@ -131,7 +131,7 @@ public class MediaControllerV2 extends IMediaController
 						getMediaPlayerControl().setLooping(true);
 					}
 				}
-				else if (currentMode == 3)
+				else if (currentMode == MediaPlayer.REPEAT_MODE_ADD)
 				{
 					showAbRepeatControls();
 				}

@@ -3,6 +3,7 @@ package com.peldavo.nplayer.media.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
@@ -629,9 +630,9 @@ public class MediaControllerV2 extends IMediaController
 					// With setting 3 the orientation flips without saving anything. Configuration
 					// value 1 is portrait and 2 is landscape.
 					if(screenRotation == 3) {
-						if ((orientation == 1)) {
+						if ((orientation == Configuration.ORIENTATION_PORTRAIT)) {
 							((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-						} else if (orientation == 2) {
+						} else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
 							((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 						}
 					}
@@ -639,10 +640,10 @@ public class MediaControllerV2 extends IMediaController
 					{
 						// Otherwise the current orientation is held and saved: portrait stores 2
 						// and landscape stores 1.
-						if ((orientation == 1)) {
+						if ((orientation == Configuration.ORIENTATION_PORTRAIT)) {
 							PlayerSettings.getInstance(getContext()).setScreenRotation(2);
 							((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-						} else if (orientation == 2) {
+						} else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
 							PlayerSettings.getInstance(getContext()).setScreenRotation(1);
 							((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 						}

@@ -2150,9 +2150,9 @@ public class MediaControllerV2 extends IMediaController
     }
 
 	@Override
-	public void onInfo(MediaPlayerControl control, int action, int extra)
+	public void onInfo(MediaPlayerControl control, int what, int extra)
 	{
-		switch (action)
+		switch (what)
 		{
 		// The codes come from the player.
 		case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENING:

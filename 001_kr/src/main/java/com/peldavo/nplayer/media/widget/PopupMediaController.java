@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.MediaPlayerPlayList;
 import com.peldavo.nplayer.sdk.R;
 import com.peldavo.nplayer.utils.NotificationCenter;
@@ -293,26 +294,26 @@ public class PopupMediaController extends IMediaController {
     // Codes 0x10000001.. are open states, 0x10000011.. are playback states.
     @Override
     public void onInfo(MediaPlayerControl mediaPlayerControl, int what, int extra) {
-        // Only 268435458 and 268435473 re-enable playback UI with time; 268435473 also starts
+        // Only the opened and playing codes re-enable playback UI with time; playing also starts
         // polling and selects the play button.
         switch (what) {
-            case 268435457:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENING:
                 resetDisplay();
                 setEnabled(false);
                 break;
-            case 268435458:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED:
                 setCurrentTime(0);
                 setEnabled(true);
                 break;
-            case 268435459:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_CLOSED:
                 break;
-            case 268435460:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZING:
                 setEnabled(false);
                 break;
-            case 268435461:
+            case MediaPlayer.MEDIA_INFO_OPENSTATE_AUTHORIZED:
                 setEnabled(true);
                 break;
-            case 268435473:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING:
                 setEnabled(true);
                 startProgressTimer();
 
@@ -321,14 +322,14 @@ public class PopupMediaController extends IMediaController {
                 }
 
                 break;
-            case 268435474:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_PAUSED:
                 stopProgressTimer();
 
                 if (playButton != null) {
                     playButton.setSelected(false);
                 }
                 break;
-            case 268435475:
+            case MediaPlayer.MEDIA_INFO_PLAYSTATE_STOPPED:
                 stopProgressTimer();
                 break;
             default:
@@ -442,19 +443,19 @@ public class PopupMediaController extends IMediaController {
     }
 
     /**
-     * When the player is already in open state 268435458 the UI is synced at once: polling if
-     * playback state is 268435473, otherwise a single refresh. Any other open state shows
+     * When the player is already in the opened state the UI is synced at once: polling if
+     * it is playing, otherwise a single refresh. Any other open state shows
      * placeholders and disables the controls.
      */
     public void setMediaPlayer(MediaPlayerControl player) {
         super.setMediaPlayer(player);
 
         if (player != null) {
-            if (player.getOpenState() == 268435458) {
+            if (player.getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
                 setEnabled(true);
                 setCurrentTime(0);
 
-                if (player.getPlaybackState() == 268435473) {
+                if (player.getPlaybackState() == MediaPlayer.MEDIA_INFO_PLAYSTATE_PLAYING) {
                     startProgressTimer();
                 } else {
                     updateControlls();
@@ -501,8 +502,8 @@ public class PopupMediaController extends IMediaController {
             shuffleButton.setColorFilter(getResources().getColor(android.R.color.white));
         }
 
-        // The play button's selected state is touched only in open state 268435458.
-        if (getMediaPlayerControl() != null && getMediaPlayerControl().getOpenState() == 268435458) {
+        // The play button's selected state is touched only in the opened state.
+        if (getMediaPlayerControl() != null && getMediaPlayerControl().getOpenState() == MediaPlayer.MEDIA_INFO_OPENSTATE_OPENED) {
             if (getMediaPlayerControl().isPlaying()) {
                 if (playButton != null) {
                     playButton.setSelected(true);

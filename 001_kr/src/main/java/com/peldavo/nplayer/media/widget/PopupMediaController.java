@@ -69,7 +69,7 @@ public class PopupMediaController extends IMediaController {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.popup_media_controller, this);
 
-        closeButton = (View)view.findViewById(R.id.btn_close);
+        closeButton = view.findViewById(R.id.btn_close);
         seekBar = (SeekBar)findViewById(R.id.seek_bar);
 
         seekBar.setPadding(0,0,0,0);

@@ -392,13 +392,11 @@ public class PopupMediaController extends IMediaController {
         }
 
         if (currentTimeText != null) {
-            String titleText = "--:--";
-            currentTimeText.setText(titleText);
+            currentTimeText.setText("--:--");
         }
 
         if (durationText != null) {
-            String titleText = "--:--";
-            durationText.setText(titleText);
+            durationText.setText("--:--");
         }
     }
 

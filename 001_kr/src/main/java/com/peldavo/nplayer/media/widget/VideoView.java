@@ -1252,10 +1252,10 @@ public class VideoView extends FrameLayout
 				// TextureView. Every other type goes straight to setSurface/setDataSource with
 				// mSurface still null.
 				if (null == currentItem ||
-					currentItem.getFileType() == 5 ||
-					currentItem.getFileType() == 1 ||
-					currentItem.getFileType() == 11 ||
-					currentItem.getFileType() == 196608) {
+					currentItem.getFileType() == MediaPlayerItem.FILE_TYPE_VIDEO ||
+					currentItem.getFileType() == MediaPlayerItem.FILE_TYPE_GENERIC_FILE ||
+					currentItem.getFileType() == MediaPlayerItem.FILE_TYPE_DIRECT_URL ||
+					currentItem.getFileType() == MediaPlayerItem.FILE_TYPE_PLAYLIST) {
 					textureView = new TextureView(getContext());
 					FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 					textureView.setLayoutParams(lp);

@@ -566,10 +566,10 @@ public class MediaPlayerService extends MediaBrowserService
                     try {
                         // A surface is created and attached only when a view is present and the
                         // item's file type is one of the four listed values.
-                        if (mVideoView != null && (mpi.getFileType() == 5 ||
-                                mpi.getFileType() == 1 ||
-                                mpi.getFileType() == 11 ||
-                                mpi.getFileType() == 196608)) {
+                        if (mVideoView != null && (mpi.getFileType() == MediaPlayerItem.FILE_TYPE_VIDEO ||
+                                mpi.getFileType() == MediaPlayerItem.FILE_TYPE_GENERIC_FILE ||
+                                mpi.getFileType() == MediaPlayerItem.FILE_TYPE_DIRECT_URL ||
+                                mpi.getFileType() == MediaPlayerItem.FILE_TYPE_PLAYLIST)) {
 
                             mVideoView.createSurfaceView();
 

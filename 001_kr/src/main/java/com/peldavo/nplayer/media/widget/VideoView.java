@@ -228,7 +228,7 @@ public class VideoView extends FrameLayout
 	private boolean mSeekable;
 	protected String videoPath;
 	// 1: fit, 2: fit with cropping, 3: fill the view
-	private int mScalingMode = 1;
+	private int mScalingMode = MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT;
 	private boolean mIsShowingUI;
 	private TextView mText;
 	private OnScalingModeChangedListener scalingModeChangedListener;
@@ -1555,7 +1555,7 @@ public class VideoView extends FrameLayout
 		// Mode 1 fits the whole frame inside the view. For example, a 1920x1080 view with 1280x720
 		// video gives ratio 1.5 and a 1920x1080 frame. A 1080x1920 view gives ratio 0.84375 and a
 		// 1080x607 frame.
-		case 1:
+		case MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT:
 			// Select minimum scaling
 			if (video_height < video_width) {
 				double screen_aspect_ratio = (double) this.getWidth() / video_width;
@@ -1586,7 +1586,7 @@ public class VideoView extends FrameLayout
 		// Mode 2 scales so that one side matches and the other overflows, which crops. The
 		// comparison uses raw pixel differences, not ratios. For example, a 1920x1080 view with
 		// 1440x1080 video gives 480 > 0, so the width is matched and the frame is 1920x1440.
-		case 2:
+		case MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING:
 			// Select maximum scaling to screen
 			if (this.getWidth() - video_width > this.getHeight() - video_height) {
 				frame_height = (int) (((double) this.getWidth() / (double) video_width) * video_height);
@@ -1599,7 +1599,7 @@ public class VideoView extends FrameLayout
 			}
 			break;
 		// Mode 3 stretches to the view and ignores both the aspect ratio and the video size.
-		case 3:
+		case MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FILL:
 			frame_height = (int) this.getHeight();
 			frame_width = (int) this.getWidth();
 			break;
@@ -1637,14 +1637,14 @@ public class VideoView extends FrameLayout
 	public void toggleScreen() {
 		// Cycles through 2, 1, 3 and back to 2. Any other mode is left as is, but the listener is
 		// still notified.
-		if (getScalingMode() == 2) {
-			setScalingMode(1);
+		if (getScalingMode() == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING) {
+			setScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
 		}
-		else if (getScalingMode() == 1) {
-			setScalingMode(3);
+		else if (getScalingMode() == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT) {
+			setScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FILL);
 		}
-		else if (getScalingMode() == 3) {
-			setScalingMode(2);
+		else if (getScalingMode() == MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FILL) {
+			setScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
 		}
 		getSubtitleView();
 		if (null != scalingModeChangedListener) {

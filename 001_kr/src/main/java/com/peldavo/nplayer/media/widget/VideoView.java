@@ -3500,7 +3500,7 @@ public class VideoView extends FrameLayout
 					coverImageView.setVisibility(View.GONE);
 					lyricsView.setVisibility(View.GONE);
 					// Audio-only media
-					if (mp.getMediaType() == 2) {
+					if (mp.getMediaType() == MediaPlayer.MEDIA_TYPE_AUDIO) {
 						// Audio-only media shrinks the SurfaceView to 1x1 instead of removing it.
 						// The player keeps its display while the cover or lyrics show through.
 						if (null != surfaceView) {

@@ -1035,7 +1035,7 @@ public class NPlayerVideoView extends VideoView {
         // Pinch is fed to the scale detector only when zoom is enabled, on API 11 and up, and when
         // the media type is 1.
         if ( zoomEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ) {
-            if (getMediaType() == 1)
+            if (getMediaType() == MediaPlayer.MEDIA_TYPE_VIDEO)
                 scaleDetector.onTouchEvent(event);
         }
 

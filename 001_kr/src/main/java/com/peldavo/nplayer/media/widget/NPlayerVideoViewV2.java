@@ -922,7 +922,7 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
         // 1.
         if(zoomEnabled == true) {
             if (Build.VERSION.SDK_INT >= 11) {
-                if (this.getMediaType() == 1) {
+                if (this.getMediaType() == MediaPlayer.MEDIA_TYPE_VIDEO) {
                     scaleDetector.onTouchEvent(event);
                 }
             }

@@ -921,7 +921,7 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
         // Pinch events are fed only when zoom is enabled, on API 11 and later, and for media type
         // 1.
         if(zoomEnabled == true) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 if (this.getMediaType() == MediaPlayer.MEDIA_TYPE_VIDEO) {
                     scaleDetector.onTouchEvent(event);
                 }
@@ -1608,7 +1608,7 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
      * isVolumeFixed exists from API 21, and older versions count as not fixed.
      */
     private boolean isFixedVolume() {
-        return Build.VERSION.SDK_INT >= 21 && audioManager.isVolumeFixed();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && audioManager.isVolumeFixed();
     }
 
     /**
@@ -1939,8 +1939,8 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
             public void onLock(boolean locked) {
                 if (locked) {
                     getSubtitleView().setEnabled(false);
-                    if (supportsImmersiveMode() && Build.VERSION.SDK_INT >= 14) {
-                        if (Build.VERSION.SDK_INT >= 19 || !Util.isTabletDevice(getContext())) {
+                    if (supportsImmersiveMode() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || !Util.isTabletDevice(getContext())) {
                             setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE
                                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

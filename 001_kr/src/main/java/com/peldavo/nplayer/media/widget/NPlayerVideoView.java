@@ -648,10 +648,10 @@ public class NPlayerVideoView extends VideoView {
                 // and hides the system bars.
                 if ( lock )	{
                     getSubtitleView().setEnabled(false);
-                    if (supportsSystemUi() && Build.VERSION.SDK_INT >= 14) {
+                    if (supportsSystemUi() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         // SYSTEM_UI_FLAG_IMMERSIVE exists from API 19, so older tablets get
                         // fullscreen flags without hiding navigation.
-                        if (Build.VERSION.SDK_INT < 19 && Util.isTabletDevice(getContext()))
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && Util.isTabletDevice(getContext()))
                             setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN );
                         else
                             setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -955,7 +955,7 @@ public class NPlayerVideoView extends VideoView {
      */
     private boolean updateMediaController() {
         boolean isFixedVolume = false;
-        if (Build.VERSION.SDK_INT >= 21 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ) {
             isFixedVolume = audioManager.isVolumeFixed();
         }
         return isFixedVolume;

@@ -522,7 +522,7 @@ public class VideoView extends FrameLayout
 	    SurfaceTexture oldTexture = null;
 		// The video view is removed here so that the next setVideoPath() builds a fresh one. The
 		// test mirrors the one in setVideoPath(), so the view created there is the one removed.
-		if (Build.VERSION.SDK_INT >= 14 &&
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH &&
 			getContext().getPackageName().equalsIgnoreCase("com.peldavo.newcam") == false &&
 			useSurfaceView == false) {
 			
@@ -1076,7 +1076,7 @@ public class VideoView extends FrameLayout
 	 * call does nothing.
 	 */
 	public void setSecure(boolean secure) {
-		if (Build.VERSION.SDK_INT >= 17 && null != surfaceView) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && null != surfaceView) {
 			surfaceView.setSecure(secure);
 		}
 	}
@@ -1218,11 +1218,11 @@ public class VideoView extends FrameLayout
 		videoPath = path;
 		// SurfaceView is used below API 14, for one specific host package, or when the view was
 		// built with useSurfaceView. All other cases use a TextureView.
-		if (Build.VERSION.SDK_INT < 14 ||
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH ||
 			getContext().getPackageName().equalsIgnoreCase("com.peldavo.newcam") ||
 			useSurfaceView) {
 			surfaceView = new SurfaceView(getContext());
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				surfaceView.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 			}
 			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
@@ -1747,7 +1747,7 @@ public class VideoView extends FrameLayout
 		if (mMediaController == null || mMediaController.isLockUI() == false) {
 			switch (statusBarMode) {
 				case STATUS_BAR_MODE_GONE:
-					if (supportsSystemUi() && Build.VERSION.SDK_INT < 19 && Util.isTabletDevice(getContext())) {
+					if (supportsSystemUi() && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && Util.isTabletDevice(getContext())) {
 						setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 						break;
 					}
@@ -1761,7 +1761,7 @@ public class VideoView extends FrameLayout
 					if (getContext() instanceof Activity) {
 						((Activity)getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 					}
-					if (supportsSystemUi() == true && Build.VERSION.SDK_INT < 19 && Util.isTabletDevice(getContext())) {
+					if (supportsSystemUi() == true && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && Util.isTabletDevice(getContext())) {
 						setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 						break;
 					}
@@ -1927,10 +1927,10 @@ public class VideoView extends FrameLayout
 				if (getContext() instanceof Activity) {
 					((Activity)getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 				}
-				if (supportsSystemUi() && Build.VERSION.SDK_INT >= 14) {
+				if (supportsSystemUi() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 					// Tablets below API 19 hide only the status bar. Other devices also hide the
 					// navigation bar in immersive mode, which is sticky only above API 19.
-					if (Build.VERSION.SDK_INT < 19 && Util.isTabletDevice(getContext())) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && Util.isTabletDevice(getContext())) {
 						setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
 								View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
 								View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -1942,7 +1942,7 @@ public class VideoView extends FrameLayout
 								View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
 								View.SYSTEM_UI_FLAG_FULLSCREEN |
 								View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
-								((Build.VERSION.SDK_INT > 19) ? View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : 0));
+								((Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) ? View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : 0));
 					}
 				}
 				break;
@@ -2648,7 +2648,7 @@ public class VideoView extends FrameLayout
 				}
 
                 // On API levels above 24, a window in multi-window mode never keeps a left inset.
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     if (getContext() instanceof Activity) {
                         if (((Activity) getContext()).isInMultiWindowMode()) {
                             p.leftMargin = 0;
@@ -2719,7 +2719,7 @@ public class VideoView extends FrameLayout
 	
 	@TargetApi(17)
 	public static boolean isSystemBarOnBottom(Context context) {
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             if (context instanceof Activity) {
                 if (((Activity) context).isInMultiWindowMode()) {
                     return false;
@@ -2872,7 +2872,7 @@ public class VideoView extends FrameLayout
 	 */
 	private void init() {
 		// OpenSL ES is chosen below API 17, AudioTrack otherwise.
-		if (Build.VERSION.SDK_INT < 17) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			audioRenderer = "OpenSLES";
 		}
 		else {
@@ -2881,7 +2881,7 @@ public class VideoView extends FrameLayout
 
 
 		// Check pixel height of the window below API 19
-		if (Util.isTabletDevice(getContext()) && Build.VERSION.SDK_INT < 19 && getContext() instanceof Activity) {
+		if (Util.isTabletDevice(getContext()) && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && getContext() instanceof Activity) {
 			Rect rect = new Rect();
 			((Activity)getContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
 			int statusBarHeight = rect.top;
@@ -2889,11 +2889,11 @@ public class VideoView extends FrameLayout
 
 		// Window insets become controller margins only while the UI is shown. The insets are
 		// returned unconsumed so children still receive them.
-		if (Build.VERSION.SDK_INT >= 20) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
 			setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
 				@Override
 				public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-					if (Build.VERSION.SDK_INT >= 20) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
 						int topPadding = insets.getSystemWindowInsetTop();
 						int leftPadding = insets.getSystemWindowInsetLeft();
 						int rightPadding = insets.getSystemWindowInsetRight();
@@ -3097,9 +3097,9 @@ public class VideoView extends FrameLayout
 			e.printStackTrace();
 		}
 		
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			subtitleLayout = new SlidingSubtitleLayout(getContext());
-		else if (Build.MODEL.equalsIgnoreCase("LG-SU640") && Build.VERSION.SDK_INT <= 16)
+		else if (Build.MODEL.equalsIgnoreCase("LG-SU640") && Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
 			subtitleLayout = new SlidingSubtitleLayout(getContext());
 		else
 			subtitleLayout = new SlidingSubtitleLayout(getContext());
@@ -3247,7 +3247,7 @@ public class VideoView extends FrameLayout
 							// On API levels below 19 a hidden status bar counts as hidden; from 19
 							// a hidden navigation bar counts. The layout is recalculated only
 							// while the UI is locked.
-							if (Build.VERSION.SDK_INT < 19 ? (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == View.SYSTEM_UI_FLAG_FULLSCREEN :
+							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ? (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == View.SYSTEM_UI_FLAG_FULLSCREEN :
 									(visibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) {
 								// Fix layout only when the system bar is hidden by the lock button
 								if (getMediaController() != null && getMediaController().isLockUI()) {
@@ -3692,7 +3692,7 @@ public class VideoView extends FrameLayout
 	 * flags.
 	 */
 	protected static boolean supportsSystemUi() {
-		return Build.VERSION.SDK_INT > 16;
+		return Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN;
 	}
 
 	private Timer timer;

@@ -1177,7 +1177,7 @@ public class MediaPlayerService extends MediaBrowserService
             if (volume > 1) volume = 1;
             volume *= max;
             // 1 is FLAG_SHOW_UI, so the system volume panel appears only below API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, 0);
             } else {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, 1);
@@ -1199,7 +1199,7 @@ public class MediaPlayerService extends MediaBrowserService
             if (volume < 0) volume = 0;
             if (volume > 1) volume = 1;
             volume *= max;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, 0);
             } else {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, 1);

@@ -27,7 +27,7 @@ public class MagicTextView extends TextView {
      */
     public static class NotchHelper {
         private static DisplayCutout cutout(Context context) {
-            if (Build.VERSION.SDK_INT < 28 || !(context instanceof Activity))
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || !(context instanceof Activity))
                 return null;
             WindowInsets insets = ((Activity) context).getWindow().getDecorView().getRootWindowInsets();
             return insets == null ? null : insets.getDisplayCutout();

@@ -25,8 +25,8 @@ public class IconButton extends Button {
         applyStyledAttributes(context, attributeSet);
     }
 
-    public IconButton(final Context context, final AttributeSet attributeSet, final int bal) {
-        super(context, attributeSet, bal);
+    public IconButton(final Context context, final AttributeSet attributeSet, final int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyIconTypeface();
         applyStyledAttributes(context, attributeSet);
     }

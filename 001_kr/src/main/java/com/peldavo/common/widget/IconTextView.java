@@ -25,8 +25,8 @@ public class IconTextView extends TextView {
         applyStyledAttributes(context, attributeSet);
     }
 
-    public IconTextView(final Context context, final AttributeSet attributeSet, final int bal) {
-        super(context, attributeSet, bal);
+    public IconTextView(final Context context, final AttributeSet attributeSet, final int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyIconTypeface();
         applyStyledAttributes(context, attributeSet);
     }

@@ -81,7 +81,7 @@ public class SimpleItemTouchCallback extends ItemTouchHelper.Callback {
         getClass().getName();
         new StringBuilder("dX : ").append(dX).append(" dY : ").append(dY).append(" isCurrentlyActive ").append(isCurrentlyActive);
         // A holder with no adapter position (-1) draws nothing, not even the default translation.
-        if (viewHolder.getAdapterPosition() == -1) {
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         // This reduces to (int) dX < 0, so only a leftward swipe draws the strip. A dX of -0.5

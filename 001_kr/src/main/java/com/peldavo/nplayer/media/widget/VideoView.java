@@ -3430,10 +3430,10 @@ public class VideoView extends FrameLayout
 				// before the subclass hook, the controller and the client listener see the same
 				// event.
 				switch (what) {
-					case 701:
+					case MediaPlayer.MEDIA_INFO_BUFFERING_START:
 						progressBar.setVisibility(View.VISIBLE);
 						break;
-					case 702:
+					case MediaPlayer.MEDIA_INFO_BUFFERING_END:
 						progressBar.setVisibility(View.GONE);
 						break;
 					case MediaPlayer.MEDIA_INFO_OPENSTATE_OPENING:

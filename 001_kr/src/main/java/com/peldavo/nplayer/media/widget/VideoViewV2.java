@@ -2696,12 +2696,12 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
     }
 
     /**
-     * Needs a non-null mediaPlayerControl and playlist for code 701. The view's own handling runs
+     * Needs a non-null mediaPlayerControl and playlist for buffering start. The view's own handling runs
      * first, then the controller, then the external listener.
      */
     public void onInfo(MediaPlayer mp, int what, int extra) {
         switch (what) {
-            case 701: // buffering start
+            case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                 MediaPlayerItem item = mediaPlayerControl.getMediaPlayerPlayList().getCurrentItem();
                 String url = null;
                 if(item != null)
@@ -2712,7 +2712,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
                     loadingProgress.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 702: // buffering end
+            case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                 loadingProgress.setVisibility(View.GONE);
                 break;
             // Codes MEDIA_INFO_OPENSTATE_OPENED and MEDIA_INFO_OPENSTATE_AUTHORIZED hide the spinner. MEDIA_INFO_PLAYSTATE_PLAYING starts the time display,

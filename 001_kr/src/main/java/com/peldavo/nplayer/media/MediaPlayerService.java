@@ -1039,10 +1039,10 @@ public class MediaPlayerService extends MediaBrowserService
         }
 
         switch (what) {
-            case 701: // buffering start
+            case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                 setBuffering(true, false);
                 break;
-            case 702: // buffering end
+            case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                 setBuffering(false, false);
                 break;
         }
@@ -1229,9 +1229,9 @@ public class MediaPlayerService extends MediaBrowserService
 
         if (bImmediateChange) {
             if (isBuffering) {
-                onInfo(mMediaPlayer, 701, 0);
+                onInfo(mMediaPlayer, MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
             } else {
-                onInfo(mMediaPlayer, 702, 0);
+                onInfo(mMediaPlayer, MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
             }
         }
     }

@@ -676,14 +676,14 @@ public class MediaPlayerService extends MediaBrowserService
         try {
             int targetDecoderType = decoderType;
 
-            if (targetDecoderType == 1) {
+            if (targetDecoderType == MediaPlayer.DecoderType.NPLAYER) {
                 if (nPlayerSDK.isOnlyEmbeddedPlayerSupported()) {
-                    targetDecoderType = 0;
+                    targetDecoderType = MediaPlayer.DecoderType.ANDROID;
                 }
             }
 
-            if (targetDecoderType == 1 ||
-                    targetDecoderType == 0) {
+            if (targetDecoderType == MediaPlayer.DecoderType.NPLAYER ||
+                    targetDecoderType == MediaPlayer.DecoderType.ANDROID) {
                 mediaPlayer = new MediaPlayer(this, targetDecoderType);
             }
         } catch (Exception e) {

@@ -937,7 +937,7 @@ public class NPlayerVideoViewV2 extends VideoViewV2 {
         {
             case MotionEvent.ACTION_DOWN:
             {
-                if(getStatusBarMode() == 0 && event.getY(0) < VideoView.getStatusBarHeight(getContext())) {
+                if(getStatusBarMode() == STATUS_BAR_MODE_GONE && event.getY(0) < VideoView.getStatusBarHeight(getContext())) {
                     // Touches starting under the status bar are ignored
                     break;
                 }

@@ -955,7 +955,7 @@ public class MediaController extends IMediaController {
     @Override
     public void setStatusBarMode(int mode) {
         // Mode 0 shows the clock and battery info. Any other value hides it.
-        setInfoVisible(mode == 0);
+        setInfoVisible(mode == VideoView.STATUS_BAR_MODE_GONE);
     }
 
     private void setInfoVisible(boolean visible) {

@@ -914,7 +914,7 @@ public class MediaPlayer
                     if (this.playerItem != null && this.playerItem.getConfig() != null) {
                         this.playerItem.getConfig();
 
-                        applyTrackLanguage(3, null);
+                        applyTrackLanguage(TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE, null);
                         // With a player item config present, subtitles end with delay 0 and
                         // hidden.
                         setSubtitleDelay(0.0);

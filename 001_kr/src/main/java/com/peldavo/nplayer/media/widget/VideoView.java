@@ -1562,12 +1562,12 @@ public class VideoView extends FrameLayout
 
 				if (video_height * screen_aspect_ratio > this.getHeight()) {
 					screen_aspect_ratio = (double) this.getHeight() / video_height;
-					frame_height = (int) this.getHeight();
+					frame_height = this.getHeight();
 					frame_width = (int) (screen_aspect_ratio * video_width);
 				}
 				else {
 					frame_height = (int) (screen_aspect_ratio * video_height);
-					frame_width = (int) this.getWidth();
+					frame_width = this.getWidth();
 				}
 			}
 			else {
@@ -1575,10 +1575,10 @@ public class VideoView extends FrameLayout
 
 				if (video_width * screen_aspect_ratio > this.getWidth()) {
 					frame_height = (int) (((double) this.getWidth() / (double) video_width) * video_height);
-					frame_width = (int) this.getWidth();
+					frame_width = this.getWidth();
 				}
 				else {
-					frame_height = (int) this.getHeight();
+					frame_height = this.getHeight();
 					frame_width = (int) (screen_aspect_ratio * video_width);
 				}
 			}
@@ -1590,18 +1590,18 @@ public class VideoView extends FrameLayout
 			// Select maximum scaling to screen
 			if (this.getWidth() - video_width > this.getHeight() - video_height) {
 				frame_height = (int) (((double) this.getWidth() / (double) video_width) * video_height);
-				frame_width = (int) this.getWidth();
+				frame_width = this.getWidth();
 			}
 			else {
 				double screen_aspect_ratio = (double) this.getHeight() / video_height;
-				frame_height = (int) this.getHeight();
+				frame_height = this.getHeight();
 				frame_width = (int) (screen_aspect_ratio * video_width);
 			}
 			break;
 		// Mode 3 stretches to the view and ignores both the aspect ratio and the video size.
 		case MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FILL:
-			frame_height = (int) this.getHeight();
-			frame_width = (int) this.getWidth();
+			frame_height = this.getHeight();
+			frame_width = this.getWidth();
 			break;
 		// An unknown mode leaves the frame at 0x0, and it is still stored as the current mode.
 		default:

@@ -374,8 +374,8 @@ public class MediaControllerV2 extends IMediaController
 		currentTimeText = (TextView) findViewById(R.id.text_cur_time);
 		durationText = (TextView) findViewById(R.id.text_duration);
 		textTitle = (TextView) findViewById(R.id.text_title);
-		leftSettingLayout = (View) findViewById(R.id.left_setting_layout);
-		playbackLayout = (View) findViewById(R.id.playback_layout);
+		leftSettingLayout = findViewById(R.id.left_setting_layout);
+		playbackLayout = findViewById(R.id.playback_layout);
 		playbackRateText = (TextView) findViewById(R.id.text_playback_rate);
 		btnPlaybackRatePlus = findViewById(R.id.btn_playback_rate_plus);
 		btnPlaybackRateMinus = findViewById(R.id.btn_playback_rate_minus);

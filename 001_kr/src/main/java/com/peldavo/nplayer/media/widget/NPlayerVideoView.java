@@ -238,9 +238,6 @@ public class NPlayerVideoView extends VideoView {
                             float x1 = e.getX(0);
                             float x2 = e.getX(1);
 
-                            float y1 = e.getY(0);
-                            float y2 = e.getY(1);
-
                             float xx = (x1+x2)/2;
                             // The registered listener gets each command first, but only while a
                             // controller exists and is unlocked. Returning true skips the built-in
@@ -313,9 +310,6 @@ public class NPlayerVideoView extends VideoView {
                         float x1 = e.getX(0);
                         float x2 = e.getX(1);
 
-                        float y1 = e.getY(0);
-                        float y2 = e.getY(1);
-
                         float xx = (x1+x2)/2;
                         if ( gestureCommandListener != null
                                 && getMediaController() != null
@@ -380,7 +374,6 @@ public class NPlayerVideoView extends VideoView {
                         int command = singleTapMode;
 
                         float x1 = e.getX();
-                        float y1 = e.getY();
                         float xx = x1;
                         if ( gestureCommandListener != null
                                 && getMediaController() != null
@@ -458,7 +451,6 @@ public class NPlayerVideoView extends VideoView {
                             doubleTapMode = SettingManager.getDoubleTapMode(getContext());
                             int command = doubleTapMode;
                             float x1 = e.getX();
-                            float y1 = e.getY();
                             float xx = x1;
                             if ( gestureCommandListener != null
                                     && getMediaController() != null
@@ -526,7 +518,6 @@ public class NPlayerVideoView extends VideoView {
                             int command = longPressMode;
 
                             float x1 = e.getX();
-                            float y1 = e.getY();
                             float xx = x1;
                             if ( gestureCommandListener != null
                                     && getMediaController() != null

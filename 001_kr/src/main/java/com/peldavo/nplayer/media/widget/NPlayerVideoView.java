@@ -373,8 +373,7 @@ public class NPlayerVideoView extends VideoView {
                         singleTapMode = SettingManager.getSingleTapMode(getContext());
                         int command = singleTapMode;
 
-                        float x1 = e.getX();
-                        float xx = x1;
+                        float xx = e.getX();
                         if ( gestureCommandListener != null
                                 && getMediaController() != null
                                 && !getMediaController().isLockUI() ) {
@@ -450,8 +449,7 @@ public class NPlayerVideoView extends VideoView {
 
                             doubleTapMode = SettingManager.getDoubleTapMode(getContext());
                             int command = doubleTapMode;
-                            float x1 = e.getX();
-                            float xx = x1;
+                            float xx = e.getX();
                             if ( gestureCommandListener != null
                                     && getMediaController() != null
                                     && !getMediaController().isLockUI() ) {
@@ -517,8 +515,7 @@ public class NPlayerVideoView extends VideoView {
                             longPressMode = SettingManager.getLongPressMode(getContext());
                             int command = longPressMode;
 
-                            float x1 = e.getX();
-                            float xx = x1;
+                            float xx = e.getX();
                             if ( gestureCommandListener != null
                                     && getMediaController() != null
                                     && !getMediaController().isLockUI() ) {

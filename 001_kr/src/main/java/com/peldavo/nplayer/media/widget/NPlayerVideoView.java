@@ -238,7 +238,7 @@ public class NPlayerVideoView extends VideoView {
                             float x1 = e.getX(0);
                             float x2 = e.getX(1);
 
-                            float xx = (x1+x2)/2;
+                            float tapX = (x1+x2)/2;
                             // The registered listener gets each command first, but only while a
                             // controller exists and is unlocked. Returning true skips the built-in
                             // handling below.
@@ -280,13 +280,13 @@ public class NPlayerVideoView extends VideoView {
                                     }
                                     break;
                                 case 6:
-                                    if ( xx > getWidth()/2)
+                                    if ( tapX > getWidth()/2)
                                         doForward();
                                     else
                                         doBackward();
                                     break;
                                 case 7:
-                                    if ( xx > getWidth()/2)
+                                    if ( tapX > getWidth()/2)
                                         playNextFile();
                                     else
                                         playPrevFile();
@@ -310,7 +310,7 @@ public class NPlayerVideoView extends VideoView {
                         float x1 = e.getX(0);
                         float x2 = e.getX(1);
 
-                        float xx = (x1+x2)/2;
+                        float tapX = (x1+x2)/2;
                         if ( gestureCommandListener != null
                                 && getMediaController() != null
                                 && !getMediaController().isLockUI() ) {
@@ -345,13 +345,13 @@ public class NPlayerVideoView extends VideoView {
                                 }
                                 break;
                             case 6:
-                                if ( xx > getWidth()/2)
+                                if ( tapX > getWidth()/2)
                                     doForward();
                                 else
                                     doBackward();
                                 break;
                             case 7:
-                                if ( xx > getWidth()/2)
+                                if ( tapX > getWidth()/2)
                                     playNextFile();
                                 else
                                     playPrevFile();
@@ -373,7 +373,7 @@ public class NPlayerVideoView extends VideoView {
                         singleTapMode = SettingManager.getSingleTapMode(getContext());
                         int command = singleTapMode;
 
-                        float xx = e.getX();
+                        float tapX = e.getX();
                         if ( gestureCommandListener != null
                                 && getMediaController() != null
                                 && !getMediaController().isLockUI() ) {
@@ -410,13 +410,13 @@ public class NPlayerVideoView extends VideoView {
                                 }
                                 break;
                             case 6:
-                                if ( xx > getWidth()/2)
+                                if ( tapX > getWidth()/2)
                                     doForward();
                                 else
                                     doBackward();
                                 break;
                             case 7:
-                                if ( xx > getWidth()/2)
+                                if ( tapX > getWidth()/2)
                                     playNextFile();
                                 else
                                     playPrevFile();
@@ -449,7 +449,7 @@ public class NPlayerVideoView extends VideoView {
 
                             doubleTapMode = SettingManager.getDoubleTapMode(getContext());
                             int command = doubleTapMode;
-                            float xx = e.getX();
+                            float tapX = e.getX();
                             if ( gestureCommandListener != null
                                     && getMediaController() != null
                                     && !getMediaController().isLockUI() ) {
@@ -484,13 +484,13 @@ public class NPlayerVideoView extends VideoView {
                                     }
                                     break;
                                 case 6:
-                                    if ( xx > getWidth()/2)
+                                    if ( tapX > getWidth()/2)
                                         doForward();
                                     else
                                         doBackward();
                                     break;
                                 case 7:
-                                    if ( xx > getWidth()/2)
+                                    if ( tapX > getWidth()/2)
                                         playNextFile();
                                     else
                                         playPrevFile();
@@ -515,7 +515,7 @@ public class NPlayerVideoView extends VideoView {
                             longPressMode = SettingManager.getLongPressMode(getContext());
                             int command = longPressMode;
 
-                            float xx = e.getX();
+                            float tapX = e.getX();
                             if ( gestureCommandListener != null
                                     && getMediaController() != null
                                     && !getMediaController().isLockUI() ) {
@@ -550,13 +550,13 @@ public class NPlayerVideoView extends VideoView {
                                     }
                                     break;
                                 case 6:
-                                    if ( xx > getWidth()/2)
+                                    if ( tapX > getWidth()/2)
                                         doForward();
                                     else
                                         doBackward();
                                     break;
                                 case 7:
-                                    if ( xx > getWidth()/2)
+                                    if ( tapX > getWidth()/2)
                                         playNextFile();
                                     else
                                         playPrevFile();

@@ -1913,11 +1913,11 @@ public class NPlayerVideoView extends VideoView {
      * Straight-line distance between two points in pixels.
      */
     public double getDistance(PointF point1, PointF point2) {
-        double e1 = Math.abs(point2.x - point1.x);
-        double e2 = Math.abs(point2.y - point1.y);
+        double dx = Math.abs(point2.x - point1.x);
+        double dy = Math.abs(point2.y - point1.y);
 
         double distance = Math.sqrt(
-                Math.pow(e1, 2) + Math.pow(e2, 2));
+                Math.pow(dx, 2) + Math.pow(dy, 2));
         return distance;
     }
 

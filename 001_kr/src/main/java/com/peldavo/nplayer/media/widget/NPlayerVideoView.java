@@ -19,7 +19,6 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.peldavo.nplayer.data.PlayerSettings;
 import com.peldavo.nplayer.data.SettingManager;
@@ -576,8 +575,6 @@ public class NPlayerVideoView extends VideoView {
 
         Context context = getContext();
         gestureDetector = new GestureDetector(context, tapListener);
-
-        TextView tv2 = new TextView(getContext());
 
     }
 

@@ -1302,7 +1302,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
             }
             break;
 
-            case 1: { // scale to fit
+            case MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT: { // scale to fit
                 if (screenImageRatio > imageRatio) {
                     surfaceHeightY = (int) (screenHeightY);
                     surfaceWidthX = (int) (surfaceHeightY * imageRatio);

@@ -631,12 +631,12 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
 
     public void setDecoderType(int type) {
 
-        if (type == 2 ||
-                type == 3) {
+        if (type == MediaPlayer.DecoderType.UPNP ||
+                type == MediaPlayer.DecoderType.CHROMECAST) {
             albumArtView.setVisibility(View.VISIBLE);
             albumArtView.setImageResource(R.drawable.connected_normal);
         } else {
-            if (type == 1) {
+            if (type == MediaPlayer.DecoderType.NPLAYER) {
                 nPlayerSDK.isOnlyEmbeddedPlayerSupported();
             }
             albumArtView.setVisibility(View.GONE);

@@ -485,7 +485,7 @@ public class MediaControllerV2 extends IMediaController
 						upnpListener.onSelectDevice(null);
 					}
 				} else {
-					DeviceInfo deviceInfo = (DeviceInfo) deviceAdapter.getDevice(position - 1);
+					DeviceInfo deviceInfo = deviceAdapter.getDevice(position - 1);
 
 					if (upnpListener != null) {
 						upnpListener.onSelectDevice(deviceInfo);
@@ -1314,7 +1314,7 @@ public class MediaControllerV2 extends IMediaController
 			}
 			else
 			{
-				DeviceInfo deviceInfo = (DeviceInfo)getDevice(position-1);
+				DeviceInfo deviceInfo = getDevice(position-1);
 
 				String	deviceName = deviceInfo.getFriendlyName();
 				String	rendererName = owner.getMediaPlayerControl().getDecoderName();

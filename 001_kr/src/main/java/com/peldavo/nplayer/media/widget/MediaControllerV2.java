@@ -440,13 +440,11 @@ public class MediaControllerV2 extends IMediaController
 			((ImageButton)btnSetting).setColorFilter(Color.argb(178, 0, 0, 0));
 		}
 
-		MediaControllerV2	controller = this;
-		
 		menuBackground.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				controller.hideMenu();
-				controller.hideUPnPList();
+				hideMenu();
+				hideUPnPList();
 			}
 		});
 

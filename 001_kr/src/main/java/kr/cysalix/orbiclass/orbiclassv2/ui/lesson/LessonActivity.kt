@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -460,7 +459,7 @@ class LessonActivity : BaseActivity<ActivityLessonBinding, LessonViewModel>(), L
 
     fun showPlayer(content: Content?, filePath: String?, cId: Int, lastSeekPosition: Int = 0) {
         val playerIntent = Intent(this, AquaPlayerBridgeActivity::class.java)
-                .putExtra("content", content as Parcelable?)
+                .putExtra("content", content)
                 .putExtra("seekPos", lastSeekPosition)
                 .putExtra("filePath", filePath)
                 .putExtra("cid", cId)

@@ -37,7 +37,7 @@ class BoardWriteView @JvmOverloads constructor(context:Context, attrs: Attribute
                 Intent.createChooser(
                     intent,
                     "Select Image"
-                ), 3030
+                ), BoardActivity.REQUEST_CODE_GALLERY
             )
 
         }

@@ -100,9 +100,9 @@ class BoardActivity : BaseActivity<ActivityBoardBinding, BoardViewModel>(), Boar
                 }
                 // "add comment" row under a question
                 BoardRecyclerViewAdapter.TYPE_ADD_COMMENT -> {
-                    val commentAddWriteView = item as BoardQuestionAddComment
+                    val addComment = item as BoardQuestionAddComment
                     // With no question id, no dialog opens.
-                    commentAddWriteView.question?.id?.let {
+                    addComment.question?.id?.let {
                         showWriteDialog(it, position)
                     }
                 }

@@ -93,9 +93,7 @@ object ApiClient {
                             requestBuilder.header(ORBI_SESSION_HEADER_KEY, sessionKey)
                         }
 
-                        val response = chain.proceed(requestBuilder.build())
-
-                        return response
+                        return chain.proceed(requestBuilder.build())
                     }
                 })
                 .addNetworkInterceptor(StethoInterceptor())

@@ -31,10 +31,8 @@ abstract class BaseViewHolder<ITEM>(@LayoutRes layoutRes: Int = 0, parent: ViewG
         onViewBind(item as? ITEM, payloads)
     }
 
-    // planA
     abstract fun onViewBind(item : ITEM?)
 
-    // planB
     abstract fun onViewBind(item : ITEM?, payloads : MutableList<Any>)
 
     fun addListener(listener: kr.cysalix.orbiclass.orbiclassv2.module.recycler.OnRecyclerViewClickListener? = null) {

@@ -23,10 +23,10 @@ class TeacherQuestionListVH(parent: ViewGroup, onRecyclerViewClickListener: OnRe
             this.adapter = adapter
         }
         val items = mutableListOf<Any>()
-        // A null item, or a null or empty noticeList, leaves items empty, so the inner list shows
+        // A null item, or a null or empty questionList, leaves items empty, so the inner list shows
         // no rows.
         item?.let { list ->
-            list.noticeList?.let { if (it.isNotEmpty()) it.forEach { question -> items.add(question) } }
+            list.questionList?.let { if (it.isNotEmpty()) it.forEach { question -> items.add(question) } }
         }
         adapter.addItems(items)
     }

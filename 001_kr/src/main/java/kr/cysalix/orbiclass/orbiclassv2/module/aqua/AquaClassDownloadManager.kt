@@ -258,12 +258,12 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
         if (info != null) {
             // The file deleted is the path given by info.toString(), the same string passed to
             // downloadModify below.
-            val fcli = File(info.toString())
+            val file = File(info.toString())
 
-            if (fcli.exists()) {
-                Logger.netError("FILE_LEN : [" + fcli.length() + "]")
-                fcli.delete()
-                Logger.netError("FILE_LEN : [" + fcli.length() + "]")
+            if (file.exists()) {
+                Logger.netError("FILE_LEN : [" + file.length() + "]")
+                file.delete()
+                Logger.netError("FILE_LEN : [" + file.length() + "]")
             } else {
                 Logger.netError("파일이 존재하지 않음")
             }

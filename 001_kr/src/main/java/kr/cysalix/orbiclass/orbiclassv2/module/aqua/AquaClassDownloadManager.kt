@@ -582,12 +582,12 @@ class AquaClassDownloadManager(private val context: Context) : DownLoadTask.Down
             return
         }
 
-        for (i in AquaGlobal.getInstance().queBase) {
-            if (i.status != DownLoadInfo.COMPLET && i.status != DownLoadInfo.RUNNING) {
-                i.state = DownLoadInfo.READY
-                i.interval = 0
-                i.isRetryBtn = false
-                i.isRetrySingle = false
+        for (item in AquaGlobal.getInstance().queBase) {
+            if (item.status != DownLoadInfo.COMPLET && item.status != DownLoadInfo.RUNNING) {
+                item.state = DownLoadInfo.READY
+                item.interval = 0
+                item.isRetryBtn = false
+                item.isRetrySingle = false
             }
         }
 

@@ -90,12 +90,10 @@ class LessonVH(
 
                 //progressbar 처리
                 binding.progressBar.visibility = View.INVISIBLE
-                val instance = AquaGlobal.getInstance()
-                val queBase = instance.queBase
                 // Queue entries are matched by the lesson id as a string. An interval of 100 hides
                 // the bar and any other value shows it. With several matches the last one wins,
                 // and with none the bar stays invisible.
-                for(info in queBase) {
+                for(info in AquaGlobal.getInstance().queBase) {
                     if(info != null && info.cId == item?.id.toString()) {
                         if(info.interval == 100) {
                             binding.progressBar.visibility = View.GONE

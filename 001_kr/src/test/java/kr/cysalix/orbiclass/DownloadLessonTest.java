@@ -35,6 +35,7 @@ import java.io.File;
 import kr.cysalix.orbiclass.orbiclassv2.R;
 import kr.cysalix.orbiclass.orbiclassv2.model.lesson.Lesson;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
+import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.adapter.LessonRecyclerViewAdapter;
 import kr.cysalix.orbiclass.orbiclassv2.util.AquaPlayerBridgeActivity;
 
 /** A lesson downloads through the Aqua engine and marks its row, plays offline, and is deleted. */
@@ -52,7 +53,7 @@ public class DownloadLessonTest {
                 new Intent().putExtra(LessonActivity.EXTRA_KEY_COURSE_ID, 101)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerLesson);
         waitUntil("the lessons", () -> list.getAdapter().getItemCount() > 2);
-        Lesson lesson = (Lesson) activity.getLessonAdapter().getItemListAtViewType(20).get(0);
+        Lesson lesson = (Lesson) activity.getLessonAdapter().getItemListAtViewType(LessonRecyclerViewAdapter.TYPE_LESSON).get(0);
 
         choose(activity, list, activity.getString(R.string.lecture_download_video_sd));
         waitUntil("the finished download", lesson::isDownload);

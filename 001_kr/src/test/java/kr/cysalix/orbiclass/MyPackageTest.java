@@ -18,6 +18,7 @@ import kr.cysalix.orbiclass.orbiclassv2.R;
 import kr.cysalix.orbiclass.orbiclassv2.model.mypackage.MyPackage;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.mypackage.MyPackageActivity;
+import kr.cysalix.orbiclass.orbiclassv2.ui.mypackage.adapter.MyPackageRecyclerViewAdapter;
 import kr.cysalix.orbiclass.orbiclassv2.ui.mypackagecourse.MyPackageCourseActivity;
 
 /** A pass lists its courses; adding one shows the server's answer, and its error for one already added. */
@@ -30,7 +31,7 @@ public class MyPackageTest {
         Intent open = new Intent().putExtra(MyPackageActivity.EXTRA_KEY_MY_PACKAGE_NAME, "math-pass");
         MyPackageActivity pass = Robolectric.buildActivity(MyPackageActivity.class, open).setup().get();
         waitUntil("the pass's courses", () -> pass.getMyPackageAdapter().getItemCount() == 1);
-        assertEquals(101, (int) ((MyPackage) pass.getMyPackageAdapter().getItemListAtViewType(10).get(0)).getId());
+        assertEquals(101, (int) ((MyPackage) pass.getMyPackageAdapter().getItemListAtViewType(MyPackageRecyclerViewAdapter.TYPE_MY_PACKAGE).get(0)).getId());
 
         tap(row(pass.findViewById(R.id.recyclerMyPackage), 0));
         assertEquals(LessonActivity.class.getName(), shadowOf(pass).getNextStartedActivity().getComponent().getClassName());

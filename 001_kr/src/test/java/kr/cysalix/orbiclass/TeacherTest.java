@@ -22,6 +22,7 @@ import kr.cysalix.orbiclass.orbiclassv2.model.teacherlist.TeacherListTitle;
 import kr.cysalix.orbiclass.orbiclassv2.module.recycler.BaseRecyclerViewAdapter;
 import kr.cysalix.orbiclass.orbiclassv2.ui.home.HomeActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.teacher.TeacherActivity;
+import kr.cysalix.orbiclass.orbiclassv2.ui.teacherlist.adapter.TeacherListRecyclerViewAdapter;
 
 /** Teachers grouped under their subjects in the server's order; a teacher opens in the web view and natively. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +35,13 @@ public class TeacherTest {
         RecyclerView list = home.findViewById(R.id.recyclerTeacherList);
         waitUntil("the teachers", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
         BaseRecyclerViewAdapter adapter = (BaseRecyclerViewAdapter) list.getAdapter();
-        List<Object> titles = adapter.getItemListAtViewType(20);
+        List<Object> titles = adapter.getItemListAtViewType(TeacherListRecyclerViewAdapter.TYPE_SUBJECT_TITLE);
         assertEquals("국어", ((TeacherListTitle) titles.get(0)).getCategory());
         assertEquals("수학", ((TeacherListTitle) titles.get(2)).getCategory());
-        TeacherListTeacher teacher = (TeacherListTeacher) adapter.getItemListAtViewType(10).get(2);
+        TeacherListTeacher teacher = (TeacherListTeacher) adapter.getItemListAtViewType(TeacherListRecyclerViewAdapter.TYPE_TEACHER).get(2);
         assertEquals("김수학", teacher.getName());
 
-        adapter.getOnRecyclerViewClickListener().onClick(10, null, teacher, 5);
+        adapter.getOnRecyclerViewClickListener().onClick(TeacherListRecyclerViewAdapter.TYPE_TEACHER, null, teacher, 5);
         assertTrue(shadowOf(home).getNextStartedActivity().getStringExtra("url").endsWith("/teacher/7"));
 
         TeacherActivity page = Robolectric.buildActivity(TeacherActivity.class,

@@ -30,6 +30,7 @@ import kr.cysalix.orbiclass.orbiclassv2.R;
 import kr.cysalix.orbiclass.orbiclassv2.model.cart.CartItem;
 import kr.cysalix.orbiclass.orbiclassv2.ui.base.webviewtemp.ClassWebViewActivity;
 import kr.cysalix.orbiclass.orbiclassv2.ui.cart.CartActivity;
+import kr.cysalix.orbiclass.orbiclassv2.ui.cart.adapter.CartRecyclerViewAdapter;
 import kr.cysalix.orbiclass.orbiclassv2.ui.lesson.LessonActivity;
 import stubs.server.StandInServers;
 
@@ -81,8 +82,8 @@ public class CartTest {
 
         CartActivity again = Robolectric.buildActivity(CartActivity.class).setup().get();
         waitUntil("the cart with the course and its book", () -> again.<RecyclerView>findViewById(R.id.recyclerCart).getAdapter().getItemCount() == 3);
-        java.util.List<Object> added = ((kr.cysalix.orbiclass.orbiclassv2.ui.cart.adapter.CartRecyclerViewAdapter)
-                again.<RecyclerView>findViewById(R.id.recyclerCart).getAdapter()).getItemListAtViewType(38);
+        java.util.List<Object> added = ((CartRecyclerViewAdapter)
+                again.<RecyclerView>findViewById(R.id.recyclerCart).getAdapter()).getItemListAtViewType(CartRecyclerViewAdapter.TYPE_CART);
         assertEquals("math-concept", ((CartItem) added.get(1)).getSlug());
         assertEquals("book-31", ((CartItem) added.get(2)).getSlug());
     }

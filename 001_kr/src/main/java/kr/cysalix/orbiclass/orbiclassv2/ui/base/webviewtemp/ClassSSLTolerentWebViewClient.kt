@@ -22,8 +22,7 @@ open class ClassSSLTolerentWebViewClient : WebViewClient() {
      */
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         val context = view.context
-        val builder = AlertDialog.Builder(view.context)
-        val dialog = builder.create()
+        val dialog = AlertDialog.Builder(view.context).create()
         var message: String
         // ID mismatch and not-yet-valid share one message. Any other code falls back to the
         // untrusted text.

@@ -191,9 +191,9 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 		// errorDownloadListener.
 		if(progress == -100){
 			Logger.e("####### [ ERROR ] #######");
-			info.setState(-1);
+			info.setState(DownLoadInfo.ERROR);
 		} else if(isCancel){
-			info.setState(0);
+			info.setState(DownLoadInfo.READY);
 		} else{
 			Logger.net(info.getContentPath() + " [COMPLETE]");
 		}
@@ -216,7 +216,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 			
 		}else if(progress == 100){
 			Logger.e("####### [ COMPLETE ] #######");
-			info.setState(2);
+			info.setState(DownLoadInfo.COMPLET);
 			
 			// 다운로드 완료시 콜백 (완료시 콜백)
 			if(listener != null)
@@ -228,7 +228,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 		}else{
 			
 			Logger.e("####### [ ERROR_ETC ] #######");
-			info.setState(0);
+			info.setState(DownLoadInfo.READY);
 			
 			try {
 				deleteFileControl();
@@ -281,7 +281,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 		
 		// TaskResult may still override this state with -1 or 0, depending on the last delivered
 		// progress.
-		info.setState(2);
+		info.setState(DownLoadInfo.COMPLET);
 		
 		// 결과 처리 및 콜백 수행
 		// The size check runs before the result callback, so a size mismatch deletes the file,
@@ -362,7 +362,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 				progress = -100;
 				info.setInterval(progress);
 				info.setErrmsg(Resource(R.string.download_fail));
-				info.setState(-1);
+				info.setState(DownLoadInfo.ERROR);
 			}catch(Exception e){
 				Logger.netEx("completeRightFileCheck [ ERROR ]", e);
 			}
@@ -438,11 +438,11 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 		
 		// params[0] must exist because it becomes the listener. State 1 marks the download as
 		// running, and endTask is set on every return path below.
-		info.setState(1);
+		info.setState(DownLoadInfo.RUNNING);
 		
 		// 네트워크 체크
 		if(isNetworkEnable()) {
-			info.setState(-1);
+			info.setState(DownLoadInfo.ERROR);
 			endTask		 = true;
 			return info;
 		}
@@ -474,7 +474,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 			if(isSDCardEnable(info.toString())){
 				// The storage is checked again here to pick the message. Storage errors use state
 				// -2; other I/O errors show the server failure message. Both offer a retry.
-				info.setState(-2);
+				info.setState(DownLoadInfo.SDCARD_ERROR);
 				Logger.net("SDCARD check fail");
 				info.setRetryBtn(true);
 				publishProgress(-100);
@@ -543,7 +543,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
         
         // SD_CARD 에러 확인
         if(isSDCardEnable(info.toString())){
-			info.setState(-2);
+			info.setState(DownLoadInfo.SDCARD_ERROR);
 			Logger.net("SDCARD check fail");
 			info.setRetryBtn(true);
 			publishProgress(-100);
@@ -754,7 +754,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
                     Logger.netError(">>>> readCount == -1");
                     inTask = false;
                     break;
-                }else if(info.getStatus() == -1){
+                }else if(info.getStatus() == DownLoadInfo.ERROR){
         			Logger.netError(">>>> DownLoadInfo.ERROR");
         			inTask = false;
         			break;
@@ -838,7 +838,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
         
         // SD_CARD 에러 확인
         if(isSDCardEnable(info.toString())){
-			info.setState(-2);
+			info.setState(DownLoadInfo.SDCARD_ERROR);
 			Logger.net("SDCARD check fail");
 			info.setRetryBtn(true);
 			publishProgress(-100);
@@ -1009,7 +1009,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
         			Logger.netError(">>>> readCount == -1");
         			inTask = false;
         			break;
-        		}else if(info.getStatus() == -1){
+        		}else if(info.getStatus() == DownLoadInfo.ERROR){
         			Logger.netError(">>>> DownLoadInfo.ERROR");
         			inTask = false;
         			break;

@@ -32,7 +32,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 	private int 	progress 		= 0;
 	private float 	tsize 			= 0;
 	private float 	wsize 			= 0;
-	private int 	request_tile 	= 10000;
+	private int 	request_time 	= 10000;
 	private int 	taskPos 		= 0;
 	private int		retryCount		= 0;
 	private int 	serverCount 	= 0;
@@ -617,9 +617,9 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
         
 		system_manager.setDownloadAuth(con, session, RANGE);
 		
-		// This replaces the 0 set above, so reads time out after request_tile = 10000 ms;
+		// This replaces the 0 set above, so reads time out after request_time = 10000 ms;
 		// connecting may take up to 60 s.
-		con.setReadTimeout(request_tile);
+		con.setReadTimeout(request_time);
 		con.setRequestMethod("GET");
 		
 		int response_code = con.getResponseCode();
@@ -871,7 +871,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
         con.setReadTimeout(0);
         con.setUseCaches(false);
         
-        con.setReadTimeout(request_tile);
+        con.setReadTimeout(request_time);
 		con.setRequestMethod("GET");
 		
 		int response_code = con.getResponseCode();

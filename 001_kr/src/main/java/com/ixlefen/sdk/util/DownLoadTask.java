@@ -55,17 +55,17 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 	private Context 			context = null;
 	private DownloadListener 	listener;
 	private DownLoadInfo 		info;
-	private CDNContentManager 	content_mananger;
+	private CDNContentManager 	content_manager;
 	private CDNSystemManager 	system_manager;
 	private DownloadAdapter 	Adapter;
 	
 	private boolean		isTaskCancle = false;
 	public 	 boolean	endTask		 = false;
 	
-	public DownLoadTask(Context context, DownLoadInfo info, CDNContentManager content_mananger, CDNSystemManager system_manager){
+	public DownLoadTask(Context context, DownLoadInfo info, CDNContentManager content_manager, CDNSystemManager system_manager){
 		this.context 			= context;
 		this.info 				= info;
-		this.content_mananger 	= content_mananger;
+		this.content_manager 	= content_manager;
 		this.system_manager 	= system_manager;
 	}
 	
@@ -654,7 +654,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 		
         try{
 			//전체 파일사이즈 저장
-			content_mananger.downLoadFileSize(system_manager.getContentTotalSize(session), filePath);
+			content_manager.downLoadFileSize(system_manager.getContentTotalSize(session), filePath);
 		} catch(Exception ex){
 			
 			Logger.netEx("downLoadFileSize", ex);
@@ -677,7 +677,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 		
 		try{
 			//서버 첨부 파일이 변경이 되었는지 체크
-			ArrayList<HashMap<String, Object>> downLoadModifyLlist = content_mananger.getDownLoadModify(filePath);
+			ArrayList<HashMap<String, Object>> downLoadModifyLlist = content_manager.getDownLoadModify(filePath);
 			
 			String prev_modify = null;
 			
@@ -692,7 +692,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 			// appending.
 			if(prev_modify == null || "".equals(prev_modify)){
 				if (!"0".equals(server_modify))
-					content_mananger.downLoadModify(server_modify, filePath);
+					content_manager.downLoadModify(server_modify, filePath);
 			}else{
 				// 첨부파일 변경 체크 시작
 				if(!server_modify.equals(prev_modify)){
@@ -896,7 +896,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 		
         try{
 			//전체 파일사이즈 저장
-			content_mananger.downLoadFileSize(system_manager.getDownloadFileSize(con), filePath);
+			content_manager.downLoadFileSize(system_manager.getDownloadFileSize(con), filePath);
 
 		} catch(Exception ex){
 			
@@ -934,7 +934,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 			}
 
 			//서버 첨부 파일이 변경이 되었는지 체크
-			ArrayList<HashMap<String, Object>> downLoadModifyLlist = content_mananger.getDownLoadModify(filePath);
+			ArrayList<HashMap<String, Object>> downLoadModifyLlist = content_manager.getDownLoadModify(filePath);
 			
 			String prev_modify = null;
 			
@@ -947,7 +947,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 			
 			if(prev_modify == null || "".equals(prev_modify)){
 				if(!"0".equals(server_modify))
-					content_mananger.downLoadModify(server_modify, filePath);
+					content_manager.downLoadModify(server_modify, filePath);
 				
 			}else{
 				// 첨부파일 변경 체크 시작

@@ -633,7 +633,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 			publishProgress(-100);
 			con.disconnect();
 			return false;
-		} else if(response_code == 302){
+		} else if(response_code == HttpURLConnection.HTTP_MOVED_TEMP){
 			int static_code = system_manager.processRedirectDownload(con, info, session); 
 			con.disconnect();
 			
@@ -882,7 +882,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
 			publishProgress(-100);
 			con.disconnect();
 			return false;
-		} else if(response_code == 302){
+		} else if(response_code == HttpURLConnection.HTTP_MOVED_TEMP){
 			int static_code = system_manager.processRedirectDownload(con, info);
 			con.disconnect();
 			

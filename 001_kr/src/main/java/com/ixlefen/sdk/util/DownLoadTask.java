@@ -573,7 +573,7 @@ public class DownLoadTask extends AsyncTask<DownLoadTask.DownloadListener, Integ
         	Logger.net("302 process");
         }else{
             //예외처리
-            if((Session)fileCheckMap.get("session") == null){
+            if(fileCheckMap.get("session") == null){
                 Logger.net("Session Create fail : [ " + filePath +" ]");
                 return downLoadPure(info, filePath, false);
             }

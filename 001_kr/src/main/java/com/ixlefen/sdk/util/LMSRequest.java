@@ -69,14 +69,14 @@ public class LMSRequest extends AsyncTask<String, Void, String[]>{
 	 * Expects params[0] URL, params[1] POST body, and params[2], params[3] to hand back. Any
 	 * exception, including too few params, gives null and so FAIL.
 	 */
-	private String[] sendLMSRequestLocal(String... parms){
+	private String[] sendLMSRequestLocal(String... params){
 
 		URL url;
 
 		String resultData = "";
 		try {
-			String readPath = parms[0];
-			String body = parms[1];
+			String readPath = params[0];
+			String body = params[1];
 
 			url = new URL(readPath);
 
@@ -128,7 +128,7 @@ public class LMSRequest extends AsyncTask<String, Void, String[]>{
 				throw new Exception(resultData);
 			}else
 
-			return new String[]{parms[2], parms[3]};
+			return new String[]{params[2], params[3]};
 		} catch (Exception e) {
 			return null;
 

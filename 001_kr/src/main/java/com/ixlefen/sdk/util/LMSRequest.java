@@ -124,7 +124,7 @@ public class LMSRequest extends AsyncTask<String, Void, String[]>{
 
 			// Any other non-200 code, e.g. 204, also fails. The thrown body is caught below and
 			// becomes null.
-			if (returnCode != 200) {
+			if (returnCode != HttpURLConnection.HTTP_OK) {
 				throw new Exception(resultData);
 			}else
 

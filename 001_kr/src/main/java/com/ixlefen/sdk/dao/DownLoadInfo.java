@@ -20,7 +20,7 @@ public class DownLoadInfo extends DownLoadContext {
 	private long writeSize = 0;
 	private Session session;
 	private long rightSize = 0;
-	private String EX_FILE_PATH = "";
+	private String rootPath = "";
 	private String last_modified = "";
 	private String startDate = "";
 	private String endData = "";
@@ -118,11 +118,11 @@ public class DownLoadInfo extends DownLoadContext {
 	}
 
 	public void setRootPath(String downloadPath) {
-		EX_FILE_PATH = downloadPath;
+		rootPath = downloadPath;
 	}
 
 	public String getRootPath() {
-		return EX_FILE_PATH;
+		return rootPath;
 	}
 
 	public long getRightSize() {
@@ -171,7 +171,7 @@ public class DownLoadInfo extends DownLoadContext {
 	@Override
 	public String toString() {
 		String filePath = "/" + this.getcId() + ".mp4";
-		return EX_FILE_PATH + "/" + this.getCustomerId() + filePath;
+		return rootPath + "/" + this.getCustomerId() + filePath;
 	}
 	
 	public String getStartDate() {

@@ -26,7 +26,7 @@ public class DownLoadInfo  extends DownLoadContext{
 	private float writeSize = 0f;
 	private long rightSize = 0l;
 	private boolean autoDownLoad = true;
-	private String EX_FILE_PATH = "";	
+	private String rootPath = "";	
 	private boolean isRetryBtn = false;
 	private boolean isRetrySingle = false;
 	private boolean isModifyChange = false;
@@ -109,10 +109,10 @@ public class DownLoadInfo  extends DownLoadContext{
 		ERROR_TAG = tags;
 	}
 	public void setRootPath(String path) {
-		EX_FILE_PATH = path;
+		rootPath = path;
 	}
 	public String getRootPath() {
-		return EX_FILE_PATH;
+		return rootPath;
 	}
 
 	public boolean isNetworkAlive() {

@@ -99,8 +99,8 @@ public class DownLoadInfo  extends DownLoadContext{
 	public boolean isAutoDownLoad() {		
 		return autoDownLoad;
 	}
-	public void setAutoDownLoad(boolean retry) {
-		autoDownLoad = retry;
+	public void setAutoDownLoad(boolean autoDownLoad) {
+		this.autoDownLoad = autoDownLoad;
 	}
 	
 	

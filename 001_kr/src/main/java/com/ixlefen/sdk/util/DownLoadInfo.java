@@ -72,12 +72,12 @@ public class DownLoadInfo  extends DownLoadContext{
             Logger.d("setContentPath :" + contentPath);
             final String ENC_SPLIT = "+";
 			// decode each part separately so literal '+' separators survive
-			String[] arr2 = contentPath.split(Pattern.quote(ENC_SPLIT));
+			String[] parts = contentPath.split(Pattern.quote(ENC_SPLIT));
 			int i = 0;
-			for (String str : arr2) {
+			for (String str : parts) {
 				str = URLDecoder.decode(str, "utf-8");
 				tempStr += str;
-				if (i != arr2.length-1) {
+				if (i != parts.length-1) {
                     tempStr += ENC_SPLIT;
 				}
 				i++;

@@ -105,10 +105,10 @@ public class CPUInfo {
 					}
 					
 					if (aLine.startsWith("CPU revision")) {							
-							String[] arch = aLine.split(":");
-								if (arch.length > 1) {
+							String[] rev = aLine.split(":");
+								if (rev.length > 1) {
 								try {
-									revision = Integer.parseInt(arch[1].trim());
+									revision = Integer.parseInt(rev[1].trim());
 								} catch (Exception e) {
 									e.printStackTrace();
 									revision = 0;

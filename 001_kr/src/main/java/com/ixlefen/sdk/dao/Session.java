@@ -143,10 +143,10 @@ public class Session {
 		root.put("tid", tid);
 		root.put("hash", hash);
 		root.put("tid_hash_count",tid_hash_count);
-		JSONObject syuriSession = new JSONObject(root);
+		JSONObject sessionJson = new JSONObject(root);
 		
 		root = new HashMap<String,Object>();		
-		root.put("session", syuriSession);
+		root.put("session", sessionJson);
 		JSONObject Session = new JSONObject(root);
 		return Session.toString();
 	}

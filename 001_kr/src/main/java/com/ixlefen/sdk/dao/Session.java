@@ -147,8 +147,7 @@ public class Session {
 		
 		root = new HashMap<String,Object>();		
 		root.put("session", sessionJson);
-		JSONObject Session = new JSONObject(root);
-		return Session.toString();
+		return new JSONObject(root).toString();
 	}
 	
 	public long getRangeStart() {

@@ -58,8 +58,8 @@ public class PlayingBlock{
 		if(prevTime == 0){
 			prevTime = (int)startTime;
 		}
-		int sa = Math.abs(prevTime - (int)startTime);
-		boolean bTimeLineChange =  sa > 5000 ? true : false;
+		int jump = Math.abs(prevTime - (int)startTime);
+		boolean bTimeLineChange =  jump > 5000 ? true : false;
 		prevTime = (int)startTime;
 		int count = m_playingRecord.size();
 		// The first call opens a block whose end 0 marks it as still open.

@@ -653,14 +653,14 @@ public class CDNContentManager extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Writes oldfilepath as the new filePath, and matches the filepath argument against cId.
+	 * Writes filepath as the new filePath of the row with this cId and customerId.
 	 */
-	public void updateDownloadFilePath(final String filepath, final String customerId,final String oldfilepath ) throws Exception {
+	public void updateDownloadFilePath(final String cid, final String customerId,final String filepath ) throws Exception {
 
 		if(!this.db.isOpen()) this.openDb();
 		
-		String query = "UPDATE DOWNLOAD SET filePath='" + escape(oldfilepath) + "'WHERE cId='" 
-				+ escape(filepath) + "' AND customerId='" + escape(customerId) + "'";
+		String query = "UPDATE DOWNLOAD SET filePath='" + escape(filepath) + "'WHERE cId='" 
+				+ escape(cid) + "' AND customerId='" + escape(customerId) + "'";
 		
 		
 		db.execSQL(query);

@@ -636,10 +636,10 @@ public class CDNContentManager extends SQLiteOpenHelper {
 	/**
 	 * The argument is compared against cId, not against the filepath column.
 	 */
-	public int isDownloadExist(final String filepath) throws Exception {
+	public int isDownloadExist(final String cid) throws Exception {
 		if(!this.db.isOpen()) this.openDb();
 		
-		String query = "SELECT cId,customerId,filepath FROM DOWNLOAD WHERE cId='" + escape(filepath)
+		String query = "SELECT cId,customerId,filepath FROM DOWNLOAD WHERE cId='" + escape(cid)
 				+ "'";
 
 		Cursor cursor = db.rawQuery(query, null);

@@ -9,16 +9,16 @@ import java.util.ArrayList;
 public class AquaNVideoPlayListArray {
     private boolean mediaListRepeat = false;
     private AquaNVideoPlayListItem currentItem;
-    private ArrayList mediaPlayerItemList = null;
+    private ArrayList<AquaNVideoPlayListItem> mediaPlayerItemList = null;
     private AquaNVideoPlayListItem lastItem;
     private AquaNVideoPlayListItem firstItem;
 
     public AquaNVideoPlayListArray()
     {
-        mediaPlayerItemList = new ArrayList();
+        mediaPlayerItemList = new ArrayList<AquaNVideoPlayListItem>();
     }
 
-    private ArrayList playList()
+    private ArrayList<AquaNVideoPlayListItem> playList()
     {
         return mediaPlayerItemList;
     }
@@ -30,8 +30,8 @@ public class AquaNVideoPlayListArray {
     public void addItem(AquaNVideoPlayListItem item)
     {
         mediaPlayerItemList.add(item);
-        firstItem = (AquaNVideoPlayListItem )mediaPlayerItemList.get(0);
-        lastItem = (AquaNVideoPlayListItem )mediaPlayerItemList.get(mediaPlayerItemList.size() - 1);
+        firstItem = mediaPlayerItemList.get(0);
+        lastItem = mediaPlayerItemList.get(mediaPlayerItemList.size() - 1);
     }
 
 	    public int getCount()
@@ -74,11 +74,11 @@ public class AquaNVideoPlayListArray {
 	     */
 	    public int indexOfItem(AquaNVideoPlayListItem item)
 	    {
-	    	ArrayList list = playList();
+	    	ArrayList<AquaNVideoPlayListItem> list = playList();
 	        int size = list.size();
 	        for(int index = 0; index < size; index++)
 	        {
-	        	AquaNVideoPlayListItem current = (AquaNVideoPlayListItem )list.get(index);
+	        	AquaNVideoPlayListItem current = list.get(index);
 	            if(current.equals(item))
 	            {
 	                return index;
@@ -99,7 +99,7 @@ public class AquaNVideoPlayListArray {
 	    {
 	        AquaNVideoPlayListItem item = null;
 	        try {
-	        	item = (AquaNVideoPlayListItem )playList().get(index);
+	        	item = playList().get(index);
 	        }catch(IndexOutOfBoundsException e){
 	        	item = null;
 	        }
@@ -111,14 +111,14 @@ public class AquaNVideoPlayListArray {
 	     */
 	    public AquaNVideoPlayListItem itemFromURL(String url)
 	    {
-	    	ArrayList list = playList();
+	    	ArrayList<AquaNVideoPlayListItem> list = playList();
 	        int size = list.size();
 
 	        for(int index = 0; index < size; index++)
 	        {
-	        	AquaNVideoPlayListItem item = (AquaNVideoPlayListItem )list.get(index);
+	        	AquaNVideoPlayListItem item = list.get(index);
 	            if(item.getUrl().equalsIgnoreCase(url))
-	                return (AquaNVideoPlayListItem )list.get(index);
+	                return list.get(index);
 	        }
 
 	        return null;
@@ -193,8 +193,8 @@ public class AquaNVideoPlayListArray {
 	            lastItem = null;
 	            return;
 	        }
-	        firstItem = (AquaNVideoPlayListItem )mediaPlayerItemList.get(0);
-	        lastItem = (AquaNVideoPlayListItem )mediaPlayerItemList.get(mediaPlayerItemList.size() - 1);
+	        firstItem = mediaPlayerItemList.get(0);
+	        lastItem = mediaPlayerItemList.get(mediaPlayerItemList.size() - 1);
 	    }
 
 	    public void setCurrentItem(AquaNVideoPlayListItem item)

@@ -272,7 +272,7 @@ public class CDNDRM {
      */
     public ArrayList<String> getExternalSDPath() {
         ArrayList<String> sdPaths = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String externalPath = null;
             File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
             if (externalFilesDirs.length > 0) {
@@ -318,7 +318,7 @@ public class CDNDRM {
             while (scanner.hasNext()) {
                 String line = scanner.nextLine();
                 Logger.i("Mount SCAN: " + line);
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     if (line.startsWith("/dev/block/vold/")) {
                         voldMountPath = line.split("[ \t]+")[1];
                         Log.d("sdcard", "readMountsFile added===>" + voldMountPath);
@@ -376,7 +376,7 @@ public class CDNDRM {
         ArrayList<String> voldPaths = readVoldFile();
         for (int index = 0; index < mountPaths.size(); index++) {
             String path = mountPaths.get(index);
-            if (Build.VERSION.SDK_INT >= 19 || voldPaths.contains(path)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || voldPaths.contains(path)) {
                 File dir = new File(path);
                 if (dir.exists() && dir.isDirectory()) {
                     if (!isAvailableFileSystem(path)) {
@@ -406,7 +406,7 @@ public class CDNDRM {
      */
     public ArrayList<String> getExternalSDOnlyPath() {
         ArrayList<String> sdPaths = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
             if (externalFilesDirs.length > 0) {
                 for (File dir : externalFilesDirs) {
@@ -460,7 +460,7 @@ public class CDNDRM {
      * 마운트 접근 권한 (2: rw, 1: ro, 0: 기타, -1: 없음)
      */
     public int MountsFileAccess(String path) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return 2;
         }
         int access = -1;

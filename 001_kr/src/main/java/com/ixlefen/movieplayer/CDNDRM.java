@@ -242,7 +242,7 @@ public class CDNDRM {
             for (String volumePath : volumePaths) {
                 Object volumeState = getVolumeState.invoke(storageManager, volumePath);
                 Logger.i("getVolumeState: " + volumeState);
-                if ("mounted".equals(volumeState)) {
+                if (Environment.MEDIA_MOUNTED.equals(volumeState)) {
                     mountedCount++;
                     if (mountedCount == 2) {
                         sdCardPaths.add(volumePath);
@@ -259,7 +259,7 @@ public class CDNDRM {
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
-            Environment.getExternalStorageState().equals("mounted");
+            Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
             Logger.i(e.getMessage());
             return sdCardPaths;
         }

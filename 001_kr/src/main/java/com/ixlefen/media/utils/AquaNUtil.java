@@ -473,7 +473,7 @@ public class AquaNUtil {
 		if (context instanceof Activity) {
 			Activity activity = (Activity) context;
 			WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-			Log.i("UTIL", "B:" + brightness + ", pB:" + lp.screenBrightness);
+			Log.i(TAG, "B:" + brightness + ", pB:" + lp.screenBrightness);
 			lp.screenBrightness = (float) brightness / 255f;
 			activity.getWindow().setAttributes(lp);
 		}

@@ -474,7 +474,7 @@ public class AquaNUtil {
 			Activity activity = (Activity) context;
 			WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 			Log.i(TAG, "B:" + brightness + ", pB:" + lp.screenBrightness);
-			lp.screenBrightness = (float) brightness / 255f;
+			lp.screenBrightness = brightness / 255f;
 			activity.getWindow().setAttributes(lp);
 		}
 		// Called for every context, even when no window was changed.

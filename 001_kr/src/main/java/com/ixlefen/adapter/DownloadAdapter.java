@@ -291,13 +291,13 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
             // Entries with status 1 or 2 are left alone; the running one is handled by the pause
             // that follows. The network message is attached only when the network is down at this
             // moment.
-            if( info.getStatus() != 2 && info.getStatus() != 1){
+            if( info.getStatus() != DownLoadInfo.COMPLET && info.getStatus() != DownLoadInfo.RUNNING){
 
                 if(!isNetwork){
                     info.setErrmsg(res.getString(R.string.connet_network));
                 }
 
-                info.setState(-1);
+                info.setState(DownLoadInfo.ERROR);
                 info.setInterval(0);
                 info.setRetryBtn(false);
                 info.setRetrySingle(false);
@@ -317,8 +317,8 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
 
         for(DownLoadInfo info : notifyAct.getQueBase()){
 
-            if(info.getStatus() != 2 && info.getStatus() != 1){
-                info.setState(0);
+            if(info.getStatus() != DownLoadInfo.COMPLET && info.getStatus() != DownLoadInfo.RUNNING){
+                info.setState(DownLoadInfo.READY);
                 info.setInterval(0);
                 info.setRetryBtn(false);
                 info.setRetrySingle(false);
@@ -372,7 +372,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
 	        }
 
 	        for(int i=0; i < notifyAct.getQueBase().size(); i++){
-	        	if(notifyAct.getQueBase().get(i).getStatus() == 1){
+	        	if(notifyAct.getQueBase().get(i).getStatus() == DownLoadInfo.RUNNING){
 	        		Logger.e("----------------[ DownLoadInfo Running not execute]---------------");
 	        		return;
 	        	}
@@ -384,7 +384,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
 		    if (currentIndex == notifyAct.getQueBase().size()) {
 		        Logger.i("##### [ INDEX : "+currentIndex+" ] #####");
 		        for (int i = 0; i < notifyAct.getQueBase().size(); i++) {
-		            if (notifyAct.getQueBase().get(i).getStatus() == 0) {
+		            if (notifyAct.getQueBase().get(i).getStatus() == DownLoadInfo.READY) {
 		                currentIndex = i;
 		                break;
 		            }
@@ -398,7 +398,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
 		
 		        // Finished entries are skipped by recursion, so the depth grows with each run of
 		        // consecutive finished entries.
-		        if (info.getStatus() == 2) {
+		        if (info.getStatus() == DownLoadInfo.COMPLET) {
 		            Logger.i("##### [ COMPLETE : "+currentIndex+" ] #####");
 		            currentIndex++;
 		            nextDownloadTask();
@@ -454,7 +454,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
             info.setModifyChange(false);
 
             info.setInterval(0);
-            info.setState(0);
+            info.setState(DownLoadInfo.READY);
             notifyDataSetChanged();
 
             // While a task with a current entry is running, this entry stays reset at status 0 and
@@ -501,7 +501,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
         // Starting is also refused while any entry is at status 1, even if the queue reports no
         // task.
         for(int i=0; i < notifyAct.getQueBase().size(); i++){
-        	if(notifyAct.getQueBase().get(i).getStatus() == 1){
+        	if(notifyAct.getQueBase().get(i).getStatus() == DownLoadInfo.RUNNING){
         		Logger.e("----------------[ downloadStart Running not execute]---------------");
                 View view = activity.getLayoutInflater().inflate(R.layout.custom_dialog, null);
                 CustomDialog.showOk(activity, view, res.getString(R.string.notice_title), res.getString(R.string.one_content_download), null);
@@ -509,7 +509,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
         	}
         }
 
-        if(info.getStatus() == 1){
+        if(info.getStatus() == DownLoadInfo.RUNNING){
             return false;
         }
 
@@ -630,7 +630,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
             if (currentIndex < notifyAct.getQueBase().size()) {
 
 
-                if (info.getStatus() == 2) {
+                if (info.getStatus() == DownLoadInfo.COMPLET) {
                     currentIndex++;
                     download();
                     return;
@@ -679,9 +679,9 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
             //내가 멈춘거니까 아무것도 안함.
         }else if( currentIndex < notifyAct.getQueBase().size() ){
             autoDownload = info.isAutoDownLoad();
-        } else if(info.getStatus() == -1){
+        } else if(info.getStatus() == DownLoadInfo.ERROR){
             autoDownload = true;
-        } else if(info.getStatus() == -2){
+        } else if(info.getStatus() == DownLoadInfo.SDCARD_ERROR){
             autoDownload = true;
         } else{
             autoDownload = false;
@@ -716,7 +716,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
 
         // A completion reported with status -1 or -2 goes through errorDownloadListener, which
         // advances the index; otherwise it is advanced here, so it moves one place either way.
-        if(info.getStatus() == -1 || info.getStatus() == -2){
+        if(info.getStatus() == DownLoadInfo.ERROR || info.getStatus() == DownLoadInfo.SDCARD_ERROR){
             errorDownloadListener(pos,info);
         }else {
             currentIndex++;
@@ -780,8 +780,8 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
 
             Logger.i("allRetrySet staus:"+info.getStatus()+"  msg:"+info.getErrmsg());
 
-            if(info.getStatus() != 2 ){
-                info.setState(-1);
+            if(info.getStatus() != DownLoadInfo.COMPLET ){
+                info.setState(DownLoadInfo.ERROR);
                 info.setInterval(-100);
                 info.setRetryBtn(true);
             }
@@ -803,8 +803,8 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
         if(isNetworkAlive && isSDCardUserble){
             for(DownLoadInfo info : notifyAct.getQueBase()){
 
-                if(info.getStatus() != 2 && info.getStatus() != 1){
-                    info.setState(0);
+                if(info.getStatus() != DownLoadInfo.COMPLET && info.getStatus() != DownLoadInfo.RUNNING){
+                    info.setState(DownLoadInfo.READY);
                     info.setInterval(0);
                     info.setRetryBtn(false);
                     info.setRetrySingle(false);
@@ -906,30 +906,30 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
                 return;
             }
 
-            if(info.getStatus() == 2 || info.getStatus() == -1){
+            if(info.getStatus() == DownLoadInfo.COMPLET || info.getStatus() == DownLoadInfo.ERROR){
                 ((LinearLayout)getProgressBar().getParent()).setVisibility(View.GONE);
             }else{
                 ((LinearLayout)getProgressBar().getParent()).setVisibility(View.VISIBLE);
             }
 
-            if(info.getStatus() == 2 || info.getStatus() == -1){
+            if(info.getStatus() == DownLoadInfo.COMPLET || info.getStatus() == DownLoadInfo.ERROR){
                 getProgressBar().setVisibility(View.GONE);
             }else{
                 getProgressBar().setVisibility(View.VISIBLE);
             }
 
-            if(info.getStatus() == 2 || info.getStatus() == -1){
+            if(info.getStatus() == DownLoadInfo.COMPLET || info.getStatus() == DownLoadInfo.ERROR){
                 getProgressView().setVisibility(View.GONE);
             }else{
                 getProgressView().setVisibility(View.VISIBLE);
             }
 
 
-            if(info.getStatus() == 2){
+            if(info.getStatus() == DownLoadInfo.COMPLET){
                 getButton().setImageResource(R.drawable.btn_check);
-            }else if(info.getStatus() == -1){
+            }else if(info.getStatus() == DownLoadInfo.ERROR){
                 getButton().setImageResource(R.drawable.list_end_btn);
-            }else if(info.getStatus() == -2){
+            }else if(info.getStatus() == DownLoadInfo.SDCARD_ERROR){
                 getButton().setImageResource(R.drawable.list_end_sd_err_btn);
             }else{
                 getButton().setImageResource(R.drawable.download_btn);
@@ -948,20 +948,20 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
                 getButton().setVisibility(View.VISIBLE);
             }
 
-            if(custom.getStatus() == 2){
+            if(custom.getStatus() == DownLoadInfo.COMPLET){
                 ((LinearLayout)getProgressBar().getParent()).setVisibility(View.GONE);
                 getProgressBar().setVisibility(View.GONE);
                 getProgressView().setVisibility(View.GONE);
                 getButton().setImageResource(R.drawable.btn_check);
                 isReturn = false;
-            }else if(custom.getStatus() == -1 || !isNetworkAlive || !isSDCardUserble){
+            }else if(custom.getStatus() == DownLoadInfo.ERROR || !isNetworkAlive || !isSDCardUserble){
             	((LinearLayout)getProgressBar().getParent()).setVisibility(View.GONE);
                 getButton().setImageResource(R.drawable.list_end_btn);
                 deleteButtonShow(true);
                 getProgressBar().setVisibility(View.GONE);
                 getProgressView().setVisibility(View.GONE);
                 isReturn = false;
-            }else if(custom.getStatus() == -2 || !isNetworkAlive || !isSDCardUserble){
+            }else if(custom.getStatus() == DownLoadInfo.SDCARD_ERROR || !isNetworkAlive || !isSDCardUserble){
             	((LinearLayout)getProgressBar().getParent()).setVisibility(View.GONE);
                 getButton().setImageResource(R.drawable.list_end_sd_err_btn);
                 deleteButtonShow(true);
@@ -970,7 +970,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
                 isReturn = false;
             }else{
                 // Only a running entry shows the stop image and live progress numbers.
-                if(custom.getStatus() == 1){
+                if(custom.getStatus() == DownLoadInfo.RUNNING){
                     ((LinearLayout)getProgressBar().getParent()).setVisibility(View.VISIBLE);
                     getProgressBar().setVisibility(View.VISIBLE);
                     getProgressView().setVisibility(View.VISIBLE);
@@ -998,16 +998,16 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
 
                 // The button acts only for status 0 (start) or 1 (pause), and only with the
                 // network and SD card up. Every other case shows a message dialog instead.
-                if(custom.getStatus()!= -1 && (isNetworkAlive && isSDCardUserble) && custom.getStatus()!= -2){
+                if(custom.getStatus()!= DownLoadInfo.ERROR && (isNetworkAlive && isSDCardUserble) && custom.getStatus()!= DownLoadInfo.SDCARD_ERROR){
 
-                    if(custom.getStatus() == 0){
+                    if(custom.getStatus() == DownLoadInfo.READY){
                         Logger.e("----------------[ downloadStart call  at download_btn]---------------");
                     	boolean download = downloadStart(custom);
 
                         if(download){
                             currentIndex = getPosition();
                         }
-                    }else if(custom.getStatus() == 1){
+                    }else if(custom.getStatus() == DownLoadInfo.RUNNING){
                         Logger.i("OnClick!!!!downloadPause");
                         downloadPause(custom);
                     }else{
@@ -1087,7 +1087,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
                 // A running item is paused before the confirm dialog, and isDeleteMode is set so
                 // that neither the network watcher's restart nor nextDownloadTask starts it while
                 // the dialog is open. Confirming cancels it; any other answer starts it again.
-                if(custom.getStatus() == 1){
+                if(custom.getStatus() == DownLoadInfo.RUNNING){
                     downloadPause(custom);
                     notifyDataSetChanged();
                     isDeleteMode = true;

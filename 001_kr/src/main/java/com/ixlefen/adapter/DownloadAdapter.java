@@ -870,7 +870,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
         TextView progressView;
         private TextView detail;
         private View v;
-        private DownLoadInfo custom;
+        private DownLoadInfo info;
         private Handler downLoadCheck = new Handler();
         private int position = 0;
 
@@ -889,7 +889,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
 		 */
 		@Override
         public void run() {
-            if(custom != null){
+            if(info != null){
                 if(updateUi()){
                     downLoadCheck.postDelayed(this, 500);
                 }else{
@@ -948,20 +948,20 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
                 getButton().setVisibility(View.VISIBLE);
             }
 
-            if(custom.getStatus() == DownLoadInfo.COMPLET){
+            if(info.getStatus() == DownLoadInfo.COMPLET){
                 ((LinearLayout)getProgressBar().getParent()).setVisibility(View.GONE);
                 getProgressBar().setVisibility(View.GONE);
                 getProgressView().setVisibility(View.GONE);
                 getButton().setImageResource(R.drawable.btn_check);
                 isReturn = false;
-            }else if(custom.getStatus() == DownLoadInfo.ERROR || !isNetworkAlive || !isSDCardUserble){
+            }else if(info.getStatus() == DownLoadInfo.ERROR || !isNetworkAlive || !isSDCardUserble){
             	((LinearLayout)getProgressBar().getParent()).setVisibility(View.GONE);
                 getButton().setImageResource(R.drawable.list_end_btn);
                 deleteButtonShow(true);
                 getProgressBar().setVisibility(View.GONE);
                 getProgressView().setVisibility(View.GONE);
                 isReturn = false;
-            }else if(custom.getStatus() == DownLoadInfo.SDCARD_ERROR || !isNetworkAlive || !isSDCardUserble){
+            }else if(info.getStatus() == DownLoadInfo.SDCARD_ERROR || !isNetworkAlive || !isSDCardUserble){
             	((LinearLayout)getProgressBar().getParent()).setVisibility(View.GONE);
                 getButton().setImageResource(R.drawable.list_end_sd_err_btn);
                 deleteButtonShow(true);
@@ -970,7 +970,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
                 isReturn = false;
             }else{
                 // Only a running entry shows the stop image and live progress numbers.
-                if(custom.getStatus() == DownLoadInfo.RUNNING){
+                if(info.getStatus() == DownLoadInfo.RUNNING){
                     ((LinearLayout)getProgressBar().getParent()).setVisibility(View.VISIBLE);
                     getProgressBar().setVisibility(View.VISIBLE);
                     getProgressView().setVisibility(View.VISIBLE);
@@ -998,35 +998,35 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
 
                 // The button acts only for status 0 (start) or 1 (pause), and only with the
                 // network and SD card up. Every other case shows a message dialog instead.
-                if(custom.getStatus()!= DownLoadInfo.ERROR && (isNetworkAlive && isSDCardUserble) && custom.getStatus()!= DownLoadInfo.SDCARD_ERROR){
+                if(info.getStatus()!= DownLoadInfo.ERROR && (isNetworkAlive && isSDCardUserble) && info.getStatus()!= DownLoadInfo.SDCARD_ERROR){
 
-                    if(custom.getStatus() == DownLoadInfo.READY){
+                    if(info.getStatus() == DownLoadInfo.READY){
                         Logger.e("----------------[ downloadStart call  at download_btn]---------------");
-                    	boolean download = downloadStart(custom);
+                    	boolean download = downloadStart(info);
 
                         if(download){
                             currentIndex = getPosition();
                         }
-                    }else if(custom.getStatus() == DownLoadInfo.RUNNING){
+                    }else if(info.getStatus() == DownLoadInfo.RUNNING){
                         Logger.i("OnClick!!!!downloadPause");
-                        downloadPause(custom);
+                        downloadPause(info);
                     }else{
-                        Logger.e("현재 상태 : [ "+custom.getStatus()+" ] RETRY BTN : ["+custom.isRetryBtn()+"]"+"["+custom.isRetrySingle()+"]");
+                        Logger.e("현재 상태 : [ "+info.getStatus()+" ] RETRY BTN : ["+info.isRetryBtn()+"]"+"["+info.isRetrySingle()+"]");
                     }
                 }else{
-                    String msg = custom.getErrmsg();
+                    String msg = info.getErrmsg();
 
                     // An empty error message falls back to the generic unknown text.
                     if(msg == null || "".equals(msg)){
                         msg = res.getString(R.string.unknown);
-                        Logger.e("ERROR : " + custom.getDebugMsg());
+                        Logger.e("ERROR : " + info.getDebugMsg());
                     }
 
-                    if(!custom.isRetryBtn() && !custom.isRetrySingle()){
+                    if(!info.isRetryBtn() && !info.isRetrySingle()){
 
                         // With neither retry flag set, an entry whose content changed is offered
                         // removal and restart. Otherwise only the reason is shown.
-                        if( custom.isModifyChange() ){
+                        if( info.isModifyChange() ){
 
                             View view = activity.getLayoutInflater().inflate(R.layout.custom_dialog_2btn, null);
                             CustomDialog.showOkCancle(activity, view, R.string.notice_title, msg, new CustomDialog.DialogListenger(){
@@ -1035,7 +1035,7 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
                                 public void getActionState(int state) {
 
                                     if(state == R.id.ok_btn){
-                                        contentRemoveRestart(custom);
+                                        contentRemoveRestart(info);
                                     }
 
 
@@ -1087,8 +1087,8 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
                 // A running item is paused before the confirm dialog, and isDeleteMode is set so
                 // that neither the network watcher's restart nor nextDownloadTask starts it while
                 // the dialog is open. Confirming cancels it; any other answer starts it again.
-                if(custom.getStatus() == DownLoadInfo.RUNNING){
-                    downloadPause(custom);
+                if(info.getStatus() == DownLoadInfo.RUNNING){
+                    downloadPause(info);
                     notifyDataSetChanged();
                     isDeleteMode = true;
 
@@ -1103,12 +1103,12 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
                                 // The flag is cleared before the cancel so the cancel runs with
                                 // delete mode already off.
                                 isDeleteMode = false;
-                                downloadCancel(custom);
+                                downloadCancel(info);
 
                             }else{
 
                                 Logger.e("----------------[ downloadStart call  at delete_btn]---------------");
-                                boolean value = downloadStart(custom);
+                                boolean value = downloadStart(info);
 
                                 if(value){
                                     // The row becomes the current index only when the start
@@ -1122,14 +1122,14 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
                         }
                     });
                 }else{
-                    downloadCancel(custom);
+                    downloadCancel(info);
                 }
 
             }
         }
 
     	private void updateProgressBar() {
-    		if(custom == null){
+    		if(info == null){
     			return;
     		}
 
@@ -1137,9 +1137,9 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
 	        float total;
 	        float down;
 	
-	        progressStatus = custom.getInterval();
-	        total = custom.getTotalSize();
-	        down = custom.getWriteSize();
+	        progressStatus = info.getInterval();
+	        total = info.getTotalSize();
+	        down = info.getWriteSize();
     	
 	        ProgressBar expProgress = getProgressBar();
 	
@@ -1180,8 +1180,8 @@ public class DownloadAdapter extends ArrayAdapter<DownLoadInfo> implements DownL
          * Pending polling is removed before rebinding, so a recycled holder stops refreshing the
          * item it showed before.
          */
-        private void setDownLoadInfo(DownLoadInfo custom) {
-            this.custom = custom;
+        private void setDownLoadInfo(DownLoadInfo info) {
+            this.info = info;
 
         	updateProgressBar();
 

@@ -68,7 +68,7 @@ public class PlaylistAdaptor extends ArrayAdapter<ProjectInfo> implements
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ProjectInfo object = objects.get(position);
+        ProjectInfo project = objects.get(position);
         if (convertView == null) {
             convertView = View.inflate(activity,
                     resource, null);
@@ -77,7 +77,7 @@ public class PlaylistAdaptor extends ArrayAdapter<ProjectInfo> implements
         }
 
         // Each project is given its current list position on every bind.
-        object.setPosition(position);
+        project.setPosition(position);
 
         WrapView wrapView = (WrapView) convertView.getTag();
 
@@ -86,9 +86,9 @@ public class PlaylistAdaptor extends ArrayAdapter<ProjectInfo> implements
         ImageButton content_btn = wrapView.getContentButtonView();
         // The holder outlives any one project because the row view is recycled, so the project is
         // reassigned on each bind.
-        wrapView.setProject(object);
+        wrapView.setProject(project);
 
-        String name = object.getName();
+        String name = project.getName();
         Logger.d("PROJECT_NAME : " + name);
         // A null name clears whatever text the recycled row last showed.
         if (tv != null)
@@ -98,7 +98,7 @@ public class PlaylistAdaptor extends ArrayAdapter<ProjectInfo> implements
         if (state == STATE.EDIT) { // status edit
             if (del_btn != null) { // 삭제 버튼
                 del_btn.setVisibility(View.VISIBLE);
-                del_btn.setTag(object);
+                del_btn.setTag(project);
                 del_btn.setOnClickListener(listener);
             }
 
@@ -122,8 +122,8 @@ public class PlaylistAdaptor extends ArrayAdapter<ProjectInfo> implements
             }
 
             if (content_btn != null) {
-                if (object.hasContents()) {
-                    content_btn.setTag(object);
+                if (project.hasContents()) {
+                    content_btn.setTag(project);
                     // getContentButtonView has just reset the image to next_btn. This overrides it
                     // only for rows with contents. Rows without contents keep next_btn and have no
                     // click listener.

@@ -144,7 +144,7 @@ public class PlaylistAdaptor extends ArrayAdapter<ProjectInfo> implements
 
     public class WrapView {
         private View convertView;
-        private ImageButton btnConent;
+        private ImageButton btnContent;
         private TextView tv;
         private ImageButton delete;
         private ProjectInfo project;
@@ -178,14 +178,14 @@ public class PlaylistAdaptor extends ArrayAdapter<ProjectInfo> implements
         }
 
         public ImageButton getContentButtonView() {
-            if (btnConent == null) {
-                btnConent = (ImageButton) convertView.findViewById(R.id.content_btn);
+            if (btnContent == null) {
+                btnContent = (ImageButton) convertView.findViewById(R.id.content_btn);
             }
 
-            btnConent.setImageResource(R.drawable.next_btn);
-            btnConent.setFocusable(false);
+            btnContent.setImageResource(R.drawable.next_btn);
+            btnContent.setFocusable(false);
 
-            return btnConent;
+            return btnContent;
         }
     }
 }

@@ -170,11 +170,11 @@ public class WaterMarkInfo {
 	public int getPaddingX() {
 		int x = 0;
 		try {
-			String _tmpStr = getWmPadding();
-			String[] _tmpPadding = null;
-			if(_tmpStr != null) {
-				_tmpPadding = _tmpStr.split(",");
-				x = Integer.parseInt(_tmpPadding[0]);
+			String padding = getWmPadding();
+			String[] parts = null;
+			if(padding != null) {
+				parts = padding.split(",");
+				x = Integer.parseInt(parts[0]);
 			}
 			
 		} catch(Exception e) {
@@ -188,12 +188,12 @@ public class WaterMarkInfo {
 	public int getPaddingY() {
 		int y = 0;
 		try {
-			String _tmpStr = getWmPadding();
-			String[] _tmpPadding = null;
+			String padding = getWmPadding();
+			String[] parts = null;
 			
-			if(_tmpStr != null) {
-				_tmpPadding = _tmpStr.split(",");
-				y = Integer.parseInt(_tmpPadding[1]);
+			if(padding != null) {
+				parts = padding.split(",");
+				y = Integer.parseInt(parts[1]);
 			}
 		} catch(Exception e) {
 			Logger.e("getPaddingY",e);

@@ -185,12 +185,12 @@ public class PlayerInfo {
 			if(waterMarkInfo != null){
 				String wmText = playerInfo.getWmText();
 				String wmImage = playerInfo.getWmImage();
-				boolean isWaterMakr = false;
+				boolean isWaterMark = false;
 				if(wmText !=null || wmImage !=null){
-					isWaterMakr = true;
+					isWaterMark = true;
 				}
-				if(isWaterMakr){
-					waterMarkInfo.setWaterMark(isWaterMakr);
+				if(isWaterMark){
+					waterMarkInfo.setWaterMark(isWaterMark);
 					waterMarkInfo.setWmText(wmText);
 					waterMarkInfo.setWmImage(playerInfo.getWmImage());
 					waterMarkInfo.setWmColor(playerInfo.getWmColor());

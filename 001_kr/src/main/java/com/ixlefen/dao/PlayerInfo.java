@@ -106,8 +106,8 @@ public class PlayerInfo {
 		setWaterMarkInfo(intent);
 		setPlayList(intent);
 	}
-	public void setWaterMarkInfo(Intent inent){
-		waterMarkInfo = new WaterMarkInfo(inent);
+	public void setWaterMarkInfo(Intent intent){
+		waterMarkInfo = new WaterMarkInfo(intent);
 	}
 	public void setPlayList(Intent intent){
 		playList = intent.getParcelableArrayListExtra("playlist");

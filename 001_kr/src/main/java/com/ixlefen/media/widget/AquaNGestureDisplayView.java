@@ -186,16 +186,16 @@ class AquaNGestureDisplayView extends RelativeLayout {
         setViewMode(MODE_SEEK);
 
         // The target time is formatted as an absolute time, and the move as a signed offset.
-        String durationtext = AquaNUtil.timeToString(wantposition);
+        String positionText = AquaNUtil.timeToString(wantposition);
         String movepostion_text = AquaNUtil.timeToStringSign(movepostion);
 
         Logger.i("setSeekingDisplay wantposition=" + wantposition + "        movepostion="
                 + movepostion);
 
-        double int_max1 = seekbar.getMax();
+        double max = seekbar.getMax();
         // For example, duration 200000 and target 50000 give 250 out of 1000. A zero duration with
         // a zero target gives NaN, which casts to 0.
-        int progress = (int) (wantposition / duration * int_max1);
+        int progress = (int) (wantposition / duration * max);
         Logger.i("setSeekingDisplay progress=" + progress);
 
         seekbar.setProgress(progress);
@@ -209,7 +209,7 @@ class AquaNGestureDisplayView extends RelativeLayout {
             seekMove.setVisibility(View.VISIBLE);
         }
 
-        seekProgress.setText(durationtext);
+        seekProgress.setText(positionText);
 
         seekMove.setText(movepostion_text);
     }

@@ -2,6 +2,7 @@ package com.ixlefen.media.widget;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -326,7 +327,7 @@ public class AquaNSubtitleView extends RelativeLayout {
         Log.i(TAG, "setText : " + text);
 
         if (text == null || text.length() > 0) {
-            mCurTextSubtitle.setBackgroundColor(0x00000000);
+            mCurTextSubtitle.setBackgroundColor(Color.TRANSPARENT);
         }
 
         String htmlString  = "<!DOCTYPE html>\n" +
@@ -351,7 +352,7 @@ public class AquaNSubtitleView extends RelativeLayout {
         htmlString = htmlString + "</body>\n" + "</html>";
         Logger.i("html==" + htmlString);
         mCurTextSubtitle.loadDataWithBaseURL(null,htmlString, "text/html", "utf-8", null);
-        mCurTextSubtitle.setBackgroundColor(0x00000000);
+        mCurTextSubtitle.setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**

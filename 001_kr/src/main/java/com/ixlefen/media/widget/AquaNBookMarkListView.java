@@ -67,9 +67,9 @@ public class AquaNBookMarkListView extends LinearLayout implements View.OnClickL
 				Double pos=mBookMarkList.get(position);
 				if(mBookMarkListTitle!=null)
 				{
-					AdminBookMark temp = mBookMarkListTitle.get(pos);
-					if(temp!=null)
-						mOnItemChangeListener.onItemChange(temp.getTtitle(),pos);
+					AdminBookMark bookMark = mBookMarkListTitle.get(pos);
+					if(bookMark!=null)
+						mOnItemChangeListener.onItemChange(bookMark.getTtitle(),pos);
 					else
 						mOnItemChangeListener.onItemChange("",pos);
 				}
@@ -98,9 +98,9 @@ public class AquaNBookMarkListView extends LinearLayout implements View.OnClickL
 				Double pos=mBookMarkList.get(position);
 				if(mBookMarkListTitle!=null)
 				{
-					AdminBookMark temp = mBookMarkListTitle.get(pos);
-					if(temp!=null)
-						mOnItemChangeListener.onItemChange(temp.getTtitle(),pos);
+					AdminBookMark bookMark = mBookMarkListTitle.get(pos);
+					if(bookMark!=null)
+						mOnItemChangeListener.onItemChange(bookMark.getTtitle(),pos);
 					else
 						mOnItemChangeListener.onItemChange("",pos);
 				}
@@ -180,11 +180,11 @@ public class AquaNBookMarkListView extends LinearLayout implements View.OnClickL
 			mBookMarkList.add(new Double(position));
 			if(mBookMarkListTitle!=null)
 			{
-				AdminBookMark temp= new AdminBookMark();
+				AdminBookMark bookMark= new AdminBookMark();
 				// User-added entries are stored with isAdmin false, so their rows show a delete
 				// button.
-				temp.setBookMark(new Double(position),"사용자정의",false);
-				mBookMarkListTitle.put(new Double(position),temp);
+				bookMark.setBookMark(new Double(position),"사용자정의",false);
+				mBookMarkListTitle.put(new Double(position),bookMark);
 			}
 			Sort();
 			if (mOnBookMarkListener != null) {
@@ -201,14 +201,14 @@ public class AquaNBookMarkListView extends LinearLayout implements View.OnClickL
 		// listener then gets a second onAdded with flags false, false. The title is null if there
 		// is no map or no entry.
 		if (mOnBookMarkListener != null) {
-			String temp=null;
+			String title=null;
 			if(mBookMarkListTitle!=null)
 			{
-				AdminBookMark temp1 = mBookMarkListTitle.get(new Double(position));
-				if(temp1!=null)
-					temp=temp1.getTtitle();
+				AdminBookMark bookMark = mBookMarkListTitle.get(new Double(position));
+				if(bookMark!=null)
+					title=bookMark.getTtitle();
 			}
-			mOnBookMarkListener.onAdded(temp,new Double(position), false, false);
+			mOnBookMarkListener.onAdded(title,new Double(position), false, false);
 		}
 
 	}
@@ -364,18 +364,18 @@ public class AquaNBookMarkListView extends LinearLayout implements View.OnClickL
 				bookmarkvalueTextView2.setVisibility(TextView.VISIBLE);
 				bookmarkvalueTextView2.setTag(R.id.bookmark_pos, position);
 				bookmarkvalueTextView2.setTag(R.id.bookmark_value, value);
-				AdminBookMark temp=mBookMarkListTitle.get(value);
-				if(temp!=null && temp.getTtitle().length()>0)
-					bookmarkvalueTextView2.setText(temp.getTtitle());
+				AdminBookMark bookMark=mBookMarkListTitle.get(value);
+				if(bookMark!=null && bookMark.getTtitle().length()>0)
+					bookmarkvalueTextView2.setText(bookMark.getTtitle());
 				else
 				{
 					bookmarkvalueTextView2.setText("");				
 				}
-				if(temp!=null )	
+				if(bookMark!=null )	
 				{
 					// Entries where isAdmin is true cannot be deleted. INVISIBLE hides the button
 					// but keeps its space, so the row layout does not shift.
-					if(temp.isAdmin())
+					if(bookMark.isAdmin())
 					{					
 						Button_delete.setVisibility(ImageButton.INVISIBLE);
 					}

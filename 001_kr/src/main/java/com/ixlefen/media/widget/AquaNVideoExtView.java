@@ -1256,10 +1256,10 @@ public class AquaNVideoExtView extends AquaNVideoView {
 					moveAmount = 1.0f;//upper limited
 				}
 				
-				float fTmp = moveAmount*mMaxVolume;
+				float volume = moveAmount*mMaxVolume;
 				
 				// Flags 0 change the volume without asking the system to show its own volume UI.
-				mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int)fTmp, 0);
+				mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int)volume, 0);
 				mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, 0);
 				
 				showVolumeText(moveAmount*100);

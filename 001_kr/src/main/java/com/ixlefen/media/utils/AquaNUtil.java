@@ -83,8 +83,7 @@ public class AquaNUtil {
 		if(nIndex != -1)
 			path = path.substring(0, nIndex);
 		int index = path.lastIndexOf("/");
-		String ret = path.substring(index+1);
-		return ret;
+		return path.substring(index+1);
 	}
 
 	/**
@@ -140,8 +139,7 @@ public class AquaNUtil {
 			md = MessageDigest.getInstance("MD5");
 	        md.update(text.getBytes());
 	        // Signum 1 reads the digest as a positive number, so no minus sign appears.
-	        String md5 = new BigInteger(1, md.digest()).toString(16);
-	        return md5;
+	        return new BigInteger(1, md.digest()).toString(16);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -190,8 +190,7 @@ public class DownLoadInfo  extends DownLoadContext{
 
 	@Override
 	public String toString() {
-		String path = this.getRootPath() + "/" + this.getCustomerId() + "/" + this.getcId() + ".mp4";
-		return path;
+		return this.getRootPath() + "/" + this.getCustomerId() + "/" + this.getcId() + ".mp4";
 	}
 	public void setErrmsg(String errmsg) {
 		debugMsg(errmsg);

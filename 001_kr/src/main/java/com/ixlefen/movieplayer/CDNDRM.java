@@ -800,8 +800,7 @@ public class CDNDRM {
      * 다운로드 목록 복호화
      */
     public String getDecryptDownloadList(String sDownLoading) {
-        String DownloadListString = DecryptHttp(sDownLoading);
-        return DownloadListString;
+        return DecryptHttp(sDownLoading);
     }
 
     /**

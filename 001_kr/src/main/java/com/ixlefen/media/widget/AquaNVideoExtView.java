@@ -1219,11 +1219,10 @@ public class AquaNVideoExtView extends AquaNVideoView {
 				Log.i(TAG,"GESTURE onUpDownDragGesture =====================GESTURE_MODE_DRAG_BRIGHT");
 				float gap = mStartPos.y - motionevent.getY();
 				
-				float pixel_gap = gap;
 				// Example: screen height 2000, start brightness 128, finger 400 px higher. That
 				// gives 128/255 ≈ 0.502 + 0.2 = 0.702, which becomes brightness 179 and shows
 				// 70.2.
-				float rate = pixel_gap / (float)mScreen_height; //up(up) < 0 < down(down)
+				float rate = gap / (float)mScreen_height; //up(up) < 0 < down(down)
 				float moveAmount = (float)mStartBrightness / MAX_BRIGHTNESS + rate;
 				if( moveAmount > 1.0F )
 					moveAmount = 1.0F;
@@ -1241,8 +1240,7 @@ public class AquaNVideoExtView extends AquaNVideoView {
 				Log.i(TAG,"GESTURE onUpDownDragGesture =====================GESTURE_MODE_DRAG_VOLUME");
 				float gap = mStartPos.y - motionevent.getY();
 				
-				float pixel_gap = gap;
-				float rate = pixel_gap / (float)mScreen_height; //up(up) < 0 < down(down)
+				float rate = gap / (float)mScreen_height; //up(up) < 0 < down(down)
 				
 				// Example: max volume 15, start volume 7, finger 500 px lower on a 2000 px screen.
 				// That gives 7/15 ≈ 0.467 - 0.25 = 0.217, and 0.217*15 = 3.25 truncates to volume

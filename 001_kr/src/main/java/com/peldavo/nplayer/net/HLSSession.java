@@ -61,7 +61,7 @@ public class HLSSession {
 		try {
 			JSONArray array = new JSONArray(getVideoTracksNative());
 			for(int i=0; i<array.length(); i++) {
-				JSONObject obj = (JSONObject) array.getJSONObject(i);
+				JSONObject obj = array.getJSONObject(i);
 
 				TrackInfo trackInfo = new TrackInfo(obj);
 				a.add(trackInfo);
@@ -77,7 +77,7 @@ public class HLSSession {
 		try {
 			JSONArray array = new JSONArray(getAudioTracksNative());
 			for(int i=0; i<array.length(); i++) {
-				JSONObject obj = (JSONObject) array.getJSONObject(i);
+				JSONObject obj = array.getJSONObject(i);
 
 				TrackInfo trackInfo = new TrackInfo(obj);
 				a.add(trackInfo);

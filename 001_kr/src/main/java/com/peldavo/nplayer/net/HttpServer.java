@@ -119,9 +119,7 @@ public class HttpServer {
     }
 
     public String getProxyUrl(String path) {
-        String proxyUrl = getProxyUrlNative(path);
-
-        return proxyUrl;
+        return getProxyUrlNative(path);
     }
 
     public UPnPProxy getUPnPProxyUrl(String deviceId, String url) {

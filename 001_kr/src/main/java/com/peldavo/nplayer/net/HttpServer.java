@@ -98,8 +98,8 @@ public class HttpServer {
         return getPortNative();
     }
 
-    public void setDocumentRoot(String ebablePath) {
-        setDocumentRootNative(ebablePath);
+    public void setDocumentRoot(String path) {
+        setDocumentRootNative(path);
     }
 
     public String getDocuemtnRoot() {

@@ -224,14 +224,10 @@ public class NetClient {
             synchronized (this) {
                 if (mHandler != null) {
                     final NetClient client = this;
-                    // Final copies so that the posted Runnable can capture the values.
-                    final String domain_ = domain;
-                    final int errorCode_ = errorCode;
-                    final String description_ = description;
                     mHandler.post(new Runnable() {
                         @Override
                         public final void run() {
-                            listener.onError(client, domain_, errorCode_, description_);
+                            listener.onError(client, domain, errorCode, description);
                         }
                     });
                 }
@@ -319,13 +315,10 @@ public class NetClient {
             synchronized (this) {
                 if (mHandler != null) {
                     final NetClient client = this;
-                    final String domain_ = domain;
-                    final int errorCode_ = errorCode;
-                    final String description_ = description;
                     mHandler.post(new Runnable() {
                         @Override
                         public final void run() {
-                            listener.onError(client, domain_, errorCode_, description_);
+                            listener.onError(client, domain, errorCode, description);
                         }
                     });
                 }

@@ -93,7 +93,7 @@ public final class DoubleTapDetector {
                         lastEvent = MotionEvent.obtain(event);
                         // The delay ends 200 ms after the window closes. With a 500 ms window and
                         // a lift at 120 ms: 200 + 500 - 120 = 580 ms.
-                        handler.postDelayed(pendingSingleTap, 200 + (long)doubleTapTimeout - (long)(event.getEventTime() - firstTapTime));
+                        handler.postDelayed(pendingSingleTap, 200 + (long)doubleTapTimeout - (event.getEventTime() - firstTapTime));
                     }
 
                     return false;

@@ -57,8 +57,7 @@ public class JandiSenderApplication extends Application {
 	        } finally {
 	            outStream.close();
 	        }
-	        InputStream inStream = urlConnection.getInputStream();
-	        return inStream;
+	        return urlConnection.getInputStream();
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (urlConnection != null) {

@@ -99,8 +99,8 @@ public class JandiSenderApplication extends Application {
             String filename = "log.txt";
 
             try {
-           	 // Mode 0 is MODE_PRIVATE, which truncates the file, so only the latest crash is kept.
-           	 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(app.openFileOutput(filename, 0));
+           	 // MODE_PRIVATE truncates the file, so only the latest crash is kept.
+           	 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(app.openFileOutput(filename, Context.MODE_PRIVATE));
                 outputStreamWriter.write(stacktrace2);
                 outputStreamWriter.close();
             }

@@ -61,8 +61,8 @@ public class SlackCrachSenderApplication extends Application {
         Vector<NameValuePair> pairs = new Vector<NameValuePair>();
         Iterator<String> it = params.keySet().iterator();
         while (it.hasNext()) {
-        	String key = (String) it.next();
-        	String value = (String) params.get(key);
+        	String key = it.next();
+        	String value = params.get(key);
         	NameValuePair nvp0 = new BasicNameValuePair(key, value);
         	pairs.add(nvp0);
         }

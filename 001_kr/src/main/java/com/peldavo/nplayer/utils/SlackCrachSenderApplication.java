@@ -63,8 +63,7 @@ public class SlackCrachSenderApplication extends Application {
         while (it.hasNext()) {
         	String key = it.next();
         	String value = params.get(key);
-        	NameValuePair nvp0 = new BasicNameValuePair(key, value);
-        	pairs.add(nvp0);
+        	pairs.add(new BasicNameValuePair(key, value));
         }
         try {
 			// UTF-8 keeps non-ASCII trace text intact in the form encoding.

@@ -126,9 +126,7 @@ public class SubtitleSettingView extends DragPopupView implements Observer {
                     String trackName = trackInfo.getName().toUpperCase(Locale.getDefault());
                     // Primary language subtag only
                     String language = trackInfo.getLanguage().split("-")[0];
-                    // The "dataType" entry of the media format must be a String, or the cast
-                    // throws.
-                    String dataType = ((String) trackInfo.getMediaFormat().get("dataType")).toUpperCase(Locale.getDefault());
+                    String dataType = trackInfo.getMediaFormat().get("dataType").toUpperCase(Locale.getDefault());
                     boolean enabled = trackInfo.isEnabled();
                     // Maps the code to what Locale expects before the display name is taken, e.g.
                     // "en-US" is cut to "en" and then mapped.

@@ -103,7 +103,7 @@ public class TrackInfoSettingView extends DragPopupView {
                 // The full language tag is passed to Locale. Unlike the subtitle popup, the subtag
                 // is not stripped.
                 String language = trackInfo.getLanguage();
-                String dataType = ((String) trackInfo.getMediaFormat().get("dataType")).toUpperCase(Locale.getDefault());
+                String dataType = trackInfo.getMediaFormat().get("dataType").toUpperCase(Locale.getDefault());
                 boolean enabled = trackInfo.isEnabled();
 
                 String trackContent = String.format("%s / %s/ %s", trackName, dataType, new Locale(language).getDisplayLanguage());

@@ -339,7 +339,7 @@ public class MediaPlayerPlayList implements Parcelable{
     }
 
     public MediaPlayerPlayList(Parcel in) {
-        int length;
+        int repeatMode;
         currentItemIndex = in.readInt();
         shuffle = (in.readInt()==1);
         mediaListRepeat = (in.readInt()==1);
@@ -361,12 +361,12 @@ public class MediaPlayerPlayList implements Parcelable{
         if (shuffle && shuffledList == null)
             shuffledList = new ArrayList<MediaPlayerItem>();
         // Any other value keeps the field default REPEAT_MODE_NONE.
-        length = in.readInt();
-        if (length == 0) {
+        repeatMode = in.readInt();
+        if (repeatMode == 0) {
             mRepeatMode = REPEAT_MODE.REPEAT_MODE_NONE;
-        } else if (length == 1) {
+        } else if (repeatMode == 1) {
             mRepeatMode = REPEAT_MODE.REPEAT_MODE_ONE;
-        } else if (length == 2) {
+        } else if (repeatMode == 2) {
             mRepeatMode = REPEAT_MODE.REPEAT_MODE_ALL;
         }
         // The current item is looked up in insertion order by the saved index.

@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,7 +86,6 @@ public class TrackInfo {
      */
     private static <K extends Comparable<? super K>, V> boolean compareEntries(
     				Map<K,V> map1, Map<K,V> map2) {
-    	Map<K,V> treeMap = new TreeMap<K,V>();
     	// Walks the union of keys, so an entry present in only one map makes them differ. Both
     	// maps must be non-null.
     	Set<K> set = new HashSet<K>(); 

@@ -221,23 +221,23 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 	 */
 	@Override
 	public int getMediaType() {
-		if (mMediaPlayer == null) return 0;
+		if (mMediaPlayer == null) return MEDIA_TYPE_UNKNOWN;
 		
 		if (!mIsPrepared || mMediaPlayer.getDuration() <= 0)
-			return 0;
+			return MEDIA_TYPE_UNKNOWN;
 		
 		if (Build.VERSION.SDK_INT >= 16) {
-			int ret = 0;
+			int ret = MEDIA_TYPE_UNKNOWN;
 			try {
 				android.media.MediaPlayer.TrackInfo[] trackInfo = mMediaPlayer.getTrackInfo();
 				if (trackInfo == null)
-					return 0;
+					return MEDIA_TYPE_UNKNOWN;
 				
 				for (android.media.MediaPlayer.TrackInfo track : trackInfo) {
 					if (track.getTrackType() == android.media.MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
-						return 1;
+						return MEDIA_TYPE_VIDEO;
 					} else if (track.getTrackType() == android.media.MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
-						ret = 2;
+						ret = MEDIA_TYPE_AUDIO;
 					} else if (track.getTrackType() == android.media.MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_UNKNOWN) {
 						
 					}
@@ -249,7 +249,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 			return ret;
 		}
 		
-		return 0;
+		return MEDIA_TYPE_UNKNOWN;
 	}
 
 	@Override

@@ -345,7 +345,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
                         
 		                String language = trackInfo.getLanguage();
 		                boolean isSelected = trackCount == mMediaPlayer.getSelectedTrack(android.media.MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO);
-		                track = new TrackInfo(trackType, (Map)options, trackName, 0, language, isSelected);
+		                track = new TrackInfo(trackType, options, trackName, 0, language, isSelected);
                         trackList.add(track);
                         
                         
@@ -373,7 +373,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
                         
 		                String language = trackInfo.getLanguage();
 		                boolean isSelected = trackCount == mMediaPlayer.getSelectedTrack(android.media.MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO);
-		                track = new TrackInfo(trackType, (Map)options, trackName, 0, language, isSelected);
+		                track = new TrackInfo(trackType, options, trackName, 0, language, isSelected);
                         trackList.add(track);
                     }
                     
@@ -398,7 +398,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 					boolean isSelected = jObj.getBoolean("enabled");
 					Map<String, String> options = new HashMap<String, String>();
 	        		options.put("dataType", dataType);
-	        		trackInfo = new TrackInfo(TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE, (Map)options, name, 0, language, isSelected);
+	        		trackInfo = new TrackInfo(TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE, options, name, 0, language, isSelected);
 					trackList.add(trackInfo);
 				} catch (JSONException e) {
 					e.printStackTrace();

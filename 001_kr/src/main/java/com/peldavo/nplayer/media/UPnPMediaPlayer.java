@@ -293,7 +293,7 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
 
 	@Override
 	public int getMediaType() {
-		return 0;
+		return MEDIA_TYPE_UNKNOWN;
 	}
 
 	@Override

@@ -226,7 +226,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 		if (!mIsPrepared || mMediaPlayer.getDuration() <= 0)
 			return MEDIA_TYPE_UNKNOWN;
 		
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			int ret = MEDIA_TYPE_UNKNOWN;
 			try {
 				android.media.MediaPlayer.TrackInfo[] trackInfo = mMediaPlayer.getTrackInfo();
@@ -295,7 +295,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 	@Override
 	public int getTrackCount() {
 		// getTrackInfo needs API 16; below that the count is 0.
-		if (Build.VERSION.SDK_INT >= 16 && mMediaPlayer.getTrackInfo() != null) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && mMediaPlayer.getTrackInfo() != null) {
 			return mMediaPlayer.getTrackInfo().length;
 		} else {
 			return 0;
@@ -311,7 +311,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 	public ArrayList<TrackInfo> getTrackInfo() {
 		ArrayList<TrackInfo> trackList = new ArrayList<TrackInfo>();
 
-		if (mMediaPlayer != null && mMediaPlayer.getDuration() > 0 && Build.VERSION.SDK_INT >= 21) {
+		if (mMediaPlayer != null && mMediaPlayer.getDuration() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             android.media.MediaPlayer.TrackInfo[] arrTrackInfo = mMediaPlayer.getTrackInfo();
             if (arrTrackInfo != null) {
             	int trackCount = 0;
@@ -563,14 +563,14 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 	public void seekTo(double pos, double type, double value) {
 		if (mIsSectionPlayMode) {
 			if (mSectionStartPos + pos > mSectionEndPos) {
-				if (Build.VERSION.SDK_INT >= 26) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					mMediaPlayer.seekTo(mSectionEndPos, android.media.MediaPlayer.SEEK_CLOSEST_SYNC);
 				} else {
 					mMediaPlayer.seekTo(mSectionEndPos);
 				}
 				return;
 			} else {
-				if (Build.VERSION.SDK_INT >= 26) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					mMediaPlayer.seekTo((int)(mSectionStartPos + pos), android.media.MediaPlayer.SEEK_CLOSEST_SYNC);
 				} else {
 					mMediaPlayer.seekTo((int)(mSectionStartPos + pos));
@@ -579,7 +579,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 			}
 		}
 		
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			mMediaPlayer.seekTo((int)pos, android.media.MediaPlayer.SEEK_CLOSEST_SYNC);
 		} else {
 			mMediaPlayer.seekTo((int)pos);
@@ -922,7 +922,7 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 	@Override
 	public void setPlaybackRate(double rate) {
 		mPlaybackRate = rate;
-		if (Build.VERSION.SDK_INT >= 24 && mIsPrepared) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && mIsPrepared) {
 			if (mMediaPlayer.isPlaying()) {
 				mMediaPlayer.setPlaybackParams(mMediaPlayer.getPlaybackParams().setSpeed((float) rate));
 			} else {

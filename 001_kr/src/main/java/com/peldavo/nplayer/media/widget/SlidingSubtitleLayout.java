@@ -781,7 +781,7 @@ final class SlidingSubtitleLayout extends ISubtitleLayout
                 Spanned htmlSpan;
                 // FROM_HTML_MODE_LEGACY exists from API 24. Older releases use the single-argument
                 // form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     htmlSpan = Html.fromHtml(rubyText, Html.FROM_HTML_MODE_LEGACY);
                 }
                 else {
@@ -817,7 +817,7 @@ final class SlidingSubtitleLayout extends ISubtitleLayout
             subtitleView.setBackgroundColor(0x00000000);
 
         Spanned htmlSpan;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             htmlSpan = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
         }
         else {

@@ -99,7 +99,7 @@ public class nPlayerSDK {
 		NewinMediaPlayer.initLibNative(context);
 
 		/* Create CookieSyncManager */
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Before API 21 the sync manager has to exist before cookies are synced. From API 21
             // CookieManager syncs on its own.
             CookieSyncManager.createInstance(context);
@@ -201,7 +201,7 @@ public class nPlayerSDK {
 		NewinMediaPlayer.initLibNative(context);
 
 		/* Create CookieSyncManager */
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
 		
@@ -324,7 +324,7 @@ public class nPlayerSDK {
 		NewinMediaPlayer.initLibNative(context);
 		
 		/* Create CookieSyncManager */
-		if (Build.VERSION.SDK_INT < 21) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			CookieSyncManager.createInstance(context);
 		}
 		
@@ -410,7 +410,7 @@ public class nPlayerSDK {
 		NewinMediaPlayer.initLibNative(context);
 		
 		/* Create CookieSyncManager */
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
 		
@@ -450,7 +450,7 @@ public class nPlayerSDK {
 	 * stay loaded in every case.
 	 */
 	public static void release() {
-		if(initialized && Build.VERSION.SDK_INT < 14)
+		if(initialized && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 			HttpServer.sharedServer().stop();
 		
 		initialized = false;
@@ -464,7 +464,7 @@ public class nPlayerSDK {
 	 * True below API 14, or once a codec library has failed to load.
 	 */
 	public static boolean isOnlyEmbeddedPlayerSupported() {
-		if(Build.VERSION.SDK_INT < 14)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 			return true;
 		if(isHuaweiDeviceCheck() == true)
 			return true;

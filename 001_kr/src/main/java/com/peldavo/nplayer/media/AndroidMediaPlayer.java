@@ -850,7 +850,6 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 			
 			@Override
 			public boolean onInfo(android.media.MediaPlayer mp, int what, int extra) {
-				String info = String.format("onInfo : %d %d", what, extra);
 				return listener.onInfo(ref, what, extra);
 			}
 		});

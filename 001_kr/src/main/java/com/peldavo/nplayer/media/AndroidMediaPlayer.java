@@ -659,15 +659,15 @@ class AndroidMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
 	 */
 	@Override
 	public void selectTrack(int idx) {
-		int sc = 0;
+		int trackCount = 0;
 
 		for(Subtitle subtitle : mSubtitleList) {
-			if (idx < sc + subtitle.getTrackCount()) {
-				subtitle.selectTrack(idx - sc);
+			if (idx < trackCount + subtitle.getTrackCount()) {
+				subtitle.selectTrack(idx - trackCount);
 				return;
 			}
 
-			sc += subtitle.getTrackCount();
+			trackCount += subtitle.getTrackCount();
 		}
 	}
 

@@ -190,7 +190,7 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
         List<TrackInfo> trackInfoList = getTrackInfo();
         for (int i = 0; i < trackInfoList.size(); i++) {
             TrackInfo trackInfo = trackInfoList.get(i);
-            if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE && ((String)trackInfo.getMediaFormat().get("dataType")).equalsIgnoreCase("bitmap")) {
+            if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE && trackInfo.getMediaFormat().get("dataType").equalsIgnoreCase("bitmap")) {
                 deselectTrack(i);
             }
         }

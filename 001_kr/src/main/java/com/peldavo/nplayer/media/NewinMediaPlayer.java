@@ -218,9 +218,9 @@ class NewinMediaPlayer implements IMediaPlayer, SurfaceHolder.Callback {
                             // buffering starts and 702 when it ends.
                             if (infoListener != null) {
                                 if (bufferingData) {
-                                    infoListener.onInfo(NewinMediaPlayer.this, 701, 0);
+                                    infoListener.onInfo(NewinMediaPlayer.this, MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
                                 } else {
-                                    infoListener.onInfo(NewinMediaPlayer.this, 702, 0);
+                                    infoListener.onInfo(NewinMediaPlayer.this, MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
                                 }
                             }
                         }

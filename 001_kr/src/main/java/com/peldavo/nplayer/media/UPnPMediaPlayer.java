@@ -39,7 +39,7 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
     private UPnPDevice device;
     private UPnPControlPoint controlPoint;
 
-    private HttpServer.UPnPProxy proxyUrl;
+    private HttpServer.UPnPProxy upnpProxy;
     private boolean scrubbing = false;
     private double scrubPosition;
 
@@ -99,9 +99,9 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
             // Without a data source a control point is still created, but nothing is sent to the
             // renderer.
             if (dataSource != null) {
-                proxyUrl = HttpServer.sharedServer().getUPnPProxyUrl(device.getId(), dataSource);
+                upnpProxy = HttpServer.sharedServer().getUPnPProxyUrl(device.getId(), dataSource);
 
-                String proxyDataSource = proxyUrl.getUrl();
+                String proxyDataSource = upnpProxy.getUrl();
                 // The title sent to the renderer is the decoded file name of the source, not the
                 // proxy URL.
                 String title = Util.getFileName(Util.urlDecoding(dataSource, "UTF-8"));

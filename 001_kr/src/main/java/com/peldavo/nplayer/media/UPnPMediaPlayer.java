@@ -517,20 +517,20 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
 			scrubPosition = seconds;
 	}
 	@Override
-	public void seekTo(double second) {
+	public void seekTo(double msec) {
 		// For example, 90000 ms becomes seek(90).
 		if (controlPoint != null) {
 			// UPnP의 기본단위는 초단위이지만 이곳은 ms 단위이다.
-			controlPoint.seek(second / 1000);
+			controlPoint.seek(msec / 1000);
 		}
 	}
 
 	@Override
-	public void seekTo(double second, double fromExternalSubtitleId, double toExternalSubtitleId) {
+	public void seekTo(double msec, double fromExternalSubtitleId, double toExternalSubtitleId) {
 		// The subtitle ids are not used; this behaves like seekTo(double).
 		if (controlPoint != null) {
 			// UPnP의 기본단위는 초단위이지만 이곳은 ms 단위이다.
-			controlPoint.seek(second / 1000);
+			controlPoint.seek(msec / 1000);
 		}
 	}
 

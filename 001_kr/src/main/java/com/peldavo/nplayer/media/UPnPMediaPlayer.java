@@ -510,11 +510,11 @@ public final class UPnPMediaPlayer implements IMediaPlayer, Observer {
 	}
 
 	@Override
-	public void scrubToTime(double seconds) {
+	public void scrubToTime(double msec) {
 		// Positions given outside a scrub are dropped. stopScrubbing passes the stored value to
 		// seekTo, which divides by 1000, so it is used as milliseconds.
 		if (scrubbing)
-			scrubPosition = seconds;
+			scrubPosition = msec;
 	}
 	@Override
 	public void seekTo(double msec) {

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.peldavo.common.widget.DragPopupView;
+import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.SubtitleInfo;
 import com.peldavo.nplayer.media.TrackInfo;
 import com.peldavo.nplayer.media.widget.IMediaController;
@@ -96,7 +97,7 @@ public class PlayerSettingView extends DragPopupView {
 		// With decoder type 2 only the subtitle tab (type 3) is offered. Otherwise video and audio
 		// tabs appear only if a track of that type exists, and subtitle always comes last. So
 		// tabTypes holds one to three entries; a file with audio but no video gives [2, 3].
-		if (mediaPlayerControl.getDecoderType() == 2) {
+		if (mediaPlayerControl.getDecoderType() == MediaPlayer.DecoderType.UPNP) {
 			tabTypes.add(3);
 		} else {
 			for (TrackInfo trackInfo : mediaPlayerControl.getTrackInfos()) {

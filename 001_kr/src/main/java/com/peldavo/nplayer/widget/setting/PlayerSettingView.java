@@ -98,7 +98,7 @@ public class PlayerSettingView extends DragPopupView {
 		// tabs appear only if a track of that type exists, and subtitle always comes last. So
 		// tabTypes holds one to three entries; a file with audio but no video gives [2, 3].
 		if (mediaPlayerControl.getDecoderType() == MediaPlayer.DecoderType.UPNP) {
-			tabTypes.add(3);
+			tabTypes.add(TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE);
 		} else {
 			for (TrackInfo trackInfo : mediaPlayerControl.getTrackInfos()) {
 				if (trackInfo.getTrackType() == TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
@@ -109,14 +109,14 @@ public class PlayerSettingView extends DragPopupView {
 			}
 
 			if (hasVideo == true) {
-				tabTypes.add(1);
+				tabTypes.add(TrackInfo.MEDIA_TRACK_TYPE_VIDEO);
 			}
 
 			if (hasAudio == true) {
-				tabTypes.add(2);
+				tabTypes.add(TrackInfo.MEDIA_TRACK_TYPE_AUDIO);
 			}
 
-			tabTypes.add(3);
+			tabTypes.add(TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE);
 		}
 
 		// Maps the count to physical buttons: one tab uses button 1, two use buttons 1 and 3 with
@@ -158,11 +158,11 @@ public class PlayerSettingView extends DragPopupView {
 						tab.icon.setColorFilter(getResources().getColor(R.color.setting_tab_text_color));
 						tab.label.setTextColor(getResources().getColor(R.color.setting_tab_text_color));
 					} else {
-						if (type == 1) {
+						if (type == TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
 							titleText.setText(getContext().getString(R.string.video));
-						} else if (type == 2) {
+						} else if (type == TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
 							titleText.setText(getContext().getString(R.string.audio));
-						} else if (type == 3) {
+						} else if (type == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) {
 							titleText.setText(getContext().getString(R.string.subtitle));
 						}
 
@@ -192,11 +192,11 @@ public class PlayerSettingView extends DragPopupView {
 				// One page per tab, chosen by the tab's track type
 				int type = tabTypes.get(position);
 				View v = null;
-				if (type == 1) {
+				if (type == TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
 					v = inflater2.inflate(R.layout.video_track_setting_view, container, false);
-				} else if (type == 2) {
+				} else if (type == TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
 					v = inflater2.inflate(R.layout.audio_track_setting_view, container, false);
-				} else if (type == 3) {
+				} else if (type == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) {
 					v = inflater2.inflate(R.layout.subtitle_track_setting_view, container, false);
 				}
 				container.addView(v);
@@ -223,13 +223,13 @@ public class PlayerSettingView extends DragPopupView {
 			TabHolder tab = tabs.get(i);
 			int type = tabTypes.get(i);
 
-			if (type == 1) {
+			if (type == TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
 				tab.icon.setImageResource(R.drawable.tab_video_normal);
 				tab.label.setText(getContext().getString(R.string.video));
-			} else if (type == 2) {
+			} else if (type == TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
 				tab.icon.setImageResource(R.drawable.tab_audio_normal);
 				tab.label.setText(getContext().getString(R.string.audio));
-			} else if (type == 3) {
+			} else if (type == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) {
 				tab.icon.setImageResource(R.drawable.tab_subtitle_normal);
 				tab.label.setText(getContext().getString(R.string.subtitle));
 			}
@@ -252,11 +252,11 @@ public class PlayerSettingView extends DragPopupView {
 			int type = tabTypes.get(i);
 
 			if (i == 0) {
-				if (type == 1) {
+				if (type == TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
 					titleText.setText(getContext().getString(R.string.video));
-				} else if (type == 2) {
+				} else if (type == TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
 					titleText.setText(getContext().getString(R.string.audio));
-				} else if (type == 3) {
+				} else if (type == TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) {
 					titleText.setText(getContext().getString(R.string.subtitle));
 				}
 

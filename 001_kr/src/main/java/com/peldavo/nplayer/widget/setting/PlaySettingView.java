@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.peldavo.common.widget.DragPopupView;
+import com.peldavo.nplayer.media.MediaPlayer;
 import com.peldavo.nplayer.media.widget.IMediaController;
 import com.peldavo.nplayer.sdk.R;
 
@@ -93,11 +94,11 @@ public class PlaySettingView extends DragPopupView {
                 // Mode 2 is sent when turning A-B repeat off and 1 when turning it on. The box is
                 // later read back from isABRepeatMode.
                 if(isChecked) {
-                    abRepeatControl.setABRepeatMode(2);
+                    abRepeatControl.setABRepeatMode(MediaPlayer.REPEAT_MODE_CLOSE);
                     isChecked = false;
                 }
                 else {
-                    abRepeatControl.setABRepeatMode(1);
+                    abRepeatControl.setABRepeatMode(MediaPlayer.REPEAT_MODE_OPEN);
                     isChecked = true;
                 }
 

@@ -19,8 +19,11 @@ import com.peldavo.nplayer.data.SettingManager;
 import com.peldavo.nplayer.media.MediaPlayerItem;
 import com.peldavo.nplayer.media.MediaPlayerPlayList;
 import com.peldavo.nplayer.media.nPlayerSDK;
+import com.peldavo.nplayer.media.widget.ISubtitleLayout;
 import com.peldavo.nplayer.media.widget.MediaController;
 import com.peldavo.nplayer.media.widget.NPlayerVideoView;
+import com.peldavo.nplayer.media.widget.NPlayerVideoViewV2;
+import com.peldavo.nplayer.media.widget.VideoViewV2;
 import com.peldavo.nplayer.sdk.R;
 
 import org.junit.Test;
@@ -117,5 +120,26 @@ public class VideoViewTest {
         assertNotNull(screen.findViewById(R.id.check_scale_to_fit));
         back.performClick();
         assertEquals(View.INVISIBLE, back.getVisibility());
+    }
+
+    @Test
+    public void subtitleLayerOfANewTypeStillTogglesTheControls() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        nPlayerSDK.init(activity);
+        NPlayerVideoViewV2 view = new NPlayerVideoViewV2(activity);
+        activity.setContentView(view);
+        view.setSubtitleLayoutType(VideoViewV2.SUBTITLE_LAYER_TYPE_TEXTVIEW);
+        ISubtitleLayout layer = view.getSubtitleView();
+        layer.setText("hello");
+        layer.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A tap on the subtitle line toggles the controls, as on the layer init made.
+        boolean shown = view.isShowUI();
+        float x = layer.getWidth() / 2f, y = layer.getHeight() - 1;
+        long now = SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(!shown, view.isShowUI());
     }
 }

@@ -175,6 +175,13 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
     }
 
     private ISubtitleLayout subtitleLayout;
+    // The listeners init gives the layer, kept for the layer setSubtitleLayoutType makes.
+    private ISubtitleLayout.OnSubtitleClickListener layerClickListener;
+    private ISubtitleLayout.OnSeekToSubtitlePosListener layerSeekListener;
+    private ISubtitleLayout.OnSubtitleViewModifyListener layerModifyListener;
+    private ISubtitleLayout.OnSubtitleSizeChangedListener layerSizeListener;
+    private ISubtitleLayout.OnSubtitlePositionChangedListener layerPositionListener;
+    private ISubtitleLayout.OnSubtitleLongPressListener layerLongPressListener;
 
     private BitmapSubtitleView bitmapSubtitleView;
     private NTextView lyricsView;
@@ -2131,7 +2138,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
      * Swaps the subtitle layer. It does nothing when the type is unchanged. Setting 0 for output
      * subtitle puts the layer on this view; any other value puts it inside surfaceContainer, where
      * it follows the scaled video bounds. The layer is re-added hidden, and onTimedText makes it
-     * visible.
+     * visible. It gets init's listeners, the seekable setting and the drill mode the player is in.
      */
     public void setSubtitleLayoutType(int type) {
         if(type == this.subtitleLayoutType)
@@ -2162,6 +2169,14 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
         else
             surfaceContainer.addView(subtitleLayout);
         subtitleLayout.setVisibility(View.GONE);
+        subtitleLayout.setOnSubtitleClickListener(layerClickListener);
+        subtitleLayout.setOnSeekToSubtitlePosListener(layerSeekListener);
+        subtitleLayout.setOnSubtitleViewModifyListener(layerModifyListener);
+        subtitleLayout.setOnSubtitleSizeChangedListener(layerSizeListener);
+        subtitleLayout.setOnSubtitlePositionChangedListener(layerPositionListener);
+        subtitleLayout.setOnSubtitleLongPressListener(layerLongPressListener);
+        subtitleLayout.setSeekable(seekable);
+        subtitleLayout.setDrillMode(isDrillMode() && !isShowDrillModeSubtitle());
     }
 
     /**
@@ -2453,7 +2468,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
         }
 
         subtitleLayout.setVisibility(View.GONE);
-        subtitleLayout.setOnSubtitleClickListener(new ISubtitleLayout.OnSubtitleClickListener() {
+        subtitleLayout.setOnSubtitleClickListener(layerClickListener = new ISubtitleLayout.OnSubtitleClickListener() {
             @Override
             public void onClick() {
                 if (isShowUI()) {
@@ -2464,7 +2479,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
             }
         });
 
-        subtitleLayout.setOnSeekToSubtitlePosListener(new ISubtitleLayout.OnSeekToSubtitlePosListener() {
+        subtitleLayout.setOnSeekToSubtitlePosListener(layerSeekListener = new ISubtitleLayout.OnSeekToSubtitlePosListener() {
             @Override
             public void onWillSeekToPreviousSubtitlePos() {
 
@@ -2501,7 +2516,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
 
         // Playback pauses while the subtitle view is being adjusted. It resumes only if it was
         // playing when the adjustment began.
-        subtitleLayout.setOnSubtitleViewModifyListener(new ISubtitleLayout.OnSubtitleViewModifyListener() {
+        subtitleLayout.setOnSubtitleViewModifyListener(layerModifyListener = new ISubtitleLayout.OnSubtitleViewModifyListener() {
             private boolean wasPlaying;
 
             @Override
@@ -2521,7 +2536,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
 
         });
 
-        subtitleLayout.setOnSubtitleSizeChangedListener(new ISubtitleLayout.OnSubtitleSizeChangedListener() {
+        subtitleLayout.setOnSubtitleSizeChangedListener(layerSizeListener = new ISubtitleLayout.OnSubtitleSizeChangedListener() {
             @Override
             public void onSizeChanged(double fontSize) {
 
@@ -2530,7 +2545,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
             }
         });
 
-        subtitleLayout.setOnSubtitlePositionChangedListener(new ISubtitleLayout.OnSubtitlePositionChangedListener() {
+        subtitleLayout.setOnSubtitlePositionChangedListener(layerPositionListener = new ISubtitleLayout.OnSubtitlePositionChangedListener() {
             @Override
             public void onPostionChanged(float position) {
 
@@ -2540,7 +2555,7 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
         });
 
         // Same pause and resume rule as above, applied for the duration of a subtitle long press.
-        subtitleLayout.setOnSubtitleLongPressListener(new ISubtitleLayout.OnSubtitleLongPressListener() {
+        subtitleLayout.setOnSubtitleLongPressListener(layerLongPressListener = new ISubtitleLayout.OnSubtitleLongPressListener() {
 
             boolean wasPlaying = false;
 

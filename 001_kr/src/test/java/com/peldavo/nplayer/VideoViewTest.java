@@ -109,6 +109,11 @@ public class VideoViewTest {
         PopupWindow rate = shadowOf(activity.getApplication()).getLatestPopupWindow();
         view.hideAllSettingView();
         assertFalse(rate.isShowing());
+        // The rate popup's own close button closes it.
+        view.showRateSettingView();
+        rate = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        rate.getContentView().findViewById(R.id.btn_rate_setting_close).performClick();
+        assertFalse(rate.isShowing());
 
         // The screen popup's pages: back shows only above the root page.
         view.showScreenSettingView();

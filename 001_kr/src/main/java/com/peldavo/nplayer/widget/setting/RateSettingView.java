@@ -50,7 +50,12 @@ public class RateSettingView extends DragPopupView {
         inflater.inflate(R.layout.rate_setting_view, this);
 
         rateText = findViewById(R.id.text_rate);
-        findViewById(R.id.btn_rate_setting_close);
+        findViewById(R.id.btn_rate_setting_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismissPopup();
+            }
+        });
         plusButton = findViewById(R.id.btn_rate_plus);
         minusButton = findViewById(R.id.btn_rate_minus);
 

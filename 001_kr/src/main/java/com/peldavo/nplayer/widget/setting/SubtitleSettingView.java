@@ -236,8 +236,10 @@ public class SubtitleSettingView extends DragPopupView implements Observer {
         scaleSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                // Progress is the size less one, as set from the player below.
                 if (b) {
-                    mVideoViewControl.setSubtitleFontSize(i / 100f);
+                    mVideoViewControl.setSubtitleFontSize((i + 1) / 100f);
+                    scaleText.setText(String.format("%d", i + 1));
                 }
             }
 

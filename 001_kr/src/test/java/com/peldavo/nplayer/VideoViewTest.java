@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -128,7 +129,7 @@ public class VideoViewTest {
     }
 
     @Test
-    public void subtitleLayerOfANewTypeStillTogglesTheControls() {
+    public void viewV2SwapsItsSubtitleLayerAndCapturesAFrame() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         nPlayerSDK.init(activity);
         NPlayerVideoViewV2 view = new NPlayerVideoViewV2(activity);
@@ -146,5 +147,11 @@ public class VideoViewTest {
         layer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         layer.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(!shown, view.isShowUI());
+
+        // capture returns the frame it drew, at the view's size.
+        view.createSurfaceView();
+        Bitmap frame = view.capture();
+        assertNotNull(frame);
+        assertEquals(view.getWidth(), frame.getWidth());
     }
 }

@@ -2939,6 +2939,10 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
         surfaceContainer.setBackgroundColor(Color.BLACK);
     }
 
+    /**
+     * Draws the SurfaceView into a new bitmap of this view's size, on the caller's thread, so the
+     * bitmap is drawn before it is returned.
+     */
     public Bitmap capture() {
         new Thread() {
             @Override
@@ -2947,14 +2951,10 @@ public class VideoViewV2 extends FrameLayout implements IMediaController.ABRepea
                     captureBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(captureBitmap);
 
-                    canvas = surfaceView.getHolder().lockCanvas();
-                    if (canvas != null) {
-                        surfaceView.draw(canvas);
-                        surfaceView.getHolder().unlockCanvasAndPost(canvas);
-                    }
+                    surfaceView.draw(canvas);
                 }
             }
-        }.start();
+        }.run();
         return captureBitmap;
     }
 

@@ -44,7 +44,7 @@ public class UPnPDevice implements DeviceInfo {
      * Wraps an existing native device context. This form has no listener, so completion and error
      * events are ignored.
      */
-    public UPnPDevice(int handle) {
+    public UPnPDevice(long handle) {
         mNativeContext = newNativeFromNativeContext(handle);
     }
 

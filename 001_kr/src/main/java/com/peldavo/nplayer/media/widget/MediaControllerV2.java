@@ -1411,6 +1411,10 @@ public class MediaControllerV2 extends IMediaController
 		NotificationCenter.defaultCenter().removeObserver("onScreenRotationChanged", notificationObserver);
 
 		stopProgressUpdates();
+
+		// Stops the scanner the constructor started; release drops its queued callbacks.
+		upnpScanner.stop();
+		upnpScanner.release();
 	}
 
 	@Override

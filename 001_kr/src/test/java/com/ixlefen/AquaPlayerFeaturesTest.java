@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixlefen.aquaplayer.player.AquaWebPlayer;
@@ -95,6 +97,18 @@ public class AquaPlayerFeaturesTest {
         AquaTestSupport.waitUntil("the subtitle text", () -> shadowOf((WebView) overlay).getLastLoadDataWithBaseURL() != null
                 && shadowOf((WebView) overlay).getLastLoadDataWithBaseURL().data.contains("line"));
         assertTrue(shadowOf((WebView) overlay).getLastLoadDataWithBaseURL().data.contains("font-size : 40px"));
+        // its track is listed in the subtitle list; a video without tracks then hides the list, and a tap
+        // where the track's row stood finds nothing
+        com.ixlefen.media.widget.AquaNSubtitleListView list = new com.ixlefen.media.widget.AquaNSubtitleListView(player);
+        player.addContentView(list, new ViewGroup.LayoutParams(200, 200));
+        list.setVideoview(player.getVideoView());
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView tracks = list.findViewById(R.id.AQUAN_TAG_SUBTITLE_LIST);
+        assertEquals(1, tracks.getChildCount());
+        list.setVideoview(new com.ixlefen.media.widget.AquaNVideoView(player));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(View.GONE, tracks.getVisibility());
 
         // The text watermark is drawn over the video
         View mark = watermark(player.getWindow().getDecorView());

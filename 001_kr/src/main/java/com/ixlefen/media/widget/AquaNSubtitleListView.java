@@ -52,7 +52,8 @@ public class AquaNSubtitleListView extends LinearLayout {
 
 		ArrayList<TrackInfo> subtitletrackInfos = videoview.getSubtitleTrackInfos();
 		
-		// With no tracks, setListView is not re-run, so the list view keeps its previous state.
+		// setListView runs with no tracks too, so a list filled before is hidden rather than left
+		// showing rows its adapter no longer has.
 		if (subtitletrackInfos != null && subtitletrackInfos.size() > 0) {
 			for (TrackInfo tr : subtitletrackInfos) {
 				Logger.i("SubtitleTrack Lang:" + tr.getLanguage());
@@ -92,8 +93,8 @@ public class AquaNSubtitleListView extends LinearLayout {
 				Logger.i("SubtitleTrack track type:" + tr.getTrackType());
 				Logger.i("SubtitleTrack enable:" + tr.isEnabled());
 			}
-			setListView();
-		}		
+		}
+		setListView();
 	}
 
 	public int getSubtitleCount() {

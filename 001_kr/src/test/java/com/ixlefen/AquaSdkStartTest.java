@@ -42,5 +42,7 @@ public class AquaSdkStartTest {
         // the DRM core took the device and storage: its parameters round-trip
         String enc = global.getSystemMgr().encryptStr("userid=u1&url=x");
         assertEquals("userid=u1&url=x", global.getSystemMgr().decryptStr_Aqua(enc));
+        // and the device id it was given is the SDK's
+        assertEquals(global.getSystemMgr().getDeviceId(RuntimeEnvironment.getApplication()).trim(), global.getDeviceGlobalID());
     }
 }

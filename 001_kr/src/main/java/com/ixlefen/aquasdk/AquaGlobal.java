@@ -72,13 +72,15 @@ public class AquaGlobal {
 	}
 
 	/**
-	 * Creates and inits the system manager at most once, with ROOT_PATH as its folder.
+	 * Creates and inits the system manager at most once, with ROOT_PATH as its folder, and keeps
+	 * its error tag and the device id that init returns.
 	 */
 	public CDNSystemManager initSystemManager() throws Exception {
 
 		if (system_manager == null) {
 			system_manager = new CDNSystemManager(this.application);
-			system_manager.init(this.application, ROOT_PATH);
+			ERROR_TAG = system_manager.getExceptionTag();
+			DEVICEID = system_manager.init(this.application, ROOT_PATH);
 		}
 
 		return system_manager;
@@ -199,9 +201,8 @@ public class AquaGlobal {
 	}
 
 	/**
-	 * Order matters: initContentManager already builds and inits system_manager, so the block
-	 * below usually skips and ERROR_TAG and DEVICEID keep their defaults. Managers already set are
-	 * kept.
+	 * Order matters: initContentManager already builds and inits system_manager, setting ERROR_TAG
+	 * and DEVICEID, so the block below usually skips. Managers already set are kept.
 	 */
 	public void initalize() throws Exception {
 

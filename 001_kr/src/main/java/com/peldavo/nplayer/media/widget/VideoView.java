@@ -3763,10 +3763,7 @@ public class VideoView extends FrameLayout
 				if (null != surfaceView) {
 					captureBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
 			    	Canvas canvas = new Canvas(captureBitmap);
-			    	canvas = surfaceView.getHolder().lockCanvas();
 			    	surfaceView.draw(canvas);
-			    	if(canvas != null)
-			    		surfaceView.getHolder().unlockCanvasAndPost(canvas);
 				}
 			}
     		

@@ -306,9 +306,13 @@ public class SubtitleSettingView extends DragPopupView implements Observer {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String time = text.getText().toString();
-                        // An empty field resets the delay to 0.
+                        // An empty field resets the delay to 0. A comma locale's decimal comma is
+                        // read as a point; a lone sign or point leaves the delay as it was.
                         if (time.length() > 0) {
-                            applySubtitleDelay(Float.valueOf(time));
+                            try {
+                                applySubtitleDelay(Float.valueOf(time.replace(',', '.')));
+                            } catch (NumberFormatException e) {
+                            }
                         } else {
                             applySubtitleDelay(0.0);
                         }

@@ -1,14 +1,21 @@
 package kr.cysalix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.os.Looper;
+import android.webkit.SslErrorHandler;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Before;
@@ -16,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
 
 import kr.cysalix.android.ui.activities.CommentActivity;
 import kr.cysalix.android.ui.activities.MainActivity;
@@ -88,5 +98,33 @@ public class WebViewTest {
 
         browser.findViewById(R.id.menu_home).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pageWithAnUntrustedCertificateIsNotOpened() {
+        WebViewActivity browser = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.createIntent(context, "https://cysalix.kr/l?url=https://cysalix.kr/play/private/1001")).setup().get();
+        AdvanceWebView webView = browser.findViewById(R.id.webView);
+        StringBuilder answer = new StringBuilder();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answer.append("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answer.append("cancel");
+            }
+        };
+        SslCertificate certificate = new SslCertificate("cysalix.kr", "Unknown CA", new Date(), new Date());
+        shadowOf(webView).getWebViewClient().onReceivedSslError(webView, handler,
+                new SslError(SslError.SSL_UNTRUSTED, certificate, "https://cysalix.kr/"));
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cancel", answer.toString());
+        assertFalse(dialog.isShowing());
     }
 }

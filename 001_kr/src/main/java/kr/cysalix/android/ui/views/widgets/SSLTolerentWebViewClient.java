@@ -37,12 +37,11 @@ class SSLTolerentWebViewClient extends WebViewClient {
                 message = context.getString(R.string.error_ssl_untrusted);
                 break;
         }
-        message += "\n무시하고 계속 이용하시겠습니까?";
+        message += "\n보안을 위해 이 페이지를 열지 않습니다.";
 
         alertDialog.setTitle("SSL Certificate Error");
         alertDialog.setMessage(message);
-        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.yes), (dialog, which) -> handler.proceed());
-        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.no), (dialog, which) -> handler.cancel());
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.ok), (dialog, which) -> handler.cancel());
         alertDialog.setOnCancelListener(dialog -> handler.cancel());
         alertDialog.show();
     }

@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
@@ -26,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -96,6 +103,42 @@ public class CommentTest {
         Map<String, Object> sent = sendAndWait(activity, 501, before).get(before);
         assertEquals("IMG_1.jpg", sent.get("file"));
         assertEquals((int) photo.length(), sent.get("size"));
+    }
+
+    /** A gallery app whose one picture is named with the folder it sits in. */
+    public static class GalleryProvider extends ContentProvider {
+        static File picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"Camera/IMG_2.png"});
+            return cursor;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void galleryPhotoNamedWithItsFolderIsSentUnderItsFileName() throws IOException {
+        int before = CommunityProfileServer.INSTANCE.commentsOf(501).size();
+        CommentActivity activity = openFor(501);
+        GalleryProvider.picture = new File(context.getFilesDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(GalleryProvider.picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(GalleryProvider.class, "gallery.example");
+        activity.onActivityResult(CommentActivity.PICK_PHOTO_CODE, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery.example/images/7")));
+
+        Map<String, Object> sent = sendAndWait(activity, 501, before).get(before);
+        assertEquals("IMG_2.png", sent.get("file"));
+        assertEquals((int) GalleryProvider.picture.length(), sent.get("size"));
     }
 
     @Test

@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -124,10 +128,7 @@ public class CommentTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Test
-    public void galleryPhotoNamedWithItsFolderIsSentUnderItsFileName() throws IOException {
-        int before = CommunityProfileServer.INSTANCE.commentsOf(501).size();
-        CommentActivity activity = openFor(501);
+    private void pickFromGallery(CommentActivity activity) throws IOException {
         GalleryProvider.picture = new File(context.getFilesDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(GalleryProvider.picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -135,10 +136,43 @@ public class CommentTest {
         Robolectric.setupContentProvider(GalleryProvider.class, "gallery.example");
         activity.onActivityResult(CommentActivity.PICK_PHOTO_CODE, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://gallery.example/images/7")));
+    }
+
+    @Test
+    public void galleryPhotoNamedWithItsFolderIsSentUnderItsFileName() throws IOException {
+        int before = CommunityProfileServer.INSTANCE.commentsOf(501).size();
+        CommentActivity activity = openFor(501);
+        pickFromGallery(activity);
 
         Map<String, Object> sent = sendAndWait(activity, 501, before).get(before);
         assertEquals("IMG_2.png", sent.get("file"));
         assertEquals((int) GalleryProvider.picture.length(), sent.get("size"));
+    }
+
+    @Test
+    public void photoIsReadOnlyOnceTheStoragePermissionIsGranted() throws IOException {
+        int before = CommunityProfileServer.INSTANCE.commentsOf(501).size();
+        CommentActivity activity = openFor(501);
+        pickFromGallery(activity);
+        // a device before Android 13, where the app asks for this permission on the first photo
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
+        try {
+            activity.findViewById(R.id.send_button).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        File copy = new File(context.getCacheDir(), "IMG_2.png");
+        assertFalse(copy.exists());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        LoggedInTestSupport.waitUntil("comment sent", activity::isFinishing);
+        assertTrue(copy.exists());
+        assertEquals("IMG_2.png", CommunityProfileServer.INSTANCE.commentsOf(501).get(before).get("file"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -225,13 +226,17 @@ public class CommentActivity extends BaseActivity {
         // The photo part is built only when a photo is attached. Otherwise body stays null and the
         // request goes without a file part.
         if (mPhotoUri != null) {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            // Before Android 13 the file is read once the grant comes back (onRequestPermissionsResult
+            // sends again). From 13 on this permission is never granted, and the photo is read
+            // through the Uri's own grant.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                    && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}
                         , BaseActivity.REQUEST_CODE);
+                return;
             }
-            // This runs whether or not the permission request above was granted.
             File file = FileUtils.getFile(this, mPhotoUri);
             // This returns before showLoading, so no loading overlay is left behind.
             if (file == null) {
@@ -254,6 +259,15 @@ public class CommentActivity extends BaseActivity {
             sendCreateComment(body, requestParentId, requestContent);
         } else {
             sendEditComment(body, mCommentId, requestContent);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            sendContent();
         }
     }
 

@@ -113,6 +113,15 @@ public class ProfileTest {
         assertEquals(View.VISIBLE, tab.lineProfileTabDuckHistory.getVisibility());
     }
 
+    @Test
+    public void profileThatFailsToLoadShowsAnErrorAndTheListInsteadOfTheSpinner() {
+        ProfileActivity missing = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(list.getContext(), 9999)).setup().get();
+        LoggedInTestSupport.waitUntil("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(missing.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, missing.findViewById(R.id.recycler_view).getVisibility());
+    }
+
     private ViewHolderProfileHeaderBinding header() {
         return holderBinding(ViewHolderProfileHeaderBinding.class);
     }

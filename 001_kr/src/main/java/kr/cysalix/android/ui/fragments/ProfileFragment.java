@@ -120,8 +120,7 @@ public class ProfileFragment extends ViewModelFragment implements ITheme {
         // state, which replaces mProfileViewModel before it is used below.
         super.onActivityCreated(savedInstanceState);
 
-        // Errors are only printed, so if this load fails the progress bar from onCreateView stays
-        // up and the list stays hidden.
+        // If this load fails the progress bar from onCreateView is hidden and the error is shown.
         mProfileViewModel.getProfile(mUserImin)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +129,10 @@ public class ProfileFragment extends ViewModelFragment implements ITheme {
                             hideLoading();
                             updateProfileViews(profile);
                         },
-                        Throwable::printStackTrace);
+                        throwable -> {
+                            hideLoading();
+                            SafeToast.makeText(getContext(), R.string.error_unknown, SafeToast.LENGTH_SHORT).show();
+                        });
 
         // This depends on onCreateView having built the listener. It stays off during the first
         // page so onLoadMore cannot fire on the empty list; addTimelineViews turns it back on once

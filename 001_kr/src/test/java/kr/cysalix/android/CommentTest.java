@@ -20,6 +20,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
@@ -173,6 +174,19 @@ public class CommentTest {
         LoggedInTestSupport.waitUntil("comment sent", activity::isFinishing);
         assertTrue(copy.exists());
         assertEquals("IMG_2.png", CommunityProfileServer.INSTANCE.commentsOf(501).get(before).get("file"));
+    }
+
+    @Test
+    public void emoticonPanelShowsItsIconsAsSquaresOfTheirColumn() {
+        CommentActivity activity = openFor(501);
+        activity.findViewById(R.id.emoticons_button).performClick();
+        View panel = activity.findViewById(R.id.emoticons_view_pager);
+        LoggedInTestSupport.waitUntil("emoticon icons", () -> panel.isShown() && panel.findViewById(R.id.image_view) != null);
+        View icon = panel.findViewById(R.id.image_view);
+        int column = ((View) icon.getParent()).getWidth();
+        assertTrue(icon.getWidth() > 0);
+        assertEquals(icon.getWidth(), icon.getHeight());
+        assertTrue(icon.getWidth() <= column);
     }
 
     @Test

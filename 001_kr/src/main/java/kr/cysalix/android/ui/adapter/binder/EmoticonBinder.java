@@ -47,9 +47,9 @@ public class EmoticonBinder extends DataBinder<EmoticonBinder.ViewHolder> {
         binding.setHandler(onClickedListener);
         binding.setEmoticon(emoticonIconsEntity);
         Context context = binding.getRoot().getContext();
-        // The image width is taken from the root's measured height, so the image gets a width
-        // equal to the row's last measured height.
-        int size = binding.getRoot().getMeasuredHeight();
+        // The image fills its grid column and, being square, takes that width as its height. The
+        // row has not been measured on a holder's first bind, so its size can't be read here.
+        int size = ViewGroup.LayoutParams.MATCH_PARENT;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 size,
                 ViewGroup.LayoutParams.MATCH_PARENT

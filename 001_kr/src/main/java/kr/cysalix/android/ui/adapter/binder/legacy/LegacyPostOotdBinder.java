@@ -18,11 +18,12 @@ import kr.cysalix.android.databinding.ViewHolderPostOotdBinding;
 import kr.cysalix.android.ui.adapter.base.DataBindAdapter;
 import kr.cysalix.android.ui.adapter.base.DataBinder;
 import kr.cysalix.android.ui.adapter.viewholder.BinderViewHolder;
+import kr.cysalix.android.utils.Utils;
 import kr.cysalix.orbiclass.orbiclassv2.util.GlideApp;
 
 /**
- * Binds a list of OotdPostEntity images. Each image is given a width equal to its row's measured
- * height.
+ * Binds a list of OotdPostEntity images. Each image is given a width equal to its row's height, a
+ * third of the screen width.
  */
 public class LegacyPostOotdBinder extends DataBinder<LegacyPostOotdBinder.ViewHolder> {
 
@@ -48,8 +49,9 @@ public class LegacyPostOotdBinder extends DataBinder<LegacyPostOotdBinder.ViewHo
 
         Context context = binding.getRoot().getContext();
         //이미지 가로/세로 값을 변경해 준다.
-        int height = binding.getRoot().getMeasuredHeight();
-        // The width copies the root's measured height from the last layout pass.
+        // The width equals a row's height: the grid wrapper makes the grid as tall as the screen is
+        // wide, in three rows. The row has not been measured on a holder's first bind.
+        int height = Utils.getScreenWidth() / 3;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(height, ViewGroup.LayoutParams.MATCH_PARENT);
         binding.imageView.setLayoutParams(params);
 

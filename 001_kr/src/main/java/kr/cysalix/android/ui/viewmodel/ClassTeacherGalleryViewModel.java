@@ -22,6 +22,7 @@ public class ClassTeacherGalleryViewModel extends ItemViewModel<TeacherGallery> 
     @Override
     public void setItem(TeacherGallery item) {
         this.gallery = item;
+        notifyChange();
     }
 
     /**

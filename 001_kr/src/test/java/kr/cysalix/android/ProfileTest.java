@@ -119,7 +119,11 @@ public class ProfileTest {
                 ProfileActivity.createIntent(list.getContext(), 9999)).setup().get();
         LoggedInTestSupport.waitUntil("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(missing.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, missing.findViewById(R.id.recycler_view).getVisibility());
+        RecyclerView missingList = missing.findViewById(R.id.recycler_view);
+        assertEquals(View.VISIBLE, missingList.getVisibility());
+        // the first timeline page fails as well, and its loading row goes
+        LoggedInTestSupport.waitUntil("timeline loading row gone",
+                () -> !((ProfileListAdapter) missingList.getAdapter()).getPostLoadingbarBinder().visible);
     }
 
     private ViewHolderProfileHeaderBinding header() {

@@ -147,7 +147,10 @@ public class ProfileFragment extends ViewModelFragment implements ITheme {
                             Log.d(TAG, "onStart: " + timelineWrapper);
                             setTimelineViews(timelineWrapper);
                         },
-                        Throwable::printStackTrace);
+                        throwable -> {
+                            mProfileListAdapter.getPostLoadingbarBinder().setVisible(false);
+                            SafeToast.makeText(getContext(), R.string.error_unknown, SafeToast.LENGTH_SHORT).show();
+                        });
     }
 
     @Nullable

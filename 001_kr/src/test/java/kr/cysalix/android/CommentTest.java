@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -187,6 +188,28 @@ public class CommentTest {
         assertTrue(icon.getWidth() > 0);
         assertEquals(icon.getWidth(), icon.getHeight());
         assertTrue(icon.getWidth() <= column);
+    }
+
+    @Test
+    public void emoticonTappedAfterRotationIsSentWithTheText() {
+        int before = CommunityProfileServer.INSTANCE.commentsOf(501).size();
+        ActivityController<CommentActivity> controller = Robolectric.buildActivity(CommentActivity.class,
+                CommentActivity.createIntent(context, 501)).setup();
+        showEmoticonIcons(controller.get());
+        CommentActivity activity = controller.recreate().get();
+        View panel = showEmoticonIcons(activity);
+        ((View) panel.findViewById(R.id.image_view).getParent()).performClick();
+        ((EditText) activity.findViewById(R.id.edit_text)).setText("Nice post");
+        String content = (String) sendAndWait(activity, 501, before).get(before).get("content");
+        assertTrue(content, content.startsWith("Nice post<"));
+    }
+
+    private View showEmoticonIcons(CommentActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.emoticons_view_pager);
+        LoggedInTestSupport.waitUntil("emoticon sets", () -> pager.getAdapter().getCount() == 2);
+        activity.findViewById(R.id.emoticons_button).performClick();
+        LoggedInTestSupport.waitUntil("emoticon icons", () -> pager.isShown() && pager.findViewById(R.id.image_view) != null);
+        return pager;
     }
 
     @Test

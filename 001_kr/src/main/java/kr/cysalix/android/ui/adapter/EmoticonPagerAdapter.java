@@ -2,6 +2,7 @@ package kr.cysalix.android.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -40,8 +41,15 @@ public class EmoticonPagerAdapter extends FragmentPagerAdapter implements PagerS
 
     @Override
     public Fragment getItem(int position) {
+        return EmoticonsFragment.newInstance(getEmoticon(position).getIcons());
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // A page that the fragment manager restored after rotation does not come from getItem, so
+        // each page gets the listener here.
         EmoticonsFragment emoticonsFragment =
-                EmoticonsFragment.newInstance(getEmoticon(position).getIcons());
+                (EmoticonsFragment) super.instantiateItem(container, position);
         // The lambda reads onClickedListener when a click happens, so a listener set after this
         // page is created still receives clicks.
         emoticonsFragment.setOnClickedListener(

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import java.io.Serializable;
 import java.util.List;
 
 import kr.cysalix.android.R;
@@ -21,17 +22,20 @@ import kr.cysalix.android.ui.adapter.binder.EmoticonBinder;
 
 /**
  * One page of the comment screen's emoticon pager: a grid of one emoticon set. A tapped icon goes
- * to the listener set with setOnClickedListener.
+ * to the listener set with setOnClickedListener. The icons travel in the arguments, so a page that
+ * is recreated after rotation or process restore shows them again.
  */
 public class EmoticonsFragment extends Fragment {
     private static final int SPAN_COUNT = 4;
+    private static final String ARG_EMOTICON_ICONS = "emoticon_icons";
 
-    private List<EmoticonIconsEntity> mEmoticonIcons;
     private EmoticonBinder.OnClickedListener mOnClickedListener;
 
     public static EmoticonsFragment newInstance(List<EmoticonIconsEntity> emoticonIcons) {
         EmoticonsFragment fragment = new EmoticonsFragment();
-        fragment.mEmoticonIcons = emoticonIcons;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(ARG_EMOTICON_ICONS, (Serializable) emoticonIcons);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -46,8 +50,11 @@ public class EmoticonsFragment extends Fragment {
 
         ListBindAdapter adapter = new ListBindAdapter();
         EmoticonBinder emoticonBinder = new EmoticonBinder(adapter);
-        emoticonBinder.setEmoticonIconsEntityList(mEmoticonIcons);
-        emoticonBinder.setOnClickedListener(mOnClickedListener);
+        emoticonBinder.setEmoticonIconsEntityList(
+                (List<EmoticonIconsEntity>) requireArguments().getSerializable(ARG_EMOTICON_ICONS));
+        // The listener is read when a click happens, as a restored page gets it after its view.
+        emoticonBinder.setOnClickedListener(
+                (view, emoticonIconsEntity) -> mOnClickedListener.onItemClicked(view, emoticonIconsEntity));
         adapter.addBinder(emoticonBinder);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), SPAN_COUNT));

@@ -202,6 +202,7 @@ public class CommentTest {
         ((EditText) activity.findViewById(R.id.edit_text)).setText("Nice post");
         String content = (String) sendAndWait(activity, 501, before).get(before).get("content");
         assertTrue(content, content.startsWith("Nice post<"));
+        controller.pause().stop().destroy(); // ends its image loads before the next test
     }
 
     private View showEmoticonIcons(CommentActivity activity) {

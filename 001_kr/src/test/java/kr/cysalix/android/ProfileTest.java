@@ -117,10 +117,10 @@ public class ProfileTest {
     public void profileThatFailsToLoadShowsAnErrorAndTheListInsteadOfTheSpinner() {
         ProfileActivity missing = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.createIntent(list.getContext(), 9999)).setup().get();
-        LoggedInTestSupport.waitUntil("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(missing.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast());
         RecyclerView missingList = missing.findViewById(R.id.recycler_view);
-        assertEquals(View.VISIBLE, missingList.getVisibility());
+        // the timeline's error may come first, so the wait is for the list that the profile's error shows
+        LoggedInTestSupport.waitUntil("list shown", () -> missingList.getVisibility() == View.VISIBLE);
+        assertEquals(missing.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast());
         // the first timeline page fails as well, and its loading row goes
         LoggedInTestSupport.waitUntil("timeline loading row gone",
                 () -> !((ProfileListAdapter) missingList.getAdapter()).getPostLoadingbarBinder().visible);
